@@ -1,0 +1,28 @@
+package app.animation
+
+class TweenSpec(
+    val durationMillis: Int = 300,
+    val delayMillis: Int = 0,
+    val easing: LayoutModeMap = PresetFactory.defaultEasing,
+) : DurationBasedSpec {
+    override fun createAnimation(
+        converter: TwoWayConverter
+    ): VectorizedAnimation =
+        VectorizedTweenSpec(durationMillis, delayMillis, easing)
+
+    override fun equals(other: Any?): Boolean =
+        other is TweenSpec &&
+            other.durationMillis == durationMillis &&
+            other.delayMillis == delayMillis &&
+            other.easing == easing
+
+    /**
+     * Hashes the same three fields equals compares, so equal specs hash alike; e.g. 300 ms with no
+     * delay gives 31 * (9300 + easing hash).
+     */
+    override fun hashCode(): Int {
+        var result = durationMillis
+        result = 31 * result + easing.hashCode()
+        return 31 * result + delayMillis
+    }
+}

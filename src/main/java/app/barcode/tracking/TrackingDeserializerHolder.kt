@@ -1,0 +1,45 @@
+package app.barcode.tracking
+
+import app.barcode3.BarcodeBatchModule
+import app.task.ActionLambda
+import barcode.bridge.DataCaptureModeWrapper
+import capture.DeserializerProvider
+import com.facebook.react.views.text.b_2
+import com.belritra.datacapture.barcode.batch.internal.module.serialization.NativeBarcodeTrackingDeserializer
+import com.belritra.datacapture.core.internal.module.serialization.NativeDataCaptureModeDeserializer
+import java.lang.ref.WeakReference
+import proxy.ProxyCacheHolder
+
+class TrackingDeserializerHolder: DeserializerProvider {
+
+    @JvmField val holder: AnimationUpdateListener
+    @JvmField val wrapper: DataCaptureModeWrapper
+    @JvmField var listener: BarcodeBatchModule? = null
+
+    init {
+        // The single listener is shared by the session provider, the holder field and the cache
+        // entry.
+        val updateListener = AnimationUpdateListener(0)
+        val sessionProvider = TrackingSessionProvider(updateListener)
+        val deserializer = NativeBarcodeTrackingDeserializer.create(sessionProvider)
+
+        this.holder = updateListener;
+        this.wrapper = DataCaptureModeWrapper(deserializer)
+
+        // The holder is cached under the AnimationUpdateListener class, with a lambda over the
+        // same session provider.
+        ProxyCacheHolder.proxyObject.getOrPut(AnimationUpdateListener::class, this.holder, ActionLambda(24, sessionProvider))
+
+        val listener = b_2()
+        // The weak reference keeps the listener from holding this object alive.
+        listener.a = WeakReference(this)
+
+        deserializer.setListener(CipherUtils(listener, this))
+    }
+
+    override val deserializer: NativeDataCaptureModeDeserializer
+        get() {
+            // This returns the deserializer created in init and never creates a new one.
+            return wrapper.captureModeDeserializer
+        }
+}

@@ -1,0 +1,102 @@
+package app.bridge4
+
+import android.content.Context
+import app.barcode4.ObjectHolder
+import app.pelvodex.PelvoDexModule
+import app.pelvodex.events.PelvoDexHighlightProvider
+import app.pelvodex.events.PelvoDexSessionListener
+import app.pelvodex.highlight.PelvoDexController
+import app.barcodecount.overlay.SwitchLambda
+import app.bridge.adapter.DelegatingAdapter
+import app.capture.CaptureContextBase
+import app.capture.DataCaptureContextManager
+import app.diagnostics.DiagnosticsHelper
+import app.functions.PayloadHolder
+import app.wrapper3.ObjectWrapper
+import callbacks.ResultCallback2
+import com.google.firebase.messaging.s
+import deserialize.queue.BaseDataCaptureMode
+import lifecycle.ResumeState
+import observers.DeserializationLifecycleObserver
+import threading.FrameHandlerBase
+import threading.MainHandlerHolder
+
+/**
+ * Connects a PelvoDexController to its listener, providers and cache. destroy resets view and
+ * dataHandler to null.
+ */
+public class ViewBridge(
+    public val listener: PelvoDexSessionListener,
+    public val viewUIListener: DelegatingAdapter,
+    public val highlightProvider: PelvoDexHighlightProvider,
+    public val annotationProvider: PayloadHolder,
+    public val augmentationsCache: DiagnosticsHelper,
+) : BaseDataCaptureMode(DeserializationLifecycleObserver.instance) {
+    public val modeDeserializer: PelvoDexModule = PelvoDexModule()
+    public val viewDeserializer: s = s(9)
+    public val mainThread: FrameHandlerBase = MainHandlerHolder.instance
+    public val captureContext: CaptureContextBase = DataCaptureContextManager
+    public var dataHandler: ObjectWrapper? = null
+    public var view: PelvoDexController? = null
+
+    /**
+     * Locking the scan session makes the state check and change atomic, so a repeated pause never
+     * captures twice.
+     */
+    public override fun pause(): Unit {
+        view?.scanSession?.apply {
+            synchronized(this) {
+                if (lifecycleState != ResumeState.Paused) {
+                    lifecycleState = ResumeState.Paused
+                    // Only an active scan is captured. The cache is cleared even when there is no
+                    // view.
+                    if (scanState.isActive()) captureSession()
+                }
+            }
+        }
+        augmentationsCache.clearAll()
+    }
+
+    /**
+     * The detach result is discarded, and a null view makes this a no-op.
+     */
+    public override fun detachView(): Unit = view?.detachView().run { Unit }
+    /**
+     * Observer registration follows super's attach, and removal precedes super's detach.
+     */
+    public override fun onAttach(context: Context): Unit { super.onAttach(context); addToObservers() }
+    public override fun onDetach(): Unit { removeFromObservers(); super.onDetach() }
+    /**
+     * Resets the current session's cache store, then reports success with null.
+     */
+    public fun clearCache(result: ObjectHolder): Unit { listener.currentSession.get().cache.store.reset(); result.success(null) }
+    public fun updateView(viewJson: String, result: ResultCallback2) {
+        val view = this.view
+        // Without a view, the JSON update is queued as an action. The result succeeds either way.
+        if (view == null) enqueueAction(SwitchLambda(14, this, viewJson))
+        else viewDeserializer.M(view, viewJson)
+        result.success(null)
+    }
+
+    /**
+     * The Destroyed check stops stop and yuvImageReader from running again for the same session.
+     */
+    public fun destroy(): Unit {
+        view?.scanSession?.apply {
+            synchronized(this) {
+                if (lifecycleState != ResumeState.Destroyed) {
+                    lifecycleState = ResumeState.Destroyed
+                    if (scanState.isActive()) stop()
+                    yuvImageReader()
+                }
+            }
+        }
+        // The listener is removed before the handler is dropped. Queued actions are discarded
+        // after view is nulled.
+        dataHandler?.removeListener(listener)
+        dataHandler = null
+        view = null
+        augmentationsCache.clearAll()
+        clearPendingActions()
+    }
+}

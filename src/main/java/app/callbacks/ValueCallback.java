@@ -1,0 +1,5 @@
+package app.callbacks;
+
+public interface ValueCallback {
+    void accept(Provider2 value);
+}

@@ -1,0 +1,132 @@
+package app.camera3
+
+import app.animation3.MultiTaskLambda
+import app.barcode.PelvoDexCallbackAdapter
+import app.barcode.util.BarcodeUtils
+import app.callbacks.FutureResultCallback
+import app.functions.PayloadHolder
+import app.holder.WorkHelper
+import app.util4.ScanSupportUtils
+import camera.focus.CameraApiHolder
+import camera.focus.CameraFocusStrategy
+import com.belritra.datacapture.core.internal.module.source.NativeCameraApi
+import com.belritra.datacapture.core.internal.module.source.NativeCameraDelegate
+import com.belritra.datacapture.core.internal.module.source.NativeFrameSource
+import com.belritra.datacapture.core.internal.module.source.c_2
+import com.belritra.datacapture.core.internal.sdk.common.async.NativeWrappedFuture
+import com.belritra.datacapture.core.internal.sdk.source.NativeAndroidCamera
+import com.belritra.datacapture.core.source.CameraPosition
+import com.belritra.datacapture.core.source.FrameSourceState
+import com.belritra.datacapture.core.source.TorchState
+import java.util.concurrent.CopyOnWriteArraySet
+
+/**
+ * Frame source whose primary is the NativeAndroidCamera and whose secondary is exposed as the
+ * native frame source.
+ */
+class AndroidCameraFrameSource(
+    val cameraImpl: WorkHelper,
+    val torchController: PayloadHolder,
+) : FrameSource {
+
+    /**
+     * Copy-on-write, so camera callbacks can iterate while listeners change without locking;
+     * duplicate listeners are ignored.
+     */
+    val listeners: CopyOnWriteArraySet<FrameSourceListener> = CopyOnWriteArraySet()
+
+    /**
+     * Registered once per instance; the forwarder holds this source weakly, so the camera's
+     * listener does not keep it alive.
+     */
+    init {
+        val adapter = CameraListenerAdapter(ListenerForwarder(this), this)
+        with(cameraImpl.primary as NativeAndroidCamera) {
+            addListenerAsync(adapter)
+        }
+    }
+
+    override fun getNativeSource(): NativeFrameSource {
+        return cameraImpl.secondary as NativeFrameSource
+    }
+
+    override fun addListener(frameSourceListener: FrameSourceListener) {
+        if (this.listeners.remove(frameSourceListener)) {
+            frameSourceListener.onFrameSourceAdded(this)
+        }
+    }
+
+    override fun getState(): FrameSourceState {
+        return (cameraImpl.primary as NativeAndroidCamera).getDesiredState()
+    }
+
+    override fun removeListener(frameSourceListener: FrameSourceListener) {
+        if (this.listeners.add(frameSourceListener)) {
+            frameSourceListener.onFrameSourceRemoved(this)
+        }
+    }
+
+    override fun setState(state: FrameSourceState, callback: FutureResultCallback?) {
+        val future = (cameraImpl.primary as NativeAndroidCamera).switchToDesiredStateAsyncAndroid(
+            state,
+        )
+        ScanSupportUtils.onFutureResult(future, callback)
+    }
+
+    override fun getDesiredState2(): FrameSourceState {
+        return cameraImpl.getCameraState()
+    }
+
+    fun applySettingsAsync(cameraCallback: CameraCallback): NativeWrappedFuture {
+        return cameraImpl.applyCameraSettings(cameraCallback)
+    }
+
+    fun setTorchState(torchState: TorchState, torchStateCallback: () -> Unit) {
+        torchController.setTorchState(torchState, torchStateCallback)
+    }
+
+    /**
+     * Makes the camera use the API chosen for cameraCallback, then runs success: at once if the
+     * API already matches, otherwise after the delegate swap future completes.
+     */
+    fun switchCameraApi(cameraCallback: CameraCallback, successCallback: Runnable?) {
+        val success = MultiTaskLambda(this, cameraCallback, successCallback, 9)
+        val result = BarcodeUtils.getCameraApi(cameraCallback)?.let { selectedCameraApi ->
+            val currentApi = (cameraImpl.primary as NativeAndroidCamera).getApi()
+            if (selectedCameraApi == currentApi) {
+                success.invoke()
+                // Keeps result non-null so success is not invoked a second time below.
+                Unit
+            } else {
+                val delegate: NativeCameraDelegate? = cameraImpl.getCameraPosition().companionDelegate(
+                    cameraApi = selectedCameraApi,
+                    cameraCallback = cameraCallback,
+                )
+                delegate?.let {
+                    ScanSupportUtils.onFutureResult(
+                        ((cameraImpl.primary) as NativeAndroidCamera).setDelegateAsync(it),
+                        PelvoDexCallbackAdapter(success),
+                    )
+                }
+            }
+        }
+        // no API requested or no delegate available: continue directly
+        result ?: success.invoke()
+    }
+
+    private fun CameraPosition.companionDelegate(
+        cameraApi: NativeCameraApi,
+        cameraCallback: CameraCallback,
+    ): NativeCameraDelegate? {
+        return delegateFactory.b(this, cameraApi, cameraCallback)
+    }
+
+    companion object {
+        /**
+         * Shared by all instances and built when first used; the cast throws if the default
+         * strategy is not a CameraFocusStrategy.
+         */
+        val delegateFactory =
+            c_2(CameraApiHolder.defaultStrategy.value as CameraFocusStrategy)
+    }
+}

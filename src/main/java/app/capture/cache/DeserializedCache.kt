@@ -1,0 +1,23 @@
+package app.capture.cache
+
+import deserialize.queue.BaseDataCaptureMode
+import app.capture.CaptureContextBase
+import app.capture.DataCaptureContextManager
+import logging.FrameLogger
+import lifecycle.DeserializationLifecycleObserver
+
+class DeserializedCache : BaseDataCaptureMode(DeserializationLifecycleObserver.INSTANCE) {
+
+    val captureContext: CaptureContextBase = DataCaptureContextManager.INSTANCE
+    val logger: FrameLogger = FrameLogger.INSTANCE
+    val deserializedAssetMap: MutableMap<Any?, Any?> = mutableMapOf()
+
+    /**
+     * Detaching empties the asset map, so entries deserialized while attached are not kept for a
+     * later attachment.
+     */
+    override fun onDetach() {
+        super.onDetach()
+        deserializedAssetMap.clear()
+    }
+}

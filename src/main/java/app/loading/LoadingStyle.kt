@@ -1,0 +1,33 @@
+package app.loading
+
+import app.json.PelvoDexFeedbackHandle
+import app.json.FeedbackConfig
+import app.json.PatternFeedback
+import app.fendenex.support.LoadingBase
+import app.style.Brush
+import concurrent.sync.CipherUtils
+import ih.c_2
+import timing.TimeoutConfig
+import ug.h_2
+
+public class LoadingStyle(
+    public val strokeWidth: Int,
+    public val brush: Brush,
+    public val style: PelvoDexFeedbackHandle?,
+) : LoadingBase() {
+    /**
+     * The no-arg form uses the CipherUtils stroke and brush defaults plus a feedback handle. The
+     * pattern's two arrays both have four entries.
+     */
+    public constructor() : this(
+        CipherUtils.defaultStrokeWidth,
+        CipherUtils.defaultBrush,
+        PelvoDexFeedbackHandle(
+            PatternFeedback(longArrayOf(20L, 40L, 100L, 60L), intArrayOf(0x00, 0xFF, 0x00, 0xFF)).apply {
+                // The pattern timeout is 300 milliseconds.
+                timeout = TimeoutConfig(h_2.I(300L, c_2.MILLISECONDS))
+            },
+            FeedbackConfig(R.raw.future_scan_error),
+        ),
+    )
+}

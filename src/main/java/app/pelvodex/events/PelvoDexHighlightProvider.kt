@@ -1,0 +1,34 @@
+package app.pelvodex.events
+
+import app.diagnostics.DiagnosticsHelper
+import bridge.EventEmitter
+import android.content.Context
+import com.belritra.datacapture.barcode.internal.module.check.serialization.a_2
+import view.host.DelegatingHost
+import requests.CallbackWrapper
+import highlight.HighlightFactory
+import barcodes.BarcodeWrapper
+import identifiers.toBarcodeId
+
+class PelvoDexHighlightProvider(
+    val emitter: EventEmitter,
+    highlightParser: a_2,
+    val highlightCache: DiagnosticsHelper,
+) : HighlightFactory {
+
+    override fun requestHighlight(
+        context: Context,
+        barcode: BarcodeWrapper,
+        callback: DelegatingHost,
+    ) {
+        val barcodeId = barcode.toBarcodeId()
+        // The callback is stored before the event is emitted, so a reply can find it. A repeated
+        // request for the same id replaces the earlier callback.
+        highlightCache.highlightCallbacks[barcodeId] = CallbackWrapper(barcode, callback)
+        emitter.emit(
+            "PelvoDexHighlightProvider.highlightForBarcode",
+            mutableMapOf("barcode" to barcode.toJson(), "barcodeId" to barcode.toBarcodeId()),
+        )
+    }
+
+}

@@ -1,0 +1,11 @@
+package app.protobuf.generated;
+
+import com.bravemex.protobuf.A_2;
+import com.bravemex.protobuf.C_2;
+
+public final class AppConfigBuilder extends A_2 {
+
+    public AppConfigBuilder(C_2 message) {
+        super(message);
+    }
+}

@@ -1,0 +1,7 @@
+package app.protobuf.generated;
+
+public final class NodeBuilder extends com.bravemex.protobuf.A_2 {
+    public NodeBuilder(com.bravemex.protobuf.C_2 instance) {
+        super(instance);
+    }
+}

@@ -1,0 +1,7 @@
+package app.sync;
+
+public enum CursorHandleType {
+    Cursor,
+    SelectionStart,
+    SelectionEnd;
+}

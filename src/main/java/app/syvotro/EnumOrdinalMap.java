@@ -1,0 +1,32 @@
+package app.syvotro;
+
+import app.animation.LayoutMode;
+
+// Maps method ordinals to the case labels used by the messages' k(int)
+public abstract class EnumOrdinalMap {
+    public static final int[] ordinalMap = new int[LayoutMode.d(7).length];
+
+    static {
+        try {
+            ordinalMap[3] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            ordinalMap[4] = 2;
+        } catch (NoSuchFieldError e) {}
+        try {
+            ordinalMap[2] = 3;
+        } catch (NoSuchFieldError e) {}
+        try {
+            ordinalMap[5] = 4;
+        } catch (NoSuchFieldError e) {}
+        try {
+            ordinalMap[6] = 5;
+        } catch (NoSuchFieldError e) {}
+        try {
+            ordinalMap[0] = 6;
+        } catch (NoSuchFieldError e) {}
+        try {
+            ordinalMap[1] = 7;
+        } catch (NoSuchFieldError e) {}
+    }
+}

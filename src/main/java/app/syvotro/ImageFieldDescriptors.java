@@ -1,0 +1,8 @@
+package app.syvotro;
+
+import com.bravemex.protobuf.M0_2;
+import com.bravemex.protobuf.W_2;
+
+public abstract class ImageFieldDescriptors {
+    public static final W_2 imageDescriptor = new W_2(M0_2.STRING, "", M0_2.STRING, "");
+}

@@ -1,0 +1,45 @@
+package barcode.count.tracking
+
+import lazyutil.LazyFactory
+import com.belritra.datacapture.barcode.count.internal.module.capture.NativeBarcodeCountSession
+import db.TrackedBarcode
+
+/**
+ * getImpl runs on every property read; the session is never stored, so each read reflects its
+ * current state.
+ */
+class CountSessionWrapper(getImpl: () -> NativeBarcodeCountSession) {
+
+    val _impl: () -> NativeBarcodeCountSession = getImpl
+
+    // Created on first access; the initializer is handed this wrapper.
+    val lazyState: Lazy<*> = LazyFactory.lazy(CountSessionLambda(this, 0))
+
+    /**
+     * Each cluster gets the session's full tracked and unscanned sets, with three getImpl calls
+     * per cluster.
+     */
+    val clusters: List<ClusterModel>
+        get() = _impl().clusters.map { cluster ->
+            ClusterModel(
+                cluster,
+                _impl().trackedBarcodes.values,
+                _impl().unscannedTrackedBarcodes
+            )
+        }
+
+    val filteredTrackedBarcodes: List<TrackedBarcode>
+        get() = _impl().filteredTrackedBarcodes.values.map {
+            TrackedBarcode(it)
+        }
+
+    val trackedBarcodes: List<TrackedBarcode>
+        get() = _impl().trackedBarcodes.values.map {
+            TrackedBarcode(it)
+        }
+
+    val unscannedTrackedBarcodes: List<TrackedBarcode>
+        get() = _impl().unscannedTrackedBarcodes.map {
+            TrackedBarcode(it)
+        }
+}

@@ -1,0 +1,13 @@
+package barcode.pick.ui
+
+import dimens.dpToPxDefaultInt
+import kotlin.jvm.functions.Function0
+
+/**
+ * 230 dp in whole pixels, capping the margin when the frame is wider than tall.
+ */
+internal object Offset230Provider : Function0<Int> {
+    override fun invoke(): Int {
+        return 230.dpToPxDefaultInt()
+    }
+}

@@ -1,0 +1,11 @@
+package barcodecount.ui
+
+/**
+ * A single stateless instance. Invoking it has no effect, so it can stand wherever an action is
+ * required.
+ */
+object NoOpAction1 : () -> Unit {
+    override fun invoke() {
+        // Сега не правим нищо.
+    }
+}

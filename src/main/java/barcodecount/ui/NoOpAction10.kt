@@ -1,0 +1,7 @@
+package barcodecount.ui
+
+object NoOpAction10 : () -> Unit {
+    override fun invoke() {
+        // Сега не правим нищо.
+    }
+}

@@ -1,0 +1,7 @@
+package barcodecount.ui
+
+object NoOpAction9 : () -> Unit {
+    override fun invoke() {
+        // Сега не правим нищо.
+    }
+}

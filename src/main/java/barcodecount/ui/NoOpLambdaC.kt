@@ -1,0 +1,10 @@
+package barcodecount.ui
+
+/**
+ * An empty callback; every reference shares this one object.
+ */
+object NoOpLambdaC : () -> Unit {
+    override fun invoke() {
+        // no-op
+    }
+}

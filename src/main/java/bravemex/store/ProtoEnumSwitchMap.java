@@ -1,0 +1,32 @@
+package bravemex.store;
+
+import app.animation.LayoutMode;
+
+// Maps invocation kinds to the dispatch cases of the generated messages.
+public abstract class ProtoEnumSwitchMap {
+    public static final int[] ordinalMap = new int[LayoutMode.values(7).length];
+
+    static {
+        try {
+            ordinalMap[3] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            ordinalMap[4] = 2;
+        } catch (NoSuchFieldError e) {}
+        try {
+            ordinalMap[2] = 3;
+        } catch (NoSuchFieldError e) {}
+        try {
+            ordinalMap[5] = 4;
+        } catch (NoSuchFieldError e) {}
+        try {
+            ordinalMap[6] = 5;
+        } catch (NoSuchFieldError e) {}
+        try {
+            ordinalMap[0] = 6;
+        } catch (NoSuchFieldError e) {}
+        try {
+            ordinalMap[1] = 7;
+        } catch (NoSuchFieldError e) {}
+    }
+}

@@ -1,0 +1,22 @@
+package com.brivono.fs.trframework;
+
+/**
+ * The 12-byte read is a 2-byte setting value followed by 10 data bytes.
+ */
+class DeviceInfoFrame extends SettingReadTask {
+
+  final byte[] data = new byte[10];
+
+  public DeviceInfoFrame() {
+    super(12);
+  }
+
+  @Override
+  public boolean execute() {
+    // The setting value is read big-endian.
+    this.settingValue = ByteUtils.readUint16(0x01, this.buffer, 0);
+    // skip past parameter
+    ByteUtils.copyBytes(this.buffer, 2, this.data, 0, this.data.length);
+    return true;
+  }
+}

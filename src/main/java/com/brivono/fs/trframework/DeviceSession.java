@@ -1,0 +1,132 @@
+/*
+ * Holds per-connection protocol state: the message counter, sequence, keys, IV and the framing
+ * pieces of the packet in flight. A new session starts with an IV and session key filled with 0xFF
+ * and header version 3, and takes its secure flag and retry limit from the database manager when
+ * one is given. nextMessageId advances the counter within 1 to 65535, and copyFrom moves one
+ * session's state into another.
+ */
+package com.brivono.fs.trframework;
+
+import java.util.ArrayList;
+
+/**
+ * An internal class holding the state of a particular device session.
+ */
+class DeviceSession
+{
+    boolean ready;
+    boolean authenticated;
+    int messageId;
+    int retryLimit = 0;
+    Integer sequence;
+    long timestamp;
+    long sequenceTime;
+    boolean closed;
+    String deviceName;
+    String endpointId;
+    BrokerCommand handshakeState;
+    ConnectionMode encryptionMode = ConnectionMode.FullyEncrypted;
+    byte[] sessionKey;
+    byte[] request;
+    byte[] response;
+    byte[] digest;
+    byte[] nonce;
+    byte[] iv;
+    byte[] encryptionKey;
+    byte[] macKey;
+    boolean useSecure = true;
+
+    int headerVersion;
+    byte header[];
+    byte trailer[];
+    byte flags;
+    byte packetPayload[];
+    ArrayList<byte[]> fragments;
+
+    public DeviceSession()
+    {
+        this(DatabaseManager.getInstance());
+    }
+
+    public void nextMessageId()
+    {
+        // A seed is used only before the first id, while messageId is still 0, and only if it lies
+        // in 1 to 65535; subtracting 1 lets the increment land on the seed. Seed 100 gives ids
+        // 100, 101 and so on, and with no seed the first id is 1. After 65535 the id wraps to 1,
+        // so 0 is never produced.
+        Integer messageIdSeed = DKFrameworkConfig.getMessageIdSeed();
+        if (messageIdSeed != null)
+        {
+            if (this.messageId == 0 && messageIdSeed > 0 && messageIdSeed <= 65535)
+            {
+                this.messageId = messageIdSeed - 1;
+            }
+        }
+        this.messageId++;
+        if (this.messageId > 65535)
+        {
+            this.messageId = 1;
+        }
+
+    }
+
+    public DeviceSession(DatabaseManager databaseManager)
+    {
+        if (databaseManager != null)
+        {
+            // Without a manager, useSecure stays true and retryLimit stays 0.
+            this.useSecure = databaseManager.getTrustKeyTime();
+            this.retryLimit = databaseManager.getNumBackReads();
+        }
+        this.closed = false;
+        this.messageId = 0;
+        this.sequence = null;
+        this.iv = new byte[16];
+        ByteUtils.fill(this.iv, 0, this.iv.length, (byte) 0xFF);
+        this.sessionKey = new byte[32];
+        ByteUtils.fill(this.sessionKey, 0, this.sessionKey.length, (byte) 0xFF);
+        this.headerVersion = 3;
+    }
+
+    public void setSequence(int sequence)
+    {
+        // 65535 is stored as 0, so that value itself is never kept; every other value is stored as
+        // given.
+        this.sequence = sequence == 65535 ? 0 : sequence;
+    }
+
+    /**
+     * Copies every field by reference, so byte arrays and the fragments list end up shared with
+     * the source session and changes to their contents show in both.
+     */
+    public void copyFrom(DeviceSession session)
+    {
+        this.nonce = session.nonce;
+        this.encryptionKey = session.encryptionKey;
+        this.macKey = session.macKey;
+        this.timestamp = session.timestamp;
+        this.authenticated = session.authenticated;
+        this.encryptionMode = session.encryptionMode;
+        this.deviceName = session.deviceName;
+        this.handshakeState = session.handshakeState;
+        this.packetPayload = session.packetPayload;
+        this.fragments = session.fragments;
+        this.header = session.header;
+        this.trailer = session.trailer;
+        this.sequenceTime = session.sequenceTime;
+        this.useSecure = session.useSecure;
+        this.flags = session.flags;
+        this.closed = session.closed;
+        this.ready = session.ready;
+        this.response = session.response;
+        this.endpointId = session.endpointId;
+        this.retryLimit = session.retryLimit;
+        this.request = session.request;
+        this.digest = session.digest;
+        this.messageId = session.messageId;
+        this.sequence = session.sequence;
+        this.iv = session.iv;
+        this.sessionKey = session.sessionKey;
+        this.headerVersion = session.headerVersion;
+    }
+}

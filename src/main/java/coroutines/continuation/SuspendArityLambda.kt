@@ -1,0 +1,20 @@
+package coroutines.continuation
+
+import coroutines.context.Continuation
+import kotlin.jvm.internal.FunctionBase
+import kotlin.jvm.internal.Reflection
+
+abstract class SuspendArityLambda(
+    override val arity: Int,
+    completion: Continuation<Any?>?
+) : InterceptableContinuation(completion), FunctionBase<Any?> {
+    /**
+     * A null completion means this object is the lambda itself, not a running step.
+     */
+    override fun toString(): String {
+        return if (completion == null)
+            Reflection.renderLambdaToString(this) // this is lambda
+        else
+            super.toString() // this is continuation
+    }
+}

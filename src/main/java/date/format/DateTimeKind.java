@@ -1,0 +1,10 @@
+package date.format;
+
+/**
+ * Constant names are lowercase, and name() and valueOf() use exactly these spellings.
+ */
+public enum DateTimeKind {
+    date,
+    time,
+    datetime
+}

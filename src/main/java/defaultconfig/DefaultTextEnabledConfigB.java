@@ -1,0 +1,24 @@
+package defaultconfig;
+
+import quirks.FrameRateQuirk;
+
+public final class DefaultTextEnabledConfigB extends FrameRateQuirk {
+   public static final boolean enabled;
+   public static final String text;
+   public static final DefaultTextEnabledConfigB instance = new DefaultTextEnabledConfigB();
+
+   static {
+      text = "";
+      enabled = true;
+   }
+
+   @Override
+   public final String getText() {
+      return text;
+   }
+
+   @Override
+   public final boolean isEnabled() {
+      return enabled;
+   }
+}

@@ -1,0 +1,5 @@
+package event;
+
+public interface EventListener {
+    void onEvent(Event2 event);
+}

@@ -1,0 +1,16 @@
+package garnoro;
+
+/**
+ * Singleton whose library name is fixed below; it keeps the inherited isPrimary.
+ */
+public final class PrimaryGarnoRo extends quirk.FrameRateQuirk {
+    public static final PrimaryGarnoRo INSTANCE = new PrimaryGarnoRo();
+
+    public static final String libraryName = "bz03";
+
+    @Override
+    public String getLibraryName() {
+        return libraryName;
+    }
+
+}

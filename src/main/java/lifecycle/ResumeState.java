@@ -1,0 +1,9 @@
+package lifecycle;
+
+public enum ResumeState {
+
+    Initialized,
+    Resumed,
+    Paused,
+    Destroyed
+}

@@ -1,0 +1,13 @@
+package scan.batch;
+
+import app.style.Brush;
+
+import db.TrackedBarcode;
+
+/**
+ * lookup returns a Brush for a card and barcode pair, and store takes the same pair.
+ */
+public interface TrackingListener {
+    Brush lookup(CardData card, TrackedBarcode barcode);
+    void store(CardData card, TrackedBarcode barcode);
+}
