@@ -360,7 +360,7 @@ class DiscoveryScanner
                 beacon.setOsVersion(appId);
                 beacon.setOsPlatform(appName);
 
-                DatabaseHelper.getInstance().insertBeacon(beacon);
+                DatabaseManager.getInstance().insertBeacon(beacon);
             }
         }
     }
@@ -398,7 +398,7 @@ class DiscoveryScanner
         if (foundSystemCode != null) {
             return foundSystemCode;
         }
-        final Long systemIdFromOwnerSN = DatabaseHelper.getInstance().getOwnerIdForLong(Long.valueOf(beaconId));
+        final Long systemIdFromOwnerSN = DatabaseManager.getInstance().getOwnerIdForLong(Long.valueOf(beaconId));
         if (systemIdFromOwnerSN != null) {
             logFramework("lookupSystemCode", "Received a partial beacon for device " + beaconId
                     + ", Found system code by owner: " + systemIdFromOwnerSN);
@@ -408,7 +408,7 @@ class DiscoveryScanner
     }
 
     public void startDiscovery(final TRDiscoveryRequest request, final TRConnectionOptions brokerOptions) {
-        if (!DatabaseHelper.getInstance().hasValidKpinToken()) {
+        if (!DatabaseManager.getInstance().hasValidKpinToken()) {
             notifyDiscoveryError(request, true, new TRError(TRFrameworkError.TRFrameworkErrorApiNotInitialized));
             return;
         }
@@ -729,7 +729,7 @@ class DiscoveryScanner
         Boolean hasSystemAuthCookie = (Boolean) systemAuthCookieCache.get(systemCode);
 
         if (hasSystemAuthCookie == null) {
-            hasSystemAuthCookie = DatabaseHelper.getInstance().hasSystemAuthCookie(systemCode);
+            hasSystemAuthCookie = DatabaseManager.getInstance().hasSystemAuthCookie(systemCode);
             systemAuthCookieCache.put(hasSystemAuthCookie, systemCode);
         }
 

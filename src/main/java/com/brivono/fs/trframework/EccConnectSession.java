@@ -50,7 +50,7 @@ class EccConnectSession extends TRBrokerSession {
             notifyPrepareResult(delegate, 39443, null);
             return;
         }
-        long serialValue = DatabaseHelper.getInstance().getSerialNumberValue();
+        long serialValue = DatabaseManager.getInstance().getSerialNumberValue();
         this.sessionState.sharedSecret = CipherUtils.deriveSharedSecret(this.sessionState.phoneKey, serialValue, this.sessionState.sessionSalt);
         com.google.protobuf.c_2 msg = NextGenProtocol.AuthorizeWithDeviceModuleCodeCommandInEccMode.newBuilder()
                 .setIdentity(identity)
@@ -83,7 +83,7 @@ class EccConnectSession extends TRBrokerSession {
             notifyPrepareResult(delegate, 39443, null);
             return;
         }
-        long serialValue = DatabaseHelper.getInstance().getSerialNumberValue();
+        long serialValue = DatabaseManager.getInstance().getSerialNumberValue();
         this.sessionState.sharedSecret = CipherUtils.deriveSharedSecret(this.sessionState.phoneKey, serialValue, this.sessionState.sessionSalt);
         com.google.protobuf.c_2 msg = NextGenProtocol.AuthorizeWithUserPinCodeCommandInEccMode.newBuilder()
                 .setIdentity(identity)
@@ -114,7 +114,7 @@ class EccConnectSession extends TRBrokerSession {
     }
 
     private int verifyConnectSignature(NextGenProtocol.ConnectResponseInEccMode message) {
-        byte[] environmentKey = DatabaseHelper.getInstance().getEnvironmentKey(message.getCredentialSecretKeyVersionNumber());
+        byte[] environmentKey = DatabaseManager.getInstance().getEnvironmentKey(message.getCredentialSecretKeyVersionNumber());
         if (environmentKey == null) {
             return computeErrorCode(39459);
         }
@@ -124,19 +124,19 @@ class EccConnectSession extends TRBrokerSession {
     }
 
     private byte[] computeSessionKey(byte[] device_comm_public_key) {
-        byte[] phonePrivateKey = DatabaseHelper.getInstance().getPhonePrivateKey();
+        byte[] phonePrivateKey = DatabaseManager.getInstance().getPhonePrivateKey();
         return KeyDerivationUtil.deriveKeyMaterial(phonePrivateKey, device_comm_public_key, this.sessionState.phoneNonce, this.sessionState.deviceNonce);
     }
 
     private void prepareConnectCommand(PrepareCommandDelegate delegate) {
-        this.sessionState.phoneKey = DatabaseHelper.getInstance().getPhoneKey();
+        this.sessionState.phoneKey = DatabaseManager.getInstance().getPhoneKey();
         if (this.sessionState.phoneKey == null) {
             notifyPrepareResult(delegate, 39431, null);
             return;
         }
         this.sessionState.keyReady = true;
         this.sessionState.phoneNonce = CipherUtils.randomBytes(32);
-        byte[] phonePublicKey = DatabaseHelper.getInstance().getPhonePublicKey();
+        byte[] phonePublicKey = DatabaseManager.getInstance().getPhonePublicKey();
         com.google.protobuf.c_2 msg = NextGenProtocol.ConnectCommandInEccMode.newBuilder()
                 .setConnectMode(NextGenProtocol.EccConnectMode.Key)
                 .setCommPhoneOrBasePublicKey(com.google.protobuf.p_2.i(0, phonePublicKey, phonePublicKey.length))

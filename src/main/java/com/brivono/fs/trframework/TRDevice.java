@@ -907,7 +907,7 @@ public final class TRDevice implements Parcelable {
     }
 
     public final TROwner getOwner() {
-        return DatabaseHelper.getInstance().getOwnerByName(this.ownerName);
+        return DatabaseManager.getInstance().getOwnerByName(this.ownerName);
     }
 
     public final String getOwnerName() {

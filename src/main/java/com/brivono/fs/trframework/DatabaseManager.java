@@ -14,13 +14,13 @@ import net.sqlcipher.database.SQLiteDatabase;
 /**
  * Has custom methods for retrieving, inserting, and updating information in the database.
  */
-final class DatabaseHelper extends DatabaseHelperBase {
+final class DatabaseManager extends DatabaseHelperBase {
 
 	private Boolean debugLoggingEnabled;
 	
 	private Long cachedSerialNumber;
 	
-	public DatabaseHelper() {
+	public DatabaseManager() {
 	}
 	
 	/**
@@ -122,14 +122,14 @@ final class DatabaseHelper extends DatabaseHelperBase {
 	 * For use by the consumer apps; builds a TRError with appropriate error information.
 	 */
 	public static TRError buildDatabaseErrorWithMessage(Context context, String initialError) {
-		return DatabaseHelperBase.buildError(context, DatabaseHelper.class, initialError);
+		return DatabaseHelperBase.buildError(context, DatabaseManager.class, initialError);
 	}
 	
 	/**
 	 * For use by the consumer apps; builds a TRError with appropriate error information.
 	 */
 	public static TRError buildDatabaseError(Context context) {
-		return DatabaseHelperBase.buildError(context, DatabaseHelper.class);
+		return DatabaseHelperBase.buildError(context, DatabaseManager.class);
 	}
 	
 	/**
@@ -1834,7 +1834,7 @@ final class DatabaseHelper extends DatabaseHelperBase {
 			String endUtc = DateTimeUtil.formatUtc(end);
 			String nowUtcText = DateTimeUtil.formatUtc(nowUtc);
 
-			AppLogger.logInfo(DatabaseHelper.class, "isConfigCookieUpdatedForToday", "CookieStart: " + startUtc + ", CookieEnd: " + endUtc + ", UTCNow: " + nowUtcText);
+			AppLogger.logInfo(DatabaseManager.class, "isConfigCookieUpdatedForToday", "CookieStart: " + startUtc + ", CookieEnd: " + endUtc + ", UTCNow: " + nowUtcText);
 
 			// Both bounds are inclusive and all three values are milliseconds since the epoch. For
 			// example, a cookie ending at 5000 is still valid when now is 5000.
@@ -1855,11 +1855,11 @@ final class DatabaseHelper extends DatabaseHelperBase {
 	}
 	
 	/**
-	 * Gets the single instance of the DatabaseHelper.
+	 * Gets the single instance of the DatabaseManager.
 	 */
-	public static DatabaseHelper getInstance() {
+	public static DatabaseManager getInstance() {
 		// The cast throws ClassCastException if the shared base instance is of another class.
-		return (DatabaseHelper) DatabaseHelperBase.instance;
+		return (DatabaseManager) DatabaseHelperBase.instance;
 	}
 	
 	/**
@@ -1897,7 +1897,7 @@ final class DatabaseHelper extends DatabaseHelperBase {
 	 */
 	public synchronized boolean hasSystemAuthCookie(long systemCode) {
 		String hex = Long.toHexString(systemCode);
-		AppLogger.logInfo(DatabaseHelper.class, "hasSystemAuthCookie", "SystemCode: " + hex);
+		AppLogger.logInfo(DatabaseManager.class, "hasSystemAuthCookie", "SystemCode: " + hex);
 		
 		ArrayList<String> args = new ArrayList<String>();
 		StringBuilder where = new StringBuilder();
@@ -1916,7 +1916,7 @@ final class DatabaseHelper extends DatabaseHelperBase {
 		
 		String whereText = where.toString();
 		String argsText = TextCodecUtils.join(whereArgs, ", ");
-		AppLogger.logInfo(DatabaseHelper.class, "hasSystemAuthCookie", "WHERE: " + whereText + ", Args: " + argsText);
+		AppLogger.logInfo(DatabaseManager.class, "hasSystemAuthCookie", "WHERE: " + whereText + ", Args: " + argsText);
 		
 		return countRows("tr_cookie", where.toString(), whereArgs) > 0;
 	}
@@ -2533,7 +2533,7 @@ final class DatabaseHelper extends DatabaseHelperBase {
 				
 				reader.endObject();
 				
-				AppLogger.logInfo(DatabaseHelper.class, "bulkInsertCookiesFromJsonReader", "Processed " + 
+				AppLogger.logInfo(DatabaseManager.class, "bulkInsertCookiesFromJsonReader", "Processed " + 
 						(cookieInserts + protoInserts) + " cookies from json (" + cookieInserts + 
 						" legacy cookies, " + protoInserts + " protobuf cookies)");
 				
@@ -3029,7 +3029,7 @@ final class DatabaseHelper extends DatabaseHelperBase {
 	 */
 	@Override
 	public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-		AppLogger.logInfo(DatabaseHelper.class, "handleUpgrade", "Upgrading database from version " + 
+		AppLogger.logInfo(DatabaseManager.class, "handleUpgrade", "Upgrading database from version " + 
 				oldVersion + " to " + newVersion);
 		
 		ArrayList<String> schemas = new ArrayList<String>();
@@ -3190,7 +3190,7 @@ final class DatabaseHelper extends DatabaseHelperBase {
 			
 			db.setTransactionSuccessful();
 		} catch(Exception ex) {
-			AppLogger.logWarningException(DatabaseHelper.class, "execSqlLines", ex);
+			AppLogger.logWarningException(DatabaseManager.class, "execSqlLines", ex);
 		} finally {
 			endTransaction(db);
 		}
