@@ -1,9 +1,8 @@
 package app.clipboard;
 
-import app.annotations.ReactModule;
-import app.modules.ReactModuleInfoProvider;
-
+import com.facebook.react.module.annotations.ReactModule;
 import com.facebook.react.module.model.ReactModuleInfo;
+import com.facebook.react.module.model.ReactModuleInfoProvider;
 import com.facebook.react.turbomodule.core.interfaces.TurboModule;
 import com.reactnativecommunity.clipboard.ClipboardModule;
 

@@ -4,6 +4,7 @@ import app.clipboard.ClipboardModuleInfoProvider
 import com.facebook.react.A_2
 import com.facebook.react.bridge.NativeModule
 import com.facebook.react.bridge.ReactApplicationContext
+import com.facebook.react.module.model.ReactModuleInfoProvider
 import com.facebook.react.uimanager.ViewManager
 import com.henninghall.date_picker.DatePickerManager
 import com.henninghall.date_picker.DatePickerModule
@@ -37,7 +38,7 @@ class ModulePackage(private val type: Int) : A_2() {
             3 -> {
                 // Sets the shared context before the manager is returned; getModule for
                 // RNDatePicker sets it too, and each call overwrites it.
-                ModulePackage.context = context
+                ModulePackage.reactContext = context
                 Arrays.asList<ViewManager<*, *>>(DatePickerManager())
             }
 
@@ -74,7 +75,7 @@ class ModulePackage(private val type: Int) : A_2() {
 
             3 -> {
                 if (name == "RNDatePicker") {
-                    ModulePackage.context = context
+                    ModulePackage.reactContext = context
                     return DatePickerModule(context)
                 }
                 return null
@@ -115,7 +116,7 @@ class ModulePackage(private val type: Int) : A_2() {
      * to provider 2 (RNVectorIcons), type 6 to provider 9 (RNLocalize). Change both tables
      * together.
      */
-    override fun getReactModuleInfoProvider(): moduleinfo.ReactModuleInfoProvider =
+    override fun getReactModuleInfoProvider(): ReactModuleInfoProvider =
         when (type) {
             0 -> PackageModuleInfoProvider(0)
             1 -> PackageModuleInfoProvider(2)
@@ -132,6 +133,6 @@ class ModulePackage(private val type: Int) : A_2() {
          * Reading this before a type 3 package's createViewManagers or getModule("RNDatePicker")
          * has run throws UninitializedPropertyAccessException.
          */
-        lateinit var context: ReactApplicationContext
+        lateinit var reactContext: ReactApplicationContext
     }
 }

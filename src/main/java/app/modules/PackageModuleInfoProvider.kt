@@ -1,13 +1,14 @@
 package app.modules
 
-import annotations.ReactModule
+import com.facebook.react.module.annotations.ReactModule
 import com.facebook.react.module.model.ReactModuleInfo
+import com.facebook.react.module.model.ReactModuleInfoProvider
 import com.swmansion.gesturehandler.react.RNGestureHandlerModule
 
 /**
  * moduleNames picks a fixed module set; any value other than 0 through 9 yields RNPermissions.
  */
-class PackageModuleInfoProvider(private val moduleNames: Int) : moduleinfo.ReactModuleInfoProvider {
+class PackageModuleInfoProvider(private val moduleNames: Int) : ReactModuleInfoProvider {
     override fun getReactModuleInfos(): Map<String, ReactModuleInfo> =
         when (moduleNames) {
             // After the two names, the flags are, as case 6 shows, canOverrideExistingModule,

@@ -1,7 +1,9 @@
 package com.ca.fastapp
 
-import addons.AddonsPackage
-import clipboard.ClipboardPackage
+import app.clipboard.ClipboardPackage
+import app.modules.ModulePackage
+import app.reactnative.BelritraPackage
+import belritra.reactpackage.BelritraReactPackage
 import com.facebook.react.JSEngineResolutionAlgorithm
 import com.facebook.react.ReactNativeHost
 import com.facebook.react.ReactPackage
@@ -13,7 +15,6 @@ import com.intercom.reactnative.IntercomPackage
 import com.reactnativecommunity.asyncstorage.AsyncStoragePackage
 import com.swmansion.reanimated.ReanimatedPackage
 import community.revteltech.nfc.NfcManagerPackage
-import extras.ExtrasPackage
 import io.intercom.android.sdk.fcm.a_2
 import it.innove.BleManagerPackage
 import app.modules2.ReactNativeModuleProvider
@@ -21,7 +22,6 @@ import nativemodules.NativeModulesPackage
 import reacthost.ReactHostHolder
 import reacthost.TurboModuleManagerDelegateBuilder
 import selectors.PackageSelector
-import variants.PackageVariant
 
 class MainReactNativeHost(application: MainApplication) : ReactNativeHost(application) {
 
@@ -84,24 +84,24 @@ class MainReactNativeHost(application: MainApplication) : ReactNativeHost(applic
                 BleManagerPackage(),
                 PackageSelector(0),
                 ReactNativeModuleProvider(28),
-                PackageVariant(5),
+                ModulePackage(5),
                 ReactNativeModuleProvider(27),
-                PackageVariant(3),
+                ModulePackage(3),
                 ReactNativeModuleProvider(24),
                 ReactNativeModuleProvider(21),
                 ReactNativeModuleProvider(4),
                 f_2(1),
                 ReactNativeModuleProvider(22),
-                PackageVariant(4),
+                ModulePackage(4),
                 PackageSelector(1),
                 ReactNativeModuleProvider(12),
                 ReactNativeModuleProvider(0),
-                PackageVariant(6),
-                PackageVariant(0),
+                ModulePackage(6),
+                ModulePackage(0),
                 NfcManagerPackage(),
                 ReactNativeModuleProvider(13),
                 ReactNativeModuleProvider(25),
-                PackageVariant(7),
+                ModulePackage(7),
                 ReanimatedPackage(),
                 PackageSelector(3),
                 PackageSelector(2),
@@ -110,10 +110,10 @@ class MainReactNativeHost(application: MainApplication) : ReactNativeHost(applic
                 ReactNativeModuleProvider(18),
                 SvgPackage(),
                 ReactNativeModuleProvider(1),
-                PackageVariant(1),
-                PackageVariant(2),
-                ExtrasPackage(),
-                AddonsPackage()
+                ModulePackage(1),
+                ModulePackage(2),
+                BelritraPackage(),
+                BelritraReactPackage()
             )
         ).apply {
             add(ReactNativeModuleProvider(15))

@@ -29,7 +29,7 @@ public final class AdvertiseTask implements Runnable {
         // install-progress branch and casts its objects accordingly.
         switch (this.mode) {
             case 0:
-                DiscoveryScanner.forwardNearbyDevicesChanged((TRDiscoveryRequest.TRDiscoveryDelegate) this.target, (ArrayList) this.argument);
+                DiscoveryScanner.dispatchNearbyDevicesChanged((TRDiscoveryRequest.TRDiscoveryDelegate) this.target, (ArrayList) this.argument);
                 return;
             case 1:
                 // Here target is a String, not a delegate; mode 8 likewise takes a String target.

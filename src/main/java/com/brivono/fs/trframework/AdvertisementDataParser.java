@@ -61,7 +61,7 @@ final class AdvertisementDataParser {
             supraValue = 0;
             for (AdvertisementVendorData entry : vendorData){
                 if (entry instanceof SupraVendorData) {
-                    supraValue = ((SupraVendorData) entry).supraValue;
+                    supraValue = ((SupraVendorData) entry).rawInt;
                 }
             }
         } catch (Exception exception)

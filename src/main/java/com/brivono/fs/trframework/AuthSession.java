@@ -60,7 +60,7 @@ class AuthSession {
      * challenge was successful or not
      * @return null on success, otherwise the error
      */
-    public final TRError parseAuthResponse(final HttpResult result) {
+    public final TRError parseAuthResponse(final HttpResponseData result) {
 
         TRError trError = null;
 
@@ -71,7 +71,7 @@ class AuthSession {
             final String auth = result.getHeader("Auth");
 
             if (auth == null) {
-                return TRError.missingField("Auth", result);
+                return TRError.missingHeaderField("Auth", result);
             }
 
             final String decryptedAuth = CryptoUtil.decryptString(
@@ -82,7 +82,7 @@ class AuthSession {
             );
 
             if (decryptedAuth == null) {
-                return TRError.fromServerError(
+                return TRError.fromServerCode(
                     TRServerErrorCode.TRServerErrorCodeDecryptFailed,
                     result,
                     null
@@ -109,14 +109,14 @@ class AuthSession {
             );
 
             if (this.serverChallenge == null) {
-                return TRError.missingField(
+                return TRError.missingHeaderField(
                     "Auth.ClientChallenge",
                     result
                 );
             }
 
             if (this.syncCode == null) {
-                return TRError.missingField(
+                return TRError.missingHeaderField(
                     "Auth.SyncCode",
                     result
                 );
@@ -124,7 +124,7 @@ class AuthSession {
 
             // This fails unless the server sent back the exact challenge this session generated.
             if (!this.isChallengeMatched()) {
-                return TRError.fromServerError(
+                return TRError.fromServerCode(
                     TRServerErrorCode.TRServerErrorCodeClientChallengeMismatch,
                     result,
                     null
@@ -141,7 +141,7 @@ class AuthSession {
         return trError;
     }
 
-    public final TRError parseBody(final HttpResult result, final boolean isErrorResponse) {
+    public final TRError parseBody(final HttpResponseData result, final boolean isErrorResponse) {
 
         TRError trError = null;
 

@@ -10,7 +10,7 @@ class BaseConnectSession extends TRBrokerSession {
         ByteUtils.fill(kMasterKey, 0, 16, (byte) -1);
         byte[] salt = new byte[16];
         ByteUtils.fill(salt, 0, 16, (byte) 0);
-        byte[] kSessionKey = CipherUtils.encryptBlock(kMasterKey, salt, this.sessionState.sessionNonce);
+        byte[] kSessionKey = CipherUtils.encryptBlock(kMasterKey, salt, this.sessionState.nonce);
         byte[] data = new byte[17];
         data[0] = 52;
         ByteUtils.copyBytes(kSessionKey, 0, data, 1, kSessionKey.length);
@@ -26,7 +26,7 @@ class BaseConnectSession extends TRBrokerSession {
             notifyResult(resultDelegate, status);
         } else {
             sendCommand(command, new FrameResponseDelegate() {
-                public void onComplete(int status0, byte[] responseFrame) {
+                public void onFrameResponse(int status0, byte[] responseFrame) {
                     finishWithStatus(resultDelegate, status0, responseFrame);
                 }
             });
@@ -70,7 +70,7 @@ class BaseConnectSession extends TRBrokerSession {
 
     @Override
     public void completeImmediately(ResultDelegate resultDelegate) {
-        resultDelegate.complete(0);
+        notifyResult(resultDelegate, 0);
     }
 
     public static void finishWithStatus(ResultDelegate resultDelegate, int status, byte[] responseFrame) {

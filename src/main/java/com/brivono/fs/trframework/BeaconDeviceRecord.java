@@ -3,7 +3,6 @@ package com.brivono.fs.trframework;
 import android.content.ContentValues;
 import android.database.Cursor;
 
-import com.horcrux.svg.E0_2;
 
 import java.util.Locale;
 
@@ -173,14 +172,14 @@ class BeaconDeviceRecord implements DatabaseRecord, JsonConvertible {
     @Override
     public void readFromCursor(final Cursor cursor) {
 
-        setId(E0_2.i(cursor, "id"));
-        setAccessCategoryId(E0_2.i(cursor, "access_category_id"));
-        setOwnerId(E0_2.i(cursor, "owner_id"));
+        setId(CursorReader.getLongObj(cursor, "id"));
+        setAccessCategoryId(CursorReader.getLongObj(cursor, "access_category_id"));
+        setOwnerId(CursorReader.getLongObj(cursor, "owner_id"));
         setBeaconPeriodMs(cursor.getInt(cursor.getColumnIndex("beacon_period_ms")));
         setBeaconTxPower(cursor.getInt(cursor.getColumnIndex("beacon_tx_power")));
         setDesc(cursor.getString(cursor.getColumnIndex("desc")));
         setDeviceName(cursor.getString(cursor.getColumnIndex("device_name")));
-        setDeviceNameId(E0_2.i(cursor, "device_name_id"));
+        setDeviceNameId(CursorReader.getLongObj(cursor, "device_name_id"));
         setGpsLatitude(cursor.getDouble(cursor.getColumnIndex("gps_latitude")));
         setGpsLongitude(cursor.getDouble(cursor.getColumnIndex("gps_longitude")));
         // Only a stored value of exactly 1 reads back as true. Any other number reads as false.
@@ -189,11 +188,11 @@ class BeaconDeviceRecord implements DatabaseRecord, JsonConvertible {
         setIbeaconUuid(cursor.getBlob(cursor.getColumnIndex("ibeacon_uuid")));
         setIbeaconMajor(cursor.getInt(cursor.getColumnIndex("ibeacon_major")));
         setIbeaconMinor(cursor.getInt(cursor.getColumnIndex("ibeacon_minor")));
-        setIbeaconPower(CursorReader.getByte(cursor, "ibeacon_power"));
+        setIbeaconPower(CursorReader.getByteObj(cursor, "ibeacon_power"));
     }
 
     @Override
-    public final String getSortOrder() {
+    public final String getPrimaryKeyName() {
         return null;
     }
 

@@ -3,7 +3,6 @@ package com.brivono.fs.trframework;
 import android.content.ContentValues;
 import android.database.Cursor;
 
-import com.horcrux.svg.E0_2;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -111,7 +110,7 @@ class BeaconRecord implements DatabaseRecord, JsonConvertible {
         // Wall-clock milliseconds since the epoch at the moment this record is built, not when the
         // advertisement arrived.
         timestamp = System.currentTimeMillis();
-        macAddress = scanResult.getMacAddress();
+        macAddress = scanResult.getAddress();
         fullBeacon = scanResult.isFullBeacon();
         systemCode = scanResult.getSystemCode();
         serialNumber = scanResult.getSerialNumber();
@@ -124,11 +123,11 @@ class BeaconRecord implements DatabaseRecord, JsonConvertible {
         //region Advertisement Data
         batteryCapacity = scanResult.getBatteryCapacity();
         eventCounter = scanResult.getEventCounter();
-        eventData = scanResult.getEventData();
+        eventData = scanResult.getEncryptedEventData();
         doorUnlocked = scanResult.isDoorUnlocked();
         doorOpen = scanResult.isDoorOpen();
-        deadbolt = scanResult.isDeadbolt();
-        rtcReset = scanResult.isRtcReset();
+        deadbolt = scanResult.isPrivacyDeadboltSet();
+        rtcReset = scanResult.isRtcResetRequired();
         //endregion
 
         //region Version 2 Fields - Capabilities Read Task
@@ -150,7 +149,7 @@ class BeaconRecord implements DatabaseRecord, JsonConvertible {
         supportsMode7 = scanResult.isSupportsMode7();
         supportsMode8 = scanResult.isSupportsMode8();
 
-        twoWayRmsEnabled = scanResult.isTwoWayRmsEnabled();
+        twoWayRmsEnabled = scanResult.isTwoWayOrmsEnabled();
         //endregion
     }
 
@@ -173,7 +172,7 @@ class BeaconRecord implements DatabaseRecord, JsonConvertible {
     //endregion
 
     private static String[] columnDefinitionsFor(int version){
-        return TableSqlBuilder.toDefinitions(columnTypesFor(version));
+        return TableSqlBuilder.columnTypes(columnTypesFor(version));
     }
 
     /**
@@ -209,7 +208,7 @@ class BeaconRecord implements DatabaseRecord, JsonConvertible {
             columnTypes.put("rtc_reset", "INTEGER(4)");
         }
 
-        // These 13 columns must match getUpgradeColumnStatements in name, type and order.
+        // These 13 columns must match getUpgradeSqlV15 in name, type and order.
         // Otherwise an upgraded table differs from a freshly created one.
         if(version >= 2){
             columnTypes.put("capabilities_reference_id", "INTEGER(4)");
@@ -231,7 +230,7 @@ class BeaconRecord implements DatabaseRecord, JsonConvertible {
     }
 
     private static String[] columnNamesFor(int version){
-        return TableSqlBuilder.toNames(columnTypesFor(version));
+        return TableSqlBuilder.columnNames(columnTypesFor(version));
     }
 
     //region Getters
@@ -379,26 +378,26 @@ class BeaconRecord implements DatabaseRecord, JsonConvertible {
         return "tr_beacon";
     }
     @Override
-    public String[] getColumnDefinitions(){ return columnDefinitionsFor(getVersion()); }
+    public String[] getColumnTypes(){ return columnDefinitionsFor(getVersion()); }
     @Override
     public String[] getColumnNames(){ return columnNamesFor(getVersion()); }
 
     @Override
-    public final void loadFromCursor(Cursor cursor) {
+    public final void readFromCursor(Cursor cursor) {
         if(getVersion() >= 1){
             // Every column read below must exist in the cursor. getColumnIndex returns -1 for a
             // missing column, and the get call that follows then fails.
-            setId(E0_2.i(cursor, "id"));
+            setId(CursorReader.getLongObj(cursor, "id"));
             setScanId(cursor.getString(cursor.getColumnIndex("scan_id")));
             setMacAddress(cursor.getString(cursor.getColumnIndex("mac")));
             setRssi(cursor.getInt(cursor.getColumnIndex("rssi")));
             setBeaconData(cursor.getBlob(cursor.getColumnIndex("beacon_data")));
-            setSerialNumber(E0_2.i(cursor, "serial_number"));
-            setSystemCode(E0_2.i(cursor, "system_code"));
+            setSerialNumber(CursorReader.getLongObj(cursor, "serial_number"));
+            setSystemCode(CursorReader.getLongObj(cursor, "system_code"));
             // These stored flags load as true only when the value is exactly 1; any other value
             // gives false.
             setFullBeacon((cursor.getInt(cursor.getColumnIndex("is_full_beacon")) == 1));
-            setTimestamp(E0_2.i(cursor, "timestamp"));
+            setTimestamp(CursorReader.getLongObj(cursor, "timestamp"));
             setBackground((cursor.getInt(cursor.getColumnIndex("is_background")) == 1));
             setPhoneLocked((cursor.getInt(cursor.getColumnIndex("is_phone_locked")) == 1));
             setFrameworkVersion(cursor.getString(cursor.getColumnIndex("framework_version")));
@@ -446,50 +445,50 @@ class BeaconRecord implements DatabaseRecord, JsonConvertible {
 
         // id is not written, so an insert leaves it to AUTOINCREMENT.
         if(getVersion() >= 1){
-            ContentValuesBuilder.putString(values, "mac", getMacAddress());
-            ContentValuesBuilder.putString(values, "scan_id", getScanId());
-            ContentValuesBuilder.putInteger(values, "rssi", getRssi());
-            ContentValuesBuilder.putBlob(values, "beacon_data", getBeaconData());
-            ContentValuesBuilder.putLong(values, "serial_number", getSerialNumber());
-            ContentValuesBuilder.putLong(values, "system_code", getSystemCode());
+            ContentValuesHelper.putString(values, "mac", getMacAddress());
+            ContentValuesHelper.putString(values, "scan_id", getScanId());
+            ContentValuesHelper.putInteger(values, "rssi", getRssi());
+            ContentValuesHelper.putBlob(values, "beacon_data", getBeaconData());
+            ContentValuesHelper.putLong(values, "serial_number", getSerialNumber());
+            ContentValuesHelper.putLong(values, "system_code", getSystemCode());
             // These three flags are always written as 0 or 1. A null flag is stored as 0 and reads
             // back as false, not null.
-            ContentValuesBuilder.putInteger(values, "is_full_beacon", (getFullBeacon() == null || !getFullBeacon()) ? 0 : 1);
-            ContentValuesBuilder.putLong(values, "timestamp", getTimestamp());
-            ContentValuesBuilder.putInteger(values, "is_background", getBackground() != null && getBackground() ? 1 : 0);
-            ContentValuesBuilder.putInteger(values, "is_phone_locked", (getPhoneLocked() == null || !getPhoneLocked()) ? 0 : 1);
-            ContentValuesBuilder.putString(values, "framework_version", getFrameworkVersion());
-            ContentValuesBuilder.putString(values, "os_version", getOsVersion());
-            ContentValuesBuilder.putString(values, "os_platform", getOsPlatform());
-            ContentValuesBuilder.putInteger(values, "battery_capacity", getBatteryCapacity());
-            ContentValuesBuilder.putInteger(values, "event_counter", getEventCounter());
-            ContentValuesBuilder.putBlob(values, "event_data", getEventData());
-            ContentValuesBuilder.putBoolean(values, "door_unlocked", getDoorUnlocked());
-            ContentValuesBuilder.putBoolean(values, "door_open", getDoorOpen());
-            ContentValuesBuilder.putBoolean(values, "deadbolt", getDeadbolt());
-            ContentValuesBuilder.putBoolean(values, "rtc_reset", getRtcReset());
+            ContentValuesHelper.putInteger(values, "is_full_beacon", (getFullBeacon() == null || !getFullBeacon()) ? 0 : 1);
+            ContentValuesHelper.putLong(values, "timestamp", getTimestamp());
+            ContentValuesHelper.putInteger(values, "is_background", getBackground() != null && getBackground() ? 1 : 0);
+            ContentValuesHelper.putInteger(values, "is_phone_locked", (getPhoneLocked() == null || !getPhoneLocked()) ? 0 : 1);
+            ContentValuesHelper.putString(values, "framework_version", getFrameworkVersion());
+            ContentValuesHelper.putString(values, "os_version", getOsVersion());
+            ContentValuesHelper.putString(values, "os_platform", getOsPlatform());
+            ContentValuesHelper.putInteger(values, "battery_capacity", getBatteryCapacity());
+            ContentValuesHelper.putInteger(values, "event_counter", getEventCounter());
+            ContentValuesHelper.putBlob(values, "event_data", getEventData());
+            ContentValuesHelper.putBoolean(values, "door_unlocked", getDoorUnlocked());
+            ContentValuesHelper.putBoolean(values, "door_open", getDoorOpen());
+            ContentValuesHelper.putBoolean(values, "deadbolt", getDeadbolt());
+            ContentValuesHelper.putBoolean(values, "rtc_reset", getRtcReset());
         }
 
         if(getVersion() >= 2){
-            ContentValuesBuilder.putInteger(values, "capabilities_reference_id", capabilitiesReferenceId);
+            ContentValuesHelper.putInteger(values, "capabilities_reference_id", capabilitiesReferenceId);
 
-            ContentValuesBuilder.putString(values, "capability_bits", capabilityBits);
+            ContentValuesHelper.putString(values, "capability_bits", capabilityBits);
 
-            ContentValuesBuilder.putInteger(values, "capability_flags", capabilityFlags);
+            ContentValuesHelper.putInteger(values, "capability_flags", capabilityFlags);
 
-            ContentValuesBuilder.putBoolean(values, "i_beacon_enabled", iBeaconEnabled);
-            ContentValuesBuilder.putBoolean(values, "one_way_rms_enabled", oneWayRmsEnabled);
-            ContentValuesBuilder.putBoolean(values, "one_way_rms_encryption_enabled", oneWayRmsEncryptionEnabled);
-            ContentValuesBuilder.putBoolean(values, "opl_enabled", oplEnabled);
+            ContentValuesHelper.putBoolean(values, "i_beacon_enabled", iBeaconEnabled);
+            ContentValuesHelper.putBoolean(values, "one_way_rms_enabled", oneWayRmsEnabled);
+            ContentValuesHelper.putBoolean(values, "one_way_rms_encryption_enabled", oneWayRmsEncryptionEnabled);
+            ContentValuesHelper.putBoolean(values, "opl_enabled", oplEnabled);
 
-            ContentValuesBuilder.putInteger(values, "product_code", productCode);
+            ContentValuesHelper.putInteger(values, "product_code", productCode);
 
-            ContentValuesBuilder.putBoolean(values, "supports_mode_4", supportsMode4);
-            ContentValuesBuilder.putBoolean(values, "supports_mode_6", supportsMode6);
-            ContentValuesBuilder.putBoolean(values, "supports_mode_7", supportsMode7);
-            ContentValuesBuilder.putBoolean(values, "supports_mode_8", supportsMode8);
+            ContentValuesHelper.putBoolean(values, "supports_mode_4", supportsMode4);
+            ContentValuesHelper.putBoolean(values, "supports_mode_6", supportsMode6);
+            ContentValuesHelper.putBoolean(values, "supports_mode_7", supportsMode7);
+            ContentValuesHelper.putBoolean(values, "supports_mode_8", supportsMode8);
 
-            ContentValuesBuilder.putBoolean(values, "two_way_rms_enabled", twoWayRmsEnabled);
+            ContentValuesHelper.putBoolean(values, "two_way_rms_enabled", twoWayRmsEnabled);
 
         }
 
@@ -499,9 +498,9 @@ class BeaconRecord implements DatabaseRecord, JsonConvertible {
     @Override
     public final String getWhereClause(){ return "id = ?"; }
     @Override
-    public final String[] getRowIdArgs(){ return new String[]{ String.valueOf(id) }; }
+    public final String[] getWhereArgs(){ return new String[]{ String.valueOf(id) }; }
     @Override
-    public final String getGroupBy(){ return null; }
+    public final String getPrimaryKeyName(){ return null; }
 
     /**
      * Copies only these fields. Advertisement data and the version 2 fields other than
@@ -510,21 +509,21 @@ class BeaconRecord implements DatabaseRecord, JsonConvertible {
     public TRBeacon toTRBeacon(){
         TRBeacon tr = new TRBeacon();
 
-        tr.beaconId             = NullSafeValues.nullSafe(id);
-        tr.scanId               = NullSafeValues.nullSafe(scanId);
-        tr.mac                  = NullSafeValues.nullSafe(macAddress);
-        tr.rssi                 = NullSafeValues.nullSafe(rssi);
-        tr.beaconData           = NullSafeValues.nullSafe(beaconData);
-        tr.serialNumber         = NullSafeValues.nullSafe(serialNumber);
-        tr.systemCode           = NullSafeValues.nullSafe(systemCode);
-        tr.fullBeacon           = NullSafeValues.nullSafe(fullBeacon);
-        tr.timestamp            = NullSafeValues.nullSafe(timestamp);
-        tr.appBackgrounded      = NullSafeValues.nullSafe(background);
-        tr.phoneLocked          = NullSafeValues.nullSafe(phoneLocked);
-        tr.frameworkVersion     = NullSafeValues.nullSafe(frameworkVersion);
-        tr.osVersion            = NullSafeValues.nullSafe(osVersion);
-        tr.platform             = NullSafeValues.nullSafe(osPlatform);
-        tr.capabilityBits       = NullSafeValues.nullSafe(capabilityBits);
+        tr.beaconId             = NullSafeValues.valueOrZero(id);
+        tr.scanId               = NullSafeValues.valueOrEmpty(scanId);
+        tr.mac                  = NullSafeValues.valueOrEmpty(macAddress);
+        tr.rssi                 = NullSafeValues.valueOrZero(rssi);
+        tr.beaconData           = NullSafeValues.valueOrEmpty(beaconData);
+        tr.serialNumber         = NullSafeValues.valueOrZero(serialNumber);
+        tr.systemCode           = NullSafeValues.valueOrZero(systemCode);
+        tr.fullBeacon           = NullSafeValues.valueOrFalse(fullBeacon);
+        tr.timestamp            = NullSafeValues.valueOrZero(timestamp);
+        tr.appBackgrounded      = NullSafeValues.valueOrFalse(background);
+        tr.phoneLocked          = NullSafeValues.valueOrFalse(phoneLocked);
+        tr.frameworkVersion     = NullSafeValues.valueOrEmpty(frameworkVersion);
+        tr.osVersion            = NullSafeValues.valueOrEmpty(osVersion);
+        tr.platform             = NullSafeValues.valueOrEmpty(osPlatform);
+        tr.capabilityBits       = NullSafeValues.valueOrEmpty(capabilityBits);
 
         return tr;
     }
@@ -564,25 +563,25 @@ class BeaconRecord implements DatabaseRecord, JsonConvertible {
     /*****************************************************************************************************************
      * Static Helpers
      */
-    public static ArrayList<String> getUpgradeColumnStatements(){
+    public static ArrayList<String> getUpgradeSqlV15(){
 
         ArrayList<String> upgradeStatements = new ArrayList<>();
 
         // Must stay equal to getTableName(), which is not consulted here.
         String tableName = "tr_beacon";
-        upgradeStatements.add(TableSqlBuilder.buildAddColumnSql(tableName, "capabilities_reference_id", "INTEGER(4)"));
-        upgradeStatements.add(TableSqlBuilder.buildAddColumnSql(tableName, "capability_bits", "TEXT"));
-        upgradeStatements.add(TableSqlBuilder.buildAddColumnSql(tableName, "capability_flags", "INTEGER(4)"));
-        upgradeStatements.add(TableSqlBuilder.buildAddColumnSql(tableName, "i_beacon_enabled", "INTEGER(4)"));
-        upgradeStatements.add(TableSqlBuilder.buildAddColumnSql(tableName, "one_way_rms_enabled", "INTEGER(4)"));
-        upgradeStatements.add(TableSqlBuilder.buildAddColumnSql(tableName, "one_way_rms_encryption_enabled", "INTEGER(4)"));
-        upgradeStatements.add(TableSqlBuilder.buildAddColumnSql(tableName, "opl_enabled", "INTEGER(4)"));
-        upgradeStatements.add(TableSqlBuilder.buildAddColumnSql(tableName, "product_code", "INTEGER(4)"));
-        upgradeStatements.add(TableSqlBuilder.buildAddColumnSql(tableName, "supports_mode_4", "INTEGER(4)"));
-        upgradeStatements.add(TableSqlBuilder.buildAddColumnSql(tableName, "supports_mode_6", "INTEGER(4)"));
-        upgradeStatements.add(TableSqlBuilder.buildAddColumnSql(tableName, "supports_mode_7", "INTEGER(4)"));
-        upgradeStatements.add(TableSqlBuilder.buildAddColumnSql(tableName, "supports_mode_8", "INTEGER(4)"));
-        upgradeStatements.add(TableSqlBuilder.buildAddColumnSql(tableName, "two_way_rms_enabled", "INTEGER(4)"));
+        upgradeStatements.add(TableSqlBuilder.addColumn(tableName, "capabilities_reference_id", "INTEGER(4)"));
+        upgradeStatements.add(TableSqlBuilder.addColumn(tableName, "capability_bits", "TEXT"));
+        upgradeStatements.add(TableSqlBuilder.addColumn(tableName, "capability_flags", "INTEGER(4)"));
+        upgradeStatements.add(TableSqlBuilder.addColumn(tableName, "i_beacon_enabled", "INTEGER(4)"));
+        upgradeStatements.add(TableSqlBuilder.addColumn(tableName, "one_way_rms_enabled", "INTEGER(4)"));
+        upgradeStatements.add(TableSqlBuilder.addColumn(tableName, "one_way_rms_encryption_enabled", "INTEGER(4)"));
+        upgradeStatements.add(TableSqlBuilder.addColumn(tableName, "opl_enabled", "INTEGER(4)"));
+        upgradeStatements.add(TableSqlBuilder.addColumn(tableName, "product_code", "INTEGER(4)"));
+        upgradeStatements.add(TableSqlBuilder.addColumn(tableName, "supports_mode_4", "INTEGER(4)"));
+        upgradeStatements.add(TableSqlBuilder.addColumn(tableName, "supports_mode_6", "INTEGER(4)"));
+        upgradeStatements.add(TableSqlBuilder.addColumn(tableName, "supports_mode_7", "INTEGER(4)"));
+        upgradeStatements.add(TableSqlBuilder.addColumn(tableName, "supports_mode_8", "INTEGER(4)"));
+        upgradeStatements.add(TableSqlBuilder.addColumn(tableName, "two_way_rms_enabled", "INTEGER(4)"));
 
         return upgradeStatements;
     }
@@ -592,7 +591,7 @@ class BeaconRecord implements DatabaseRecord, JsonConvertible {
      * version 2 columns are dropped and ids are kept. The new table takes the original name, so
      * the rename must come first. The copy must finish before the old table is dropped.
      */
-    public static ArrayList<String> getMigrationStatements(){
+    public static ArrayList<String> getDowngradeSqlV15(){
         ArrayList<String> upgradeStatements = new ArrayList<>();
 
         String tableName = "tr_beacon";
@@ -600,16 +599,16 @@ class BeaconRecord implements DatabaseRecord, JsonConvertible {
         String oldTableName = tableName + "_old_v2";
 
         // Rename the old table
-        upgradeStatements.add(TableSqlBuilder.buildRenameTableSql(tableName, oldTableName));
+        upgradeStatements.add(TableSqlBuilder.renameTable(tableName, oldTableName));
 
         // create the new table with the version 1 schema
-        upgradeStatements.add(TableSqlBuilder.buildCreateTableSql(tableName, columnTypesFor(1), null));
+        upgradeStatements.add(TableSqlBuilder.createTable(tableName, columnTypesFor(1), null));
 
         // Insert all matching values into the new table
-        upgradeStatements.add(TableSqlBuilder.buildInsertSelectSql(oldTableName, tableName, columnNamesFor(1)));
+        upgradeStatements.add(TableSqlBuilder.copyColumns(oldTableName, tableName, columnNamesFor(1)));
 
         // drop the old table
-        upgradeStatements.add(TableSqlBuilder.buildDropTableSql(oldTableName));
+        upgradeStatements.add(TableSqlBuilder.dropTable(oldTableName));
 
         return upgradeStatements;
     }

@@ -37,7 +37,7 @@ class BrokerCommand {
 		AppLogger.logInfo(this.getClass(), "ctor", "Creating broker command, commandId: " + commandId + ", ackErrorId: " + ackErrorId);
 	}
 
-	public BrokerCommand(NextGenProtocol.TypeMsg cmdType, NextGenProtocol.TypeMsg ackErrorId, int sequence) {
+	public BrokerCommand(NextGenProtocol$TypeMsg cmdType, NextGenProtocol$TypeMsg ackErrorId, int sequence) {
 
 		this.isNextGen = true;
 		this.commandId = cmdType.getNumber();
@@ -53,10 +53,10 @@ class BrokerCommand {
 	}
 
 	public BrokerCommand(byte[] rawCommand) {
-		AppLogger.logInfo(this.getClass(), "ctor", "Creating raw broker command: " + UuidBytesConverter.toHex(rawCommand));
+		AppLogger.logInfo(this.getClass(), "ctor", "Creating raw broker command: " + Strings.toHex(rawCommand));
 
 		// the first byte of the raw command is its command id
-		this.buffer = TetheringIdParser.copy(rawCommand);
+		this.buffer = ByteArrays.copy(rawCommand);
 
 		// A null or empty raw command leaves the id fields at 0 and length at 0.
 		if (this.buffer != null && this.buffer.length > 0) {
@@ -81,7 +81,7 @@ class BrokerCommand {
 	public byte[] getData() {
 		byte[] result;
 		try {
-			result = TetheringIdParser.copyRange(this.buffer, 0, this.length);
+			result = ByteArrays.copyRange(this.buffer, 0, this.length);
 		} catch (Exception ex) {
 			result = null;
 			AppLogger.logWarningException(this.getClass(), "data", ex);

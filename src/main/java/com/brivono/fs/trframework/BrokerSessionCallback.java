@@ -9,7 +9,7 @@ public final class BrokerSessionCallback implements TRBrokerSession.VoidDelegate
     public final TRBrokerSession.ResultDelegate resultDelegate;
     /**
      * Read by three callbacks, each with its own split: onSessionDone checks 0, onValue checks 2
-     * and onSessionData checks 1, with every other value taking the default.
+     * and onFrameResponse checks 1, with every other value taking the default.
      */
     public final int mode;
 
@@ -50,7 +50,7 @@ public final class BrokerSessionCallback implements TRBrokerSession.VoidDelegate
     }
 
     @Override
-    public final void onSessionData(int i, byte[] bArr) {
+    public final void onFrameResponse(int i, byte[] bArr) {
         switch (this.mode) {
             case 1:
                 TRBrokerSession.notifyDataResult(this.resultDelegate, i, bArr);

@@ -1,9 +1,9 @@
 /*
  * Holds the working state of one broker session: errors from each connection step, device identity
- * and battery bytes, timing values, metrics, and audit and tracking records. recordErrorsAndReset
+ * and battery bytes, timing values, actionStats, and audit and tracking records. recordErrorsAndReset
  * moves the per-attempt error fields into an error history so a retry starts clean, and
- * getExitCodesHex reads that history back. Only some fields survive JSON: toJsonObject and
- * fillFromJson cover timing, device codes, exit code, battery bytes and metrics, and parcelling
+ * getRetryErrors reads that history back. Only some fields survive JSON: toJsonObject and
+ * fillFromJson cover timing, device codes, exit code, battery bytes and actionStats, and parcelling
  * goes through that same JSON string, so keys, payload, location, error objects and record lists
  * are not carried across a Parcel.
  */
@@ -43,16 +43,16 @@ class BrokerSessionData implements Parcelable, JsonConvertible
         }
     };
 
-    TRError startSessionError;
+    TRError error;
     OperationResult serviceDiscoveryError;
     OperationResult characteristicNotifyStateSetupError;
     OperationResult characteristicNotifyStateTeardownError;
     OperationResult disconnectError;
-    BluetoothScanResult connectionError;
+    BluetoothScanResult discoveredDevice;
 
-    ConnectionConfig sessionController;
-    ConnectionStats metrics;
-    OperationType state = OperationType.None;
+    ConnectionConfig connectionConfig;
+    ConnectionStats actionStats;
+    OperationType operationType = OperationType.None;
     byte[] sessionKey;
     byte[] payload;
     int lastCommand;
@@ -62,14 +62,33 @@ class BrokerSessionData implements Parcelable, JsonConvertible
     short familyCode;
     short productCode;
     Location location;
-    double adjustedTicks;
-    long brokerReferenceTime;
+    double brokerTimeAdjustment;
+    long hostTime;
     int mtu;
-    int exitCode;
+    int resultCode;
     Long sessionOwnerId;
     long keyTime;
     String sessionId;
     String sessionUid;  // produced by app
+
+    // Identity of the device this session talks to, as read from its connect response.
+    long deviceSerialNumber;
+    long deviceSystemCode;
+    byte[] tetheringIdBytes;
+    byte[] beaconMfgData;
+    int rssi;
+    Long permissionId;
+    long programmingId;
+    String hostSessionId;
+    String logTag;
+    int endReason;
+
+    // What ConnectListener and ConnectionErrorHandler keep about the last disconnect: the
+    // peripheral's result, the session result built from it, and the transport's timers.
+    OperationResult lastResult;
+    OperationResult pendingResult;
+    TRError sessionResult;
+    TRBrokerSession.Transport transport = new TRBrokerSession.Transport();
 
     DKTracking tracking;
     ArrayList<DKTracking> trackingList;
@@ -83,9 +102,9 @@ class BrokerSessionData implements Parcelable, JsonConvertible
 
     int retryCount;
     int pendingCount;
-    byte[] rawBatteryStatus;
+    byte[] batteryStatus;
     int sessionFlags;
-    long startTime;
+    long activityTimestamp;
     long endTime;
     byte[] extraBytes;
 
@@ -119,10 +138,10 @@ class BrokerSessionData implements Parcelable, JsonConvertible
     public void recordErrorsAndReset()
     {
         // The snapshot is taken before clearing so the history keeps this attempt's values;
-        // connectionError is neither recorded nor cleared here.
+        // discoveredDevice is neither recorded nor cleared here.
         HashMap<String, Object> record = new HashMap<>();
-        record.put("exitCode", this.exitCode);
-        record.put("startSessionError", this.startSessionError);
+        record.put("exitCode", this.resultCode);
+        record.put("startSessionError", this.error);
         record.put("serviceDiscoveryError", this.serviceDiscoveryError);
         record.put("characteristicNotifyStateSetupError", this.characteristicNotifyStateSetupError);
         record.put("characteristicNotifyStateTeardownError", this.characteristicNotifyStateTeardownError);
@@ -130,8 +149,8 @@ class BrokerSessionData implements Parcelable, JsonConvertible
 
         this.errorHistory.add(record);
 
-        this.exitCode = 0;
-        this.startSessionError = null;
+        this.resultCode = 0;
+        this.error = null;
         this.serviceDiscoveryError = null;
         this.characteristicNotifyStateSetupError = null;
         this.characteristicNotifyStateTeardownError = null;
@@ -140,21 +159,21 @@ class BrokerSessionData implements Parcelable, JsonConvertible
 
     public void closeSession()
     {
-        // Requires metrics and sessionController to be set, since both are used without a null
+        // Requires actionStats and connectionConfig to be set, since both are used without a null
         // check.
-        this.metrics.startSession();
-        this.sessionController.reset();
-        this.metrics.onIdle();
+        this.actionStats.startSession();
+        this.connectionConfig.reset();
+        this.actionStats.onIdle();
     }
 
     public int getBatteryLevel()
     {
         // Both battery readers return 0 when no status bytes are stored; the level comes from byte
         // 0 and the voltage from byte 1.
-        if (this.rawBatteryStatus != null)
+        if (this.batteryStatus != null)
         {
             // Level (BCD)
-            int batteryLevel = ByteUtils.readBcd(this.rawBatteryStatus, 0);
+            int batteryLevel = ByteUtils.readBcd(this.batteryStatus, 0);
             return batteryLevel;
         }
         return 0;
@@ -162,10 +181,10 @@ class BrokerSessionData implements Parcelable, JsonConvertible
 
     public float getBatteryVoltage()
     {
-        if (this.rawBatteryStatus != null)
+        if (this.batteryStatus != null)
         {
             // Voltage (tenths of a volt)
-            float batteryVoltage = ByteUtils.readUnsignedByte(this.rawBatteryStatus, 1) / 10.0f;
+            float batteryVoltage = ByteUtils.readUnsignedByte(this.batteryStatus, 1) / 10.0f;
             return batteryVoltage;
         }
         return 0;
@@ -179,7 +198,7 @@ class BrokerSessionData implements Parcelable, JsonConvertible
         return 0;
     }
 
-    public ArrayList<String> getExitCodesHex()
+    public ArrayList<String> getRetryErrors()
     {
         ArrayList<String> exitCodes = new ArrayList<>();
         for (int i = 0; i < this.errorHistory.size(); i++)
@@ -196,8 +215,8 @@ class BrokerSessionData implements Parcelable, JsonConvertible
     {
         // Metrics are replaced with a new object rather than cleared, and its session timer starts
         // at once.
-        this.metrics = new ConnectionStats();
-        this.metrics.startSessionTime();
+        this.actionStats = new ConnectionStats();
+        this.actionStats.startSessionTime();
     }
 
     @Override
@@ -206,38 +225,38 @@ class BrokerSessionData implements Parcelable, JsonConvertible
         // JSON key names here must match those written in toJsonObject, including the lowercase
         // "keytime".
         keyTime = JsonUtils.getLong(obj, "keytime");
-        adjustedTicks = JsonUtils.getDouble(obj, "adjustedTicks");
-        brokerReferenceTime = JsonUtils.getLong(obj, "brokerReferenceTime");
+        brokerTimeAdjustment = JsonUtils.getDouble(obj, "adjustedTicks");
+        hostTime = JsonUtils.getLong(obj, "brokerReferenceTime");
         brokerTime = JsonUtils.getLong(obj, "brokerTime");
         mtu = JsonUtils.getInt(obj, "mtu");
-        exitCode = JsonUtils.getInt(obj, "exitCode");
+        resultCode = JsonUtils.getInt(obj, "exitCode");
         lastCommand = JsonUtils.getInt(obj, "lastCommand");
         connectionMode = JsonUtils.getInt(obj, "connectionMode");
         firmwareVersion = (short) JsonUtils.getInt(obj, "firmwareVersion");
         familyCode = (short) JsonUtils.getInt(obj, "familyCode");
         productCode = (short) JsonUtils.getInt(obj, "productCode");
-        // rawBatteryStatus is overwritten only when the key is present, so an earlier value
+        // batteryStatus is overwritten only when the key is present, so an earlier value
         // survives otherwise.
         String rawBatteryStatusHex = JsonUtils.optString(obj, "rawBatteryStatus", (String) null);
         if (rawBatteryStatusHex != null)
         {
-            rawBatteryStatus = TextCodecUtils.hexToBytes(rawBatteryStatusHex);
+            batteryStatus = TextCodecUtils.hexToBytes(rawBatteryStatusHex);
         }
-        // metrics is set to null first and rebuilt only when a metrics object is present.
-        metrics = null;
+        // actionStats is set to null first and rebuilt only when a actionStats object is present.
+        actionStats = null;
         JSONObject metricsObject = JsonUtils.getObject(JSONObject.class, obj,"metrics");
         if (metricsObject != null)
         {
-            metrics = new ConnectionStats();
-            metrics.fillFromJson(metricsObject);
+            actionStats = new ConnectionStats();
+            actionStats.fillFromJson(metricsObject);
         }
     }
 
     public void refreshLocation()
     {
-        // Requires sessionController to be set; location keeps its previous value when no provider
+        // Requires connectionConfig to be set; location keeps its previous value when no provider
         // is configured.
-        TRLocationProvider locationProvider = this.sessionController.locationProvider;
+        TRLocationProvider locationProvider = this.connectionConfig.locationProvider;
         if (locationProvider != null)
         {
             this.location = locationProvider.getLocation();
@@ -249,19 +268,19 @@ class BrokerSessionData implements Parcelable, JsonConvertible
     {
         JSONObject obj = new JSONObject();
         JsonUtils.put(obj, "keytime", keyTime);
-        JsonUtils.put(obj, "adjustedTicks", adjustedTicks);
-        JsonUtils.put(obj, "brokerReferenceTime", brokerReferenceTime);
+        JsonUtils.put(obj, "adjustedTicks", brokerTimeAdjustment);
+        JsonUtils.put(obj, "brokerReferenceTime", hostTime);
         JsonUtils.put(obj, "brokerTime", brokerTime);
-        // metrics must be non-null here, because its own JSON is nested under the "metrics" key.
-        JsonUtils.put(obj, "metrics", metrics.toJsonObject());
+        // actionStats must be non-null here, because its own JSON is nested under the "metrics" key.
+        JsonUtils.put(obj, "metrics", actionStats.toJsonObject());
         JsonUtils.put(obj, "mtu", mtu);
-        JsonUtils.put(obj, "exitCode", exitCode);
+        JsonUtils.put(obj, "exitCode", resultCode);
         JsonUtils.put(obj, "lastCommand", lastCommand);
         JsonUtils.put(obj, "connectionMode", connectionMode);
         JsonUtils.put(obj, "firmwareVersion", firmwareVersion);
         JsonUtils.put(obj, "familyCode", familyCode);
         JsonUtils.put(obj, "productCode", productCode);
-        JsonUtils.put(obj, "rawBatteryStatus", TextCodecUtils.bytesToHex(rawBatteryStatus));
+        JsonUtils.put(obj, "rawBatteryStatus", TextCodecUtils.bytesToHex(batteryStatus));
         return obj;
     }
 

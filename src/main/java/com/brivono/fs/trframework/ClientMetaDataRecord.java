@@ -19,7 +19,7 @@ class ClientMetaDataRecord implements DatabaseRecord {
         }
 
         @Override
-        public void loadFromCursor(Cursor cursor) {
+        public void readFromCursor(Cursor cursor) {
             // getColumnIndex returns -1 for a missing column, so the cursor must include both
             // "key" and "val".
             setKey(cursor.getString(cursor.getColumnIndex("key")));
@@ -44,18 +44,18 @@ class ClientMetaDataRecord implements DatabaseRecord {
         }
 
         @Override
-        public String getKeyColumnName() {
+        public String getPrimaryKeyName() {
             return "key";
         }
 
         @Override
-        public String getKeyWhereClause() {
-            // The key travels as a bound argument from getKeyArgs, not inside the SQL text.
-            return String.format("%s = ?", getKeyColumnName());
+        public String getWhereClause() {
+            // The key travels as a bound argument from getWhereArgs, not inside the SQL text.
+            return String.format("%s = ?", getPrimaryKeyName());
         }
 
         @Override
-        public String[] getKeyArgs() {
+        public String[] getWhereArgs() {
             return new String[]{ getKey() };
         }
 

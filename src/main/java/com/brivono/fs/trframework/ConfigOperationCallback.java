@@ -56,7 +56,7 @@ public final class ConfigOperationCallback
   }
 
   @Override
-  public void onConfigWritten(TRError error, SessionData sessionData) {
+  public void onSessionResult(TRError error, BrokerSessionData sessionData) {
     // If this instance came from another constructor, these casts throw ClassCastException before
     // the handler runs; the same holds for the other two callbacks.
     TRFramework.invokeWriteConfig(framework, callback, (DKWriteConfigRequest) request, (TRFramework.DKWriteConfigDelegate) delegate, flag, error, sessionData);

@@ -1,7 +1,5 @@
 package com.brivono.fs.trframework;
 
-import common.TimeFormat;
-
 /**
  * Connection callbacks for one broker session. Each stage checks for interruption again before it
  * continues, and ends the session if the session was interrupted.
@@ -23,7 +21,7 @@ class ConnectListener implements PeripheralListener {
         if (this.delay > 0) {
             StringBuilder sb = new StringBuilder();
             sb.append("Sleeping for ");
-            TRBrokerSession.logFormatted("onConnected", TimeFormat.formatDuration(this.delay, " after a successful connect.", sb), new Object[0]);
+            TRBrokerSession.logFormatted("onConnected", sb.append(this.delay).append(" after a successful connect.").toString(), new Object[0]);
             // The session can be interrupted during this pause, so the check below repeats the one
             // above.
             CallbackDispatcher.pause("onServicesDiscovered", this.delay);
@@ -52,10 +50,10 @@ class ConnectListener implements PeripheralListener {
     }
 
     @Override // com.brivono.fs.trframework.PeripheralListener
-    public void onPeripheralResponse(UUPeripheral peripheral, PeripheralError error) {
+    public void onPeripheralResponse(UUPeripheral peripheral, OperationResult error) {
         TRBrokerSession.logFormatted("doStartSession.onDisconnected", "Peripheral %s was disconnected, error: %s, currentState: %s", peripheral.getIdentifier(), Strings.toStringOrEmpty(error), this.session.connectionState);
         TRBrokerSession brokerSession = this.session;
-        SessionSummary summary = brokerSession.sessionSummary;
+        BrokerSessionData summary = brokerSession.sessionSummary;
         // The error must be stored before buildSessionResult runs, so the built result reflects
         // this disconnect.
         summary.lastResult = error;
@@ -63,9 +61,9 @@ class ConnectListener implements PeripheralListener {
         // Pending transport work is cancelled before the session either ends or restarts.
         this.session.sessionSummary.transport.cancelPending();
         if (TRBrokerSession.shouldRestartSession(this.session, "doStartSession.onDisconnected")) {
-            TRBrokerSession.notifySessionEnded(this.session, "doStartSession.onDisconnected");
-        } else {
             TRBrokerSession.restartSession(this.session, "doStartSession.onDisconnected");
+        } else {
+            TRBrokerSession.notifySessionEnded(this.session, "doStartSession.onDisconnected");
         }
     }
 

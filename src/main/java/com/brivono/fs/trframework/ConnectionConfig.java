@@ -18,7 +18,7 @@ class ConnectionConfig {
     int tetheringTimeout = 120;
     TRLocationProvider locationProvider = null;
 
-    ConnectionState state = ConnectionState.None;
+    ConnectionState sessionIntent = ConnectionState.None;
     ConnectionType status = ConnectionType.None;
     TRDevice device;
     Integer errorCode = null;
@@ -37,7 +37,7 @@ class ConnectionConfig {
         newConfig.scanTimeout = this.scanTimeout;
         newConfig.locationProvider = this.locationProvider;
         newConfig.device = this.device;
-        newConfig.state = this.state;
+        newConfig.sessionIntent = this.sessionIntent;
         newConfig.status = this.status;
         newConfig.errorCode = this.errorCode;
         newConfig.sleepInterval = this.sleepInterval;

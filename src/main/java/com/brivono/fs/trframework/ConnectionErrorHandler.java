@@ -4,7 +4,7 @@ package com.brivono.fs.trframework;
  * Routes transport responses. A non-null error aborts the session; a null error goes through the
  * session's failure handling.
  */
-class ConnectionErrorHandler implements TransportListener {
+class ConnectionErrorHandler implements ResponseCallback {
     final TRBrokerSession session;
 
     // Static entry point so DeferredAction can reach the private reset.
@@ -12,8 +12,8 @@ class ConnectionErrorHandler implements TransportListener {
         handler.resetSession();
     }
 
-    @Override // com.brivono.fs.trframework.TransportListener
-    public void onResponse(UUPeripheral peripheral, PeripheralError error) {
+    @Override // com.brivono.fs.trframework.ResponseCallback
+    public void onResponse(UUPeripheral peripheral, OperationResult error) {
         if (error != null) {
             // Timers are cancelled and the error is stored as the pending result before the abort,
             // so the abort sees that error.

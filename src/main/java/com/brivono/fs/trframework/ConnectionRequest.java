@@ -76,4 +76,9 @@ final class ConnectionRequest{
     }
 
     public String getUrl(){return url;}
+
+    /** A request with a payload is a POST, one without a GET. */
+    public String getMethod() {
+        return (payload != null) ? "POST" : "GET";
+    }
 }

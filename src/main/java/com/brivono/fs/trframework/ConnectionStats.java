@@ -144,7 +144,7 @@ class ConnectionStats implements Parcelable, JsonConvertible
         // The size check keeps an empty list from reaching the call below.
         if( brokerCommandTimes.size() > 0 )
         {
-            ( (SessionTimer) kotlin.collections.a_2.g( 1, brokerCommandTimes ) ).stop();
+            brokerCommandTimes.get( brokerCommandTimes.size() - 1 ).stop();
         }
     }
 

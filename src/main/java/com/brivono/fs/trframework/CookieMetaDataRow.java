@@ -25,7 +25,7 @@ final class CookieMetaDataRow implements DatabaseRecord {
     }
 
     @Override
-    public final String getQueryColumns() {
+    public final String getPrimaryKeyName() {
         // Lists only the two key columns; value is not among them.
         return "cookie_number, key";
     }
@@ -38,7 +38,7 @@ final class CookieMetaDataRow implements DatabaseRecord {
     }
 
     @Override
-    public final String[] getKeyArgs() {
+    public final String[] getWhereArgs() {
         // The order must match the placeholders in getWhereClause: cookie number first, then key.
         return new String[]{String.valueOf(this.cookieNumber), this.key};
     }

@@ -41,7 +41,7 @@ class CredentialCache {
 
     public NextGenCredential$KeyConfigurationCredential getKeyConfigurationCredential() {
         if (this.keyConfigurationCredential == null) {
-            final Object credential = ProtoMessageParser.parseCredentialData(DatabaseManager.getInstance().getCredentialRecord(NextGenCredential$CredentialType.KeyConfiguration), 2);
+            final Object credential = ProtoMessageParser.parseCredentialData(DatabaseManager.getInstance().getProtobufCookieData(NextGenCredential$CredentialType.KeyConfiguration), 2);
             if (credential instanceof NextGenCredential$KeyConfigurationCredential) {
                 this.keyConfigurationCredential = (NextGenCredential$KeyConfigurationCredential) credential;
             }
@@ -72,21 +72,21 @@ class CredentialCache {
 
     public byte[] getEnvironmentKey() {
         if (this.environmentKey == null) {
-            this.environmentKey = DatabaseManager.getInstance().getCookieByType(1);
+            this.environmentKey = DatabaseManager.getInstance().getCookieDataByType(1);
         }
         return this.environmentKey;
     }
 
     public byte[] getModuleKey() {
         if (this.moduleKey == null) {
-            this.moduleKey = DatabaseManager.getInstance().getCookieByType(0);
+            this.moduleKey = DatabaseManager.getInstance().getCookieDataByType(0);
         }
         return this.moduleKey;
     }
 
     public NextGenCredential$KeyIdentityCredential getKeyIdentityCredential() {
         if (this.keyIdentityCredential == null) {
-            final Object credential = ProtoMessageParser.parseCredentialData(DatabaseManager.getInstance().getCredentialRecord(NextGenCredential$CredentialType.KeyIdentity), 1);
+            final Object credential = ProtoMessageParser.parseCredentialData(DatabaseManager.getInstance().getProtobufCookieData(NextGenCredential$CredentialType.KeyIdentity), 1);
             if (credential instanceof NextGenCredential$KeyIdentityCredential) {
                 this.keyIdentityCredential = (NextGenCredential$KeyIdentityCredential) credential;
             }
@@ -112,7 +112,7 @@ class CredentialCache {
     public ArrayList<TrCookieRecord> getAuthorizationCredentials(long key) {
         ArrayList<TrCookieRecord> list = this.authorizationCache.get(key);
         if (list == null) {
-            list = DatabaseManager.getInstance().getAuthorizationCookies(key);
+            list = DatabaseManager.getInstance().getCookiesForSerial(key);
             this.authorizationCache.put(key, list);
         }
         return list;
@@ -130,7 +130,7 @@ class CredentialCache {
     public byte[] getPayload(long key) {
         byte[] payload = this.payloadCache.get(key);
         if (payload == null) {
-            payload = DatabaseManager.getInstance().getCookieBySystemCode(key);
+            payload = DatabaseManager.getInstance().getSystemCookieBytes(key);
             this.payloadCache.put(key, payload);
         }
         return payload;

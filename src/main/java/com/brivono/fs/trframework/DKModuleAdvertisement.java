@@ -220,7 +220,7 @@ public class DKModuleAdvertisement implements Parcelable {
         batteryCapacity = result.getBatteryCapacity();
         // Stored in its encoded String form, so the JSON output, the getter and equals all see the
         // encoded text rather than the raw scan value.
-        manufacturingCode = TextCodecUtils.encode(result.getManufacturingCode(), 4);
+        manufacturingCode = TextCodecUtils.padHex(result.getManufacturingCode(), 4);
         friendlyName = result.getFriendlyName();
         capabilityBits = result.getCapabilityBits();
         capabilityBitsVersion = result.capabilityBitsVersion;
@@ -231,10 +231,10 @@ public class DKModuleAdvertisement implements Parcelable {
         isDoorOpen = result.isDoorOpen();
         isPrivacyDeadboltSet = result.isPrivacyDeadboltSet();
         isRtcResetRequired = result.isRtcResetRequired();
-        isSupportsCredentialingMode4 = result.supportsCredentialingMode4();
-        isSupportsCredentialingMode6 = result.supportsCredentialingMode6();
-        isSupportsCredentialingMode7 = result.supportsCredentialingMode7();
-        isSupportsCredentialingMode8 = result.supportsCredentialingMode8();
+        isSupportsCredentialingMode4 = result.isSupportsMode4();
+        isSupportsCredentialingMode6 = result.isSupportsMode6();
+        isSupportsCredentialingMode7 = result.isSupportsMode7();
+        isSupportsCredentialingMode8 = result.isSupportsMode8();
         isOneWayRmsEnabled = result.isOneWayRmsEnabled();
         isOneWayRmsEncryptionEnabled = result.isOneWayRmsEncryptionEnabled();
         isIBeaconEnabled = result.isIBeaconEnabled();
@@ -371,7 +371,7 @@ public class DKModuleAdvertisement implements Parcelable {
      */
     public String getManufacturingCode() {
         // equals and hashCode use the stored field, not this null-safe return value.
-        return NullSafeValues.nullSafe(this.manufacturingCode);
+        return NullSafeValues.valueOrEmpty(this.manufacturingCode);
     }
 
     /**
@@ -379,7 +379,7 @@ public class DKModuleAdvertisement implements Parcelable {
      * @return The friendly name
      */
     public String getFriendlyName() {
-        return NullSafeValues.nullSafe(friendlyName);
+        return NullSafeValues.valueOrEmpty(friendlyName);
     }
 
     /**
@@ -387,7 +387,7 @@ public class DKModuleAdvertisement implements Parcelable {
      * @return The capability bit field as a String
      */
     public String getCapabilityBits() {
-        return NullSafeValues.nullSafe(capabilityBits);
+        return NullSafeValues.valueOrEmpty(capabilityBits);
     }
 
     /**

@@ -15,9 +15,6 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import formatting.MessageFormatter;
-import messages.CanvasUtils;
-
 /**
  * A TRDevice access specifier, limiting the times and days of the week that a key may access a device. A disabled
  * access specifier is encoded as all zeros.
@@ -89,9 +86,9 @@ public class DKTimedAccess {
 	public int parse(byte[] buffer, int offset) {
 		// Reads the bytes at offset, offset + 1 and offset + 2: start in quarter-hours, end in
 		// quarter-hours, then the weekday bitmask.
-		int startByte = BitUtils.readUnsignedByte(buffer, offset);
-		int endByte = BitUtils.readUnsignedByte(buffer, offset + 1);
-		int daysByte = BitUtils.readUnsignedByte(buffer, offset + 2);
+		int startByte = ByteUtils.readUnsignedByte(buffer, offset);
+		int endByte = ByteUtils.readUnsignedByte(buffer, offset + 1);
+		int daysByte = ByteUtils.readUnsignedByte(buffer, offset + 2);
 
 		// Each byte counts 15-minute units, so a start byte of 34 becomes 510 minutes, which
 		// getStartHour and getStartMinute report as 8 and 30.
@@ -99,13 +96,13 @@ public class DKTimedAccess {
 		this.endTime = endByte * 15;
 		// Saturday sits in the lowest bit and Sunday through Friday take the next six bits, so
 		// Mon, Wed and Fri together read as 0x54; encode uses the same mapping.
-		sundayEnabled = BitUtils.hasFlags(daysByte, 0x2);
-		mondayEnabled = BitUtils.hasFlags(daysByte, 0x4);
-		tuesdayEnabled = BitUtils.hasFlags(daysByte, 0x8);
-		wednesdayEnabled = BitUtils.hasFlags(daysByte, 0x10);
-		thursdayEnabled = BitUtils.hasFlags(daysByte, 0x20);
-		fridayEnabled = BitUtils.hasFlags(daysByte, 0x40);
-		saturdayEnabled = BitUtils.hasFlags(daysByte, 0x1);
+		sundayEnabled = ByteUtils.hasFlags(daysByte, 0x2);
+		mondayEnabled = ByteUtils.hasFlags(daysByte, 0x4);
+		tuesdayEnabled = ByteUtils.hasFlags(daysByte, 0x8);
+		wednesdayEnabled = ByteUtils.hasFlags(daysByte, 0x10);
+		thursdayEnabled = ByteUtils.hasFlags(daysByte, 0x20);
+		fridayEnabled = ByteUtils.hasFlags(daysByte, 0x40);
+		saturdayEnabled = ByteUtils.hasFlags(daysByte, 0x1);
 		// A slot counts as disabled only when all three bytes are zero, matching what encode
 		// writes for a disabled slot; any non-zero byte, even a lone day bit, marks it enabled.
 		enabled = !(startByte == 0 && endByte == 0 && daysByte == 0);
@@ -141,7 +138,7 @@ public class DKTimedAccess {
 		// Requires start strictly before end, so a window may not cross midnight and a zero-length
 		// window such as 9:00 to 9:00 is rejected.
 		if (startTime >= endTime) {
-			String message = CanvasUtils.buildMessage("startTime (", startTime, slotIndex, ") at index ", " must be less than endTime ("
+			String message = MessageFormatter.buildMessage("startTime (", startTime, slotIndex, ") at index ", " must be less than endTime ("
 				).append(endTime).append(")").toString();
 			return TRError.invalidParam(propertyName, message);
 		}
@@ -219,13 +216,13 @@ public class DKTimedAccess {
 		// Builds the weekday mask with the bit layout parse reads; starting from 0 means any bit
 		// not set here stays clear.
 		int flags = 0;
-		flags = BitUtils.setBits(flags, 0x2, sundayEnabled);
-		flags = BitUtils.setBits(flags, 0x4, mondayEnabled);
-		flags = BitUtils.setBits(flags, 0x8, tuesdayEnabled);
-		flags = BitUtils.setBits(flags, 0x10, wednesdayEnabled);
-		flags = BitUtils.setBits(flags, 0x20, thursdayEnabled);
-		flags = BitUtils.setBits(flags, 0x40, fridayEnabled);
-		flags = BitUtils.setBits(flags, 0x1, saturdayEnabled);
+		flags = ByteUtils.setBits(flags, 0x2, sundayEnabled);
+		flags = ByteUtils.setBits(flags, 0x4, mondayEnabled);
+		flags = ByteUtils.setBits(flags, 0x8, tuesdayEnabled);
+		flags = ByteUtils.setBits(flags, 0x10, wednesdayEnabled);
+		flags = ByteUtils.setBits(flags, 0x20, thursdayEnabled);
+		flags = ByteUtils.setBits(flags, 0x40, fridayEnabled);
+		flags = ByteUtils.setBits(flags, 0x1, saturdayEnabled);
 
 		// Integer division rounds down to the quarter hour: 8:07 is 487 minutes, 487 / 15 = 32,
 		// which parse turns back into 480 minutes (8:00). The largest valid time, 1440, becomes
@@ -242,9 +239,9 @@ public class DKTimedAccess {
 
 		// Each write offsets by the running count, so start, end and flags are written in the same
 		// order parse reads them.
-		int bytes = BitUtils.writeUint8(buffer, offset, start);
-		bytes += BitUtils.writeUint8(buffer, offset + bytes, end);
-		bytes += BitUtils.writeUint8(buffer, offset + bytes, flags);
+		int bytes = ByteUtils.writeUint8(buffer, offset, start);
+		bytes += ByteUtils.writeUint8(buffer, offset + bytes, end);
+		bytes += ByteUtils.writeUint8(buffer, offset + bytes, flags);
 		return bytes;
 	}
 

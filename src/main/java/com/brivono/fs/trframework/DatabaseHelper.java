@@ -53,7 +53,7 @@ class DatabaseHelper extends SQLiteOpenHelper
             // on them; an exception ends the loop and skips definition.onCreate.
             for( int i = 0; i < tableCount; i++ )
             {
-                String sql = TableSqlBuilder.buildCreateSql( tables.elementAt( i ) );
+                String sql = TableSqlBuilder.createTableSql( tables.elementAt( i ) );
                 logSql( sql );
                 db.execSQL( sql );
             }

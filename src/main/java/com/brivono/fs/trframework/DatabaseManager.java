@@ -344,7 +344,7 @@ final class DatabaseManager extends DatabaseHelperBase {
 	/**
 	 * Stores the status of the given session as tracking data, if it has a known status code, and logs it.
 	 */
-	public TrackingRecord insertTracking(BrokerSessionData sessionData) {
+	public TrackingRecord createTrackingRecord(BrokerSessionData sessionData) {
 		TrackingRecord t = null;
 		int statusCode = TrackingRecord.statusCodeOf(sessionData);
 		
@@ -631,9 +631,9 @@ final class DatabaseManager extends DatabaseHelperBase {
 		
 		schemas.add(TableSqlBuilder.createTableSql(new TRDebugLogV1()));
 		
-		schemas.add(TableSqlBuilder.dropTableSql("tr_keybox_log"));
+		schemas.add(TableSqlBuilder.dropTable("tr_keybox_log"));
 		
-		schemas.add(TableSqlBuilder.dropTableSql("tr_server_log"));
+		schemas.add(TableSqlBuilder.dropTable("tr_server_log"));
 	}
 	
 	/**
@@ -836,7 +836,7 @@ final class DatabaseManager extends DatabaseHelperBase {
 	 * Adds the schema changes for version 13.
 	 */
 	private void addSchemaV13(ArrayList<String> schemas){
-		schemas.addAll(CredentialRecord.getUpgradeSqlV13());
+		schemas.addAll(TrCookieRecord.getUpgradeSqlV13());
 	}
 
 	/**
@@ -845,7 +845,7 @@ final class DatabaseManager extends DatabaseHelperBase {
 	private void addSchemaV14(ArrayList<String> schemas){
 		schemas.add(TableSqlBuilder.createTableSql(new EnvironmentKeyEntry()));
 		schemas.addAll(TrackingRecord.getUpgradeSqlV14());
-		schemas.addAll(CredentialRecord.getUpgradeSqlV14());
+		schemas.addAll(TrCookieRecord.getUpgradeSqlV14());
 	}
 
 	/**
@@ -866,7 +866,7 @@ final class DatabaseManager extends DatabaseHelperBase {
 	 * Adds the schema changes for version 16.
 	 */
 	private void addSchemaV16(ArrayList<String> schemas){
-		schemas.addAll(CredentialRecord.getUpgradeSqlV16());
+		schemas.addAll(TrCookieRecord.getUpgradeSqlV16());
 	}
 
 	/**
@@ -951,7 +951,7 @@ final class DatabaseManager extends DatabaseHelperBase {
 	 * Adds the schema changes for version 9.
 	 */
 	private void addSchemaV9(ArrayList<String> schemas) {
-		schemas.addAll(CredentialRecord.getUpgradeSqlV9());
+		schemas.addAll(TrCookieRecord.getUpgradeSqlV9());
 		schemas.addAll(TrackingRecord.getUpgradeSqlV9());
 	}
 	
@@ -960,7 +960,7 @@ final class DatabaseManager extends DatabaseHelperBase {
 	 */
 	private void addSchemaV8(ArrayList<String> schemas) {
 		schemas.addAll(TrackingRecord.getUpgradeSqlV8());
-		schemas.addAll(CredentialRecord.getUpgradeSqlV8());
+		schemas.addAll(TrCookieRecord.getUpgradeSqlV8());
 		schemas.addAll(OwnerEntry.getUpgradeSqlV8());
 		
 		schemas.add(TableSqlBuilder.createTableSql(new ClientMetaDataRecord()));
@@ -985,7 +985,7 @@ final class DatabaseManager extends DatabaseHelperBase {
 	 * Adds the schema changes for version 5, including the owner table.
 	 */
 	private void addSchemaV5(ArrayList<String> schemas) {
-		schemas.addAll(CredentialRecord.getUpgradeSqlV5());
+		schemas.addAll(TrCookieRecord.getUpgradeSqlV5());
 		
 		schemas.add(TableSqlBuilder.createTableSql(new OwnerEntry()));
 	}
@@ -996,7 +996,7 @@ final class DatabaseManager extends DatabaseHelperBase {
 	private void addSchemaV4(ArrayList<String> schemas) {
 		// Pending rows carry 1 in this column. resetDebugLogUploadState writes that value, and the
 		// pending queries filter on it.
-		schemas.add(TableSqlBuilder.addColumnSql("tr_debug_log", "upload_state", "INTEGER(4)"));
+		schemas.add(TableSqlBuilder.addColumn("tr_debug_log", "upload_state", "INTEGER(4)"));
 	}
 
 	/**
@@ -1065,12 +1065,12 @@ final class DatabaseManager extends DatabaseHelperBase {
 		// code.
 		long systemCode = 0;
 		
-		CredentialRecord credential = getLastRootCookie();
+		TrCookieRecord credential = getLastRootCookie();
 		if (credential != null) {
-			if (credential.isProtobuf()) {
+			if (credential.hasProtobufData()) {
 				Object parsed = ProtoMessageParser.parseBrokerMessageRecord(credential);
-				if (parsed instanceof NextGenCredential.KeyIdentityCredential) {
-					systemCode = ByteUtils.toUnsignedLong(((NextGenCredential.KeyIdentityCredential) parsed).getSystemCode());
+				if (parsed instanceof NextGenCredential$KeyIdentityCredential) {
+					systemCode = ByteUtils.toUnsignedLong(((NextGenCredential$KeyIdentityCredential) parsed).getSystemCode());
 				}
 			} else {
 				byte[] data = credential.getData();
@@ -1336,13 +1336,13 @@ final class DatabaseManager extends DatabaseHelperBase {
 	 * Returns true if the config cookie allows a PIN release.
 	 */
 	public final boolean getAllowPinRelease() {
-		CredentialRecord cookie = getFirstRootCookie();
+		TrCookieRecord cookie = getFirstRootCookie();
 		if (cookie != null) {
 
-			if (cookie.isProtobuf()) {
+			if (cookie.hasProtobufData()) {
 				Object parsed = ProtoMessageParser.parseBrokerMessageRecord(cookie);
-				if (parsed instanceof NextGenCredential.KeyConfigurationCredential) {
-					NextGenCredential.KeyConfigurationCredential config = (NextGenCredential.KeyConfigurationCredential) parsed;
+				if (parsed instanceof NextGenCredential$KeyConfigurationCredential) {
+					NextGenCredential$KeyConfigurationCredential config = (NextGenCredential$KeyConfigurationCredential) parsed;
 					if (config.getOptions() != null) {
 						return config.getOptions().getAllowPINReleaseShackle();
 					}
@@ -1367,9 +1367,9 @@ final class DatabaseManager extends DatabaseHelperBase {
 	/**
 	 * Obtains a list of named cookies in the database.
 	 */
-	public final ArrayList<CredentialRecord> getNamedCookies() {
+	public final ArrayList<TrCookieRecord> getNamedCookies() {
 		Locale useLocale = Locale.US;
-		return queryList(CredentialRecord.class, 
+		return queryList(TrCookieRecord.class, 
 				"device_name IS NOT NULL", 
 				null, "number", null);
 	}
@@ -1386,13 +1386,13 @@ final class DatabaseManager extends DatabaseHelperBase {
 			ArrayList<TimedAccessEntry> timedEntries = queryList(
 					TimedAccessEntry.class, 
 					"device_row_id = ?", 
-					new String[] { String.valueOf(device.getRowId()) }, 
+					new String[] { String.valueOf(device.getId()) }, 
 					"time_slot ASC", null);
 			
 			// The entity's list is replaced by the stored entries, ordered by time slot. One query
 			// runs per device.
-			device.timedAccessEntries.clear();
-			device.timedAccessEntries.addAll(timedEntries);
+			device.timedAccesses.clear();
+			device.timedAccesses.addAll(timedEntries);
 		}
 
 		return devices;
@@ -1419,7 +1419,7 @@ final class DatabaseManager extends DatabaseHelperBase {
 		String[] whereArgs = new String[] { String.valueOf(owner.getId()) };
 		// The owner's photos list is replaced by the stored rows. getOwners runs this once per
 		// owner.
-		owner.photos = queryList(OwnerPhotoEntry.class, "owner_id = ?", whereArgs, "owner_id", null);
+		owner.images = queryList(OwnerPhotoEntry.class, "owner_id = ?", whereArgs, "owner_id", null);
 	}
 
 	/**
@@ -1445,17 +1445,17 @@ final class DatabaseManager extends DatabaseHelperBase {
 	public final void deleteKpinCookies() {
 		Locale useLocale = Locale.US;
 		String where = "protobuf_type = 5 AND protobuf_auth_type = 54";
-		ArrayList<CredentialRecord> list = queryList(CredentialRecord.class, 
+		ArrayList<TrCookieRecord> list = queryList(TrCookieRecord.class, 
 				where, null, "number", null);
 		
-		for (CredentialRecord cookie : list) {
+		for (TrCookieRecord cookie : list) {
 			// A null or 0 owner ID counts as unset. The lookup can still return null when no owner
 			// has that system code. Every matching cookie is written back, changed or not.
 			if (cookie.getOwnerId() == null || cookie.getOwnerId().longValue() == 0L) {
 				cookie.setOwnerId(getOwnerIdBySystemCode(cookie.getSystemCode()));
 			}
 			
-			upsertRecord(CredentialRecord.class, cookie);
+			upsertRecord(TrCookieRecord.class, cookie);
 		}
 	}
 
@@ -1511,7 +1511,7 @@ final class DatabaseManager extends DatabaseHelperBase {
 	 */
 	private void dropSchemaV2(ArrayList<String> schemas) {
 		schemas.addAll(TrackingRecord.getDowngradeSqlV2());
-		schemas.add(TableSqlBuilder.dropTableSql("tr_debug_log"));	
+		schemas.add(TableSqlBuilder.dropTable("tr_debug_log"));	
 	}
 
 	/**
@@ -1534,8 +1534,8 @@ final class DatabaseManager extends DatabaseHelperBase {
 	 * Removes the schema changes of version 5, including the owner table.
 	 */
 	private void dropSchemaV5(ArrayList<String> schemas) {
-		schemas.addAll(CredentialRecord.getDowngradeSqlV5());
-		schemas.add(TableSqlBuilder.dropTableSql("tr_owner_data"));
+		schemas.addAll(TrCookieRecord.getDowngradeSqlV5());
+		schemas.add(TableSqlBuilder.dropTable("tr_owner_data"));
 	}
 	
 	/**
@@ -1549,7 +1549,7 @@ final class DatabaseManager extends DatabaseHelperBase {
 	 * Removes the cookie meta data table.
 	 */
 	private void dropSchemaV7(ArrayList<String> schemas) {
-		schemas.add(TableSqlBuilder.dropTableSql("tr_cookie_meta_data"));
+		schemas.add(TableSqlBuilder.dropTable("tr_cookie_meta_data"));
 	}
 	
 	/**
@@ -1557,18 +1557,18 @@ final class DatabaseManager extends DatabaseHelperBase {
 	 */
 	private void dropSchemaV8(ArrayList<String> schemas) {
 		schemas.addAll(TrackingRecord.getDowngradeSqlV8());
-		schemas.addAll(CredentialRecord.getDowngradeSqlV8());
+		schemas.addAll(TrCookieRecord.getDowngradeSqlV8());
 		schemas.addAll(OwnerEntry.getDowngradeSqlV8());
 		
-		schemas.add(TableSqlBuilder.dropTableSql("tr_client_meta_data"));
-		schemas.add(TableSqlBuilder.dropTableSql("tr_owner_photo"));
+		schemas.add(TableSqlBuilder.dropTable("tr_client_meta_data"));
+		schemas.add(TableSqlBuilder.dropTable("tr_owner_photo"));
 	}
 	
 	/**
 	 * Removes the schema changes of version 9.
 	 */
 	private void dropSchemaV9(ArrayList<String> schemas) {
-		schemas.addAll(CredentialRecord.getDowngradeSqlV9());
+		schemas.addAll(TrCookieRecord.getDowngradeSqlV9());
 		schemas.addAll(TrackingRecord.getDowngradeSqlV9());
 	}
 
@@ -1576,12 +1576,12 @@ final class DatabaseManager extends DatabaseHelperBase {
 	 * Removes the device and firmware tables.
 	 */
 	private void dropSchemaV10(ArrayList<String> schemas) {
-		schemas.add(TableSqlBuilder.dropTableSql("tr_device_entity"));
-		schemas.add(TableSqlBuilder.dropTableSql("tr_device_name"));
-		schemas.add(TableSqlBuilder.dropTableSql("tr_firmware_image"));
-		schemas.add(TableSqlBuilder.dropTableSql("tr_firmware_set"));
-		schemas.add(TableSqlBuilder.dropTableSql("tr_remote_programming_cookie"));
-		schemas.add(TableSqlBuilder.dropTableSql("tr_remote_programming_completion"));
+		schemas.add(TableSqlBuilder.dropTable("tr_device_entity"));
+		schemas.add(TableSqlBuilder.dropTable("tr_device_name"));
+		schemas.add(TableSqlBuilder.dropTable("tr_firmware_image"));
+		schemas.add(TableSqlBuilder.dropTable("tr_firmware_set"));
+		schemas.add(TableSqlBuilder.dropTable("tr_remote_programming_cookie"));
+		schemas.add(TableSqlBuilder.dropTable("tr_remote_programming_completion"));
 		
 		schemas.addAll(TrackingRecord.getDowngradeSqlV10());
 	}
@@ -1590,25 +1590,25 @@ final class DatabaseManager extends DatabaseHelperBase {
 	 * Removes the beacons table.
 	 */
 	private void dropSchemaV11(ArrayList<String> schemas) {
-		schemas.add(TableSqlBuilder.dropTableSql("tr_beacon"));
+		schemas.add(TableSqlBuilder.dropTable("tr_beacon"));
 	}
 	
 	/**
 	 * Removes the schema changes of version 13.
 	 */
 	private void dropSchemaV13(ArrayList<String> schemas){
-		schemas.addAll(CredentialRecord.getDowngradeSqlV13());
+		schemas.addAll(TrCookieRecord.getDowngradeSqlV13());
 	}
 
 	/**
 	 * Removes the schema changes of version 14, including the environment key table.
 	 */
 	private void dropSchemaV14(ArrayList<String> schemas){
-		schemas.add(TableSqlBuilder.dropTableSql("dk_environment_key"));
+		schemas.add(TableSqlBuilder.dropTable("dk_environment_key"));
 		
 		schemas.addAll(TrackingRecord.getDowngradeSqlV14());
 		
-		schemas.addAll(CredentialRecord.getDowngradeSqlV14());
+		schemas.addAll(TrCookieRecord.getDowngradeSqlV14());
 	}
 
 	/**
@@ -1629,7 +1629,7 @@ final class DatabaseManager extends DatabaseHelperBase {
 	 * Removes the schema changes of version 16.
 	 */
 	private void dropSchemaV16(ArrayList<String> schemas){
-		schemas.addAll(CredentialRecord.getDowngradeSqlV16());
+		schemas.addAll(TrCookieRecord.getDowngradeSqlV16());
 	}
 
 	/**
@@ -1652,14 +1652,14 @@ final class DatabaseManager extends DatabaseHelperBase {
 	/**
 	 * Gets the protobuf cookie of auth type 53 for the given serial number.
 	 * @param serialNumber Serial number to compare against.
-	 * @return CredentialRecord if found; null otherwise.
+	 * @return TrCookieRecord if found; null otherwise.
 	 */
-	public final CredentialRecord getCookieSerialProtobuf(long serialNumber) {
+	public final TrCookieRecord getCookieSerialProtobuf(long serialNumber) {
 		Locale useLocale = Locale.US;
 		
 		String where1 = "protobuf_type = 5 AND protobuf_auth_type = 53 AND serial_number = ?";
 		
-		CredentialRecord credential = queryFirst(CredentialRecord.class, 
+		TrCookieRecord credential = queryFirst(TrCookieRecord.class, 
 				where1, 
 				new String[] { String.valueOf(serialNumber) }, "number");
 		
@@ -1688,7 +1688,7 @@ final class DatabaseManager extends DatabaseHelperBase {
 		for (FirmwareSet set : sets) {
 			Locale useLocale = Locale.US;
 			String fieldName = "firmware_set_id";
-			whereArgs = new String[] { String.valueOf(set.getId()) };
+			whereArgs = new String[] { String.valueOf(set.getFirmwareSetId()) };
 			
 			String guid = set.getGuid();
 			// Images are linked by GUID when the set has one, otherwise by its numeric ID.
@@ -1758,7 +1758,7 @@ final class DatabaseManager extends DatabaseHelperBase {
 		
 		TRConfig row = getConfig(key);
 		if (row != null) {
-			value = row.getBooleanObjectValue();
+			value = row.getBooleanValue();
 		}
 		
 		return value;
@@ -1800,7 +1800,7 @@ final class DatabaseManager extends DatabaseHelperBase {
 		
 		TRConfig row = getConfig(key);
 		if (row != null) {
-			value = row.getBytesValue();
+			value = row.getBlobValue();
 		}
 		
 		return value;
@@ -1824,15 +1824,15 @@ final class DatabaseManager extends DatabaseHelperBase {
 	private boolean isConfigCookieUpdatedForToday() {
 		boolean result = false;
 
-		CredentialRecord cookie = getFirstRootCookie();
+		TrCookieRecord cookie = getFirstRootCookie();
 		if(cookie != null) { // if no cookie then just return false, nothing to update
-			long start = cookie.getStartTime();
-			long end = cookie.getEndTime();
+			long start = cookie.getAccessStart();
+			long end = cookie.getAccessEnd();
 			long nowUtc = System.currentTimeMillis();
 
-			String startUtc = DateTimeUtil.formatUtc(start);
-			String endUtc = DateTimeUtil.formatUtc(end);
-			String nowUtcText = DateTimeUtil.formatUtc(nowUtc);
+			String startUtc = DateTimeUtil.formatUtcMillis(start);
+			String endUtc = DateTimeUtil.formatUtcMillis(end);
+			String nowUtcText = DateTimeUtil.formatUtcMillis(nowUtc);
 
 			AppLogger.logInfo(DatabaseManager.class, "isConfigCookieUpdatedForToday", "CookieStart: " + startUtc + ", CookieEnd: " + endUtc + ", UTCNow: " + nowUtcText);
 
@@ -1863,6 +1863,58 @@ final class DatabaseManager extends DatabaseHelperBase {
 	}
 	
 	/**
+	 * Opens the framework database "trframework_db" at the current version with the given
+	 * password and makes it the shared instance (the one already shared, if any, is reopened).
+	 * @return null on success; otherwise the error from buildError.
+	 */
+	public static synchronized TRError openShared(Context context, String password) {
+		DatabaseManager db = getInstance();
+		if (db == null) {
+			db = new DatabaseManager();
+		}
+		return db.open(context, password);
+	}
+	
+	/**
+	 * Deletes the framework database and everything in it, whether or not it is open, so the next
+	 * open starts with an empty one.
+	 */
+	public static synchronized void resetShared(Context context) {
+		DatabaseManager db = getInstance();
+		if (db != null) {
+			db.resetDatabase();
+		} else {
+			context.deleteDatabase(new DatabaseManager().getDatabaseName());
+		}
+	}
+	
+	/**
+	 * Closes and deletes the database, and forgets the values cached from it; the next query
+	 * opens a new, empty database.
+	 */
+	public synchronized void resetDatabase() {
+		deleteDatabase();
+		this.cachedSerialNumber = null;
+		this.debugLoggingEnabled = null;
+		CredentialCache.getInstance().clearCache();
+	}
+	
+	/**
+	 * Gets the number of tracking entries stored and not yet deleted.
+	 */
+	public int countEntries() {
+		return countRows("tr_tracking", null, null);
+	}
+	
+	/**
+	 * Gets the data of the identity cookie (see getLastRootCookie), or null if there is none.
+	 */
+	public final byte[] getIdentityKeyBytes() {
+		TrCookieRecord cookie = getLastRootCookie();
+		return cookie != null ? cookie.getData() : null;
+	}
+	
+	/**
 	 * Gets the encryption key.
 	 */
 	public final byte[] getEncryptionKey() {
@@ -1886,7 +1938,7 @@ final class DatabaseManager extends DatabaseHelperBase {
 		Locale useLocale = Locale.US;
 		byte[] data = queryBytes("SELECT data FROM tr_cookie WHERE type = 51 AND system_code = " + systemCode + ";", (byte[]) null);
 		if (data != null && data.length > 33) {
-			return ArrayUtil.subArray(data, 15, 18);
+			return ByteArrays.copyRange(data, 15, 18);
 		}
 		
 		return null;
@@ -1915,7 +1967,7 @@ final class DatabaseManager extends DatabaseHelperBase {
 		}
 		
 		String whereText = where.toString();
-		String argsText = TextCodecUtils.join(whereArgs, ", ");
+		String argsText = TextCodecUtils.joinStrings(whereArgs, ", ");
 		AppLogger.logInfo(DatabaseManager.class, "hasSystemAuthCookie", "WHERE: " + whereText + ", Args: " + argsText);
 		
 		return countRows("tr_cookie", where.toString(), whereArgs) > 0;
@@ -1957,7 +2009,7 @@ final class DatabaseManager extends DatabaseHelperBase {
 			return null;
 		}
 		
-		CredentialRecord cookie = getCookieByType(serialNumber.longValue());
+		TrCookieRecord cookie = getCookieByType(serialNumber.longValue());
 		if (cookie == null) {
 			return null;
 		}
@@ -1985,7 +2037,7 @@ final class DatabaseManager extends DatabaseHelperBase {
 	 * @param type Type of cookie.
 	 * @return Cookie data, or null if not found.
 	 */
-	public final byte[] getProtobufCookieData(NextGenCredential.CredentialType type) {
+	public final byte[] getProtobufCookieData(NextGenCredential$CredentialType type) {
 		Locale useLocale = Locale.US;
 		String sql = "SELECT data FROM tr_cookie WHERE protobuf_type = " + type.getNumber() + ";";
 		return queryBytes(sql, (byte[]) null);
@@ -2034,7 +2086,7 @@ final class DatabaseManager extends DatabaseHelperBase {
 	 */
 	public final void setClientMetaData(String key, String value) {
 		// Keys without text are ignored and nothing is stored.
-		if (TextChecks.hasText(key)) {
+		if (Strings.isNotEmpty(key)) {
 			ClientMetaDataRecord row = new ClientMetaDataRecord();
 			row.setKey(key.toLowerCase());
 			row.setValue(value);
@@ -2072,12 +2124,12 @@ final class DatabaseManager extends DatabaseHelperBase {
 	/**
 	 * Gets the identity cookie: the first protobuf type 1 cookie, or otherwise the first legacy type 0 cookie.
 	 */
-	public final CredentialRecord getLastRootCookie() {
-		CredentialRecord cookie = null;
+	public final TrCookieRecord getLastRootCookie() {
+		TrCookieRecord cookie = null;
 
 		Locale useLocale = Locale.US;
 		String where = "protobuf_type = ?";
-		cookie = queryFirst(CredentialRecord.class, where, 
+		cookie = queryFirst(TrCookieRecord.class, where, 
 				new String[] { String.valueOf(1) },
 				"row_id");
 
@@ -2085,7 +2137,7 @@ final class DatabaseManager extends DatabaseHelperBase {
 		// each kind, the lowest row_id wins.
 		if (cookie == null) {
 			where = "type = ?";
-			cookie = queryFirst(CredentialRecord.class, where, 
+			cookie = queryFirst(TrCookieRecord.class, where, 
 					new String[] { String.valueOf(0) },
 					"row_id");
 		}
@@ -2096,12 +2148,12 @@ final class DatabaseManager extends DatabaseHelperBase {
 	/**
 	 * Gets the config cookie: the first protobuf type 2 cookie, or otherwise the first legacy type 1 cookie.
 	 */
-	public final CredentialRecord getFirstRootCookie() {
-		CredentialRecord cookie = null;
+	public final TrCookieRecord getFirstRootCookie() {
+		TrCookieRecord cookie = null;
 
 		Locale useLocale = Locale.US;
 		String where = "protobuf_type = ?";
-		cookie = queryFirst(CredentialRecord.class, where, 
+		cookie = queryFirst(TrCookieRecord.class, where, 
 				new String[] { String.valueOf(2) },
 				"row_id");
 
@@ -2109,7 +2161,7 @@ final class DatabaseManager extends DatabaseHelperBase {
 		// isConfigCookieUpdatedForToday both read the cookie returned here.
 		if (cookie == null) {
 			where = "type = ?";
-			cookie = queryFirst(CredentialRecord.class, where, 
+			cookie = queryFirst(TrCookieRecord.class, where, 
 					new String[] { String.valueOf(1) },
 					"row_id");
 		}
@@ -2182,13 +2234,13 @@ final class DatabaseManager extends DatabaseHelperBase {
 	/**
 	 * Gets type 51 cookies and protobuf type 5 cookies of auth type 54, limited by the given range.
 	 */
-	public final ArrayList<CredentialRecord> getCookiesByTypeInRange51(long startMs, long endMs) {
+	public final ArrayList<TrCookieRecord> getCookiesByTypeInRange51(long startMs, long endMs) {
 		Locale useLocale = Locale.US;
 		// Pairs legacy type 51 with protobuf type 5 of auth type 54, the same pairing used by
 		// getCookiesForSystemCode and getCookiesForSystemCodeProtobuf.
 		String where1 = "type = ? OR (protobuf_type = ? AND protobuf_auth_type = ?)";
 		
-		ArrayList<CredentialRecord> results = queryList(CredentialRecord.class, where1, new String[] { 
+		ArrayList<TrCookieRecord> results = queryList(TrCookieRecord.class, where1, new String[] { 
 				String.valueOf(51), 
 				String.valueOf(5), 
 				String.valueOf(54) }, 
@@ -2203,13 +2255,13 @@ final class DatabaseManager extends DatabaseHelperBase {
 	/**
 	 * Gets type 52 cookies and protobuf type 5 cookies of auth type 53, limited by the given range.
 	 */
-	public final ArrayList<CredentialRecord> getCookiesByTypeInRange52(long startMs, long endMs) {
+	public final ArrayList<TrCookieRecord> getCookiesByTypeInRange52(long startMs, long endMs) {
 		Locale useLocale = Locale.US;
 		// Pairs legacy type 52 with protobuf type 5 of auth type 53, as getCookiesForSerial and
 		// getCookiesForSerialProtobuf do.
 		String where1 = "type = ? OR (protobuf_type = ? AND protobuf_auth_type = ?)";
 		
-		ArrayList<CredentialRecord> results = queryList(CredentialRecord.class, where1, new String[] { 
+		ArrayList<TrCookieRecord> results = queryList(TrCookieRecord.class, where1, new String[] { 
 				String.valueOf(52), 
 				String.valueOf(5), 
 				String.valueOf(53) }, 
@@ -2224,9 +2276,9 @@ final class DatabaseManager extends DatabaseHelperBase {
 	/**
 	 * Ensures that all the cookies in the given list have their meta data loaded from the database.
 	 */
-	private void loadCookieMetaData(ArrayList<CredentialRecord> results) {
+	private void loadCookieMetaData(ArrayList<TrCookieRecord> results) {
 		Locale useLocale = Locale.US;
-		for (CredentialRecord credential : results) {
+		for (TrCookieRecord credential : results) {
 			// cookie_number holds the cookie's row ID, as written by insertCookieFromJson. One
 			// query runs per cookie.
 			ArrayList<CookieMetaDataRow> metaData = queryList(CookieMetaDataRow.class, 
@@ -2241,10 +2293,10 @@ final class DatabaseManager extends DatabaseHelperBase {
 	 * Gets a list of type 5 cookies of auth type 54 for the given system code.
 	 * Does NOT exclude expired cookies.
 	 */
-	public final ArrayList<CredentialRecord> getCookiesForSystemCodeProtobuf(long systemCode) {
+	public final ArrayList<TrCookieRecord> getCookiesForSystemCodeProtobuf(long systemCode) {
 		Locale useLocale = Locale.US;
 		String where = "protobuf_type = 5 AND protobuf_auth_type = 54 AND system_code = ?";
-		ArrayList<CredentialRecord> results = queryList(CredentialRecord.class, where, 
+		ArrayList<TrCookieRecord> results = queryList(TrCookieRecord.class, where, 
 				new String[] { String.valueOf(systemCode) }, 
 				"number", null);
 		
@@ -2256,21 +2308,21 @@ final class DatabaseManager extends DatabaseHelperBase {
 	/**
 	 * Gets the type 51 cookie for the specified system code.
 	 */
-	public final CredentialRecord getCookieForSystemCode(long systemCode) {
+	public final TrCookieRecord getCookieForSystemCode(long systemCode) {
 		Locale useLocale = Locale.US;
 		String where1 = "type = 51 AND system_code = ?";
 		
-		return queryFirst(CredentialRecord.class, where1, new String[] { String.valueOf(systemCode) }, "number");
+		return queryFirst(TrCookieRecord.class, where1, new String[] { String.valueOf(systemCode) }, "number");
 	}
 	
 	/**
 	 * Gets a list of type 51 cookies for the given system code.
 	 * Does NOT exclude expired cookies.
 	 */
-	public final ArrayList<CredentialRecord> getCookiesForSystemCode(long systemCode) {
+	public final ArrayList<TrCookieRecord> getCookiesForSystemCode(long systemCode) {
 		Locale useLocale = Locale.US;
 		String where = "type = 51 AND system_code = ?";
-		ArrayList<CredentialRecord> results = queryList(CredentialRecord.class, where, 
+		ArrayList<TrCookieRecord> results = queryList(TrCookieRecord.class, where, 
 				new String[] { String.valueOf(systemCode) }, 
 				"number", null);
 		
@@ -2283,10 +2335,10 @@ final class DatabaseManager extends DatabaseHelperBase {
 	 * Gets a list of type 52 cookies for the given serial number.
 	 * Does NOT exclude expired cookies.
 	 */
-	public final ArrayList<CredentialRecord> getCookiesForSerial(long serialNumber) {
+	public final ArrayList<TrCookieRecord> getCookiesForSerial(long serialNumber) {
 		Locale useLocale = Locale.US;
 		String where = "type = 52 AND serial_number = ?";
-		ArrayList<CredentialRecord> results = queryList(CredentialRecord.class, where, 
+		ArrayList<TrCookieRecord> results = queryList(TrCookieRecord.class, where, 
 				new String[] { String.valueOf(serialNumber) }, 
 				"number", null);
 		
@@ -2298,10 +2350,10 @@ final class DatabaseManager extends DatabaseHelperBase {
 	/**
 	 * Gets the protobuf cookie for the given serial number, or the legacy type 52 cookie if there is none.
 	 */
-	public final CredentialRecord getCookieByType(long serialNumber) {
+	public final TrCookieRecord getCookieByType(long serialNumber) {
 		// The protobuf cookie of auth type 53 wins; the legacy type 52 cookie is used only when
 		// none exists.
-		CredentialRecord cookie = getCookieSerialProtobuf(serialNumber);
+		TrCookieRecord cookie = getCookieSerialProtobuf(serialNumber);
 		if (cookie != null) {
 			return cookie;
 		} else {
@@ -2312,10 +2364,10 @@ final class DatabaseManager extends DatabaseHelperBase {
 	/**
 	 * Gets the type 52 cookie for the specified serial number.
 	 */
-	public final CredentialRecord getCookieSerialLegacy(long serialNumber) {
+	public final TrCookieRecord getCookieSerialLegacy(long serialNumber) {
 		Locale useLocale = Locale.US;
 		String where = "type = 52 AND serial_number = ?";
-		return queryFirst(CredentialRecord.class, where, new String[] { String.valueOf(serialNumber) }, "number");
+		return queryFirst(TrCookieRecord.class, where, new String[] { String.valueOf(serialNumber) }, "number");
 	}
 	
 	/**
@@ -2379,10 +2431,10 @@ final class DatabaseManager extends DatabaseHelperBase {
 	 * Gets a list of type 5 cookies of auth type 53 for the given serial number.
 	 * Does NOT exclude expired cookies.
 	 */
-	public final ArrayList<CredentialRecord> getCookiesForSerialProtobuf(long serialNumber) {
+	public final ArrayList<TrCookieRecord> getCookiesForSerialProtobuf(long serialNumber) {
 		Locale useLocale = Locale.US;
 		String where = "protobuf_type = 5 AND protobuf_auth_type = 53 AND serial_number = ?";
-		ArrayList<CredentialRecord> results = queryList(CredentialRecord.class, where, 
+		ArrayList<TrCookieRecord> results = queryList(TrCookieRecord.class, where, 
 				new String[] { String.valueOf(serialNumber) }, 
 				"number", null);
 		
@@ -2471,7 +2523,7 @@ final class DatabaseManager extends DatabaseHelperBase {
 				db.delete("tr_cookie_meta_data", null, null);
 				db.delete("dk_environment_key", null, null);
 				
-				CredentialRecord tempCredential = new CredentialRecord();
+				TrCookieRecord tempCredential = new TrCookieRecord();
 								
 				EnvironmentKeyEntry tempEnvironmentKey = new EnvironmentKeyEntry();
 				
@@ -2560,24 +2612,24 @@ final class DatabaseManager extends DatabaseHelperBase {
 	 * Inserts a credential (cookie) read from the JSON reader, then inserts its meta data entries
 	 * linked to the new cookie row.
 	 */
-	private void insertCookieFromJson(SQLiteDatabase sqLiteDatabase, CredentialRecord tempCredential, CookieMetaDataRow tempMetaData, JsonReader reader) {
+	private void insertCookieFromJson(SQLiteDatabase sqLiteDatabase, TrCookieRecord tempCredential, CookieMetaDataRow tempMetaData, JsonReader reader) {
 		tempCredential.fillFromJsonReader(reader);
 		tempCredential.applyCredentialBytes(tempCredential.getData());					
 
 		// The cookie row must be inserted before its meta data so that its new row ID can be
 		// stored as cookie_number. loadCookieMetaData later matches meta rows on that same row ID.
-		long rowId = sqLiteDatabase.insert(tempCredential.getTableName(), null, tempCredential.getContentValues());
+		long rowId = sqLiteDatabase.insert(tempCredential.getTableName(), null, tempCredential.toContentValues());
 		// The row ID is narrowed to int here because cookie_number holds an Integer.
 		tempMetaData.setCookieNumber(Integer.valueOf((int) rowId));
 		
 		// One meta data row is written per map entry, all sharing the cookie_number set above. An
 		// empty map writes none.
-		for (String key : tempCredential.getMetaDataMap().keySet()) {
-			String value = (String) tempCredential.getMetaDataMap().get(key);
+		for (String key : tempCredential.getMetaData().keySet()) {
+			String value = (String) tempCredential.getMetaData().get(key);
 			
 			tempMetaData.setKey(key);
 			tempMetaData.setValue(value);
-			sqLiteDatabase.insert(tempMetaData.getTableName(), null, tempMetaData.getContentValues());
+			sqLiteDatabase.insert(tempMetaData.getTableName(), null, tempMetaData.toContentValues());
 		}
 	}
 
@@ -2587,7 +2639,7 @@ final class DatabaseManager extends DatabaseHelperBase {
 		tempEnvironmentKey.fillFromJsonReader(reader);
 		
 		// do the insert
-		sqLiteDatabase.insert(tempEnvironmentKey.getTableName(), null, tempEnvironmentKey.getContentValues());
+		sqLiteDatabase.insert(tempEnvironmentKey.getTableName(), null, tempEnvironmentKey.toContentValues());
 	}
 
 	/**
@@ -2692,8 +2744,8 @@ final class DatabaseManager extends DatabaseHelperBase {
 	private String buildLogContext() {
 		Locale useLocale = Locale.US;
 
-		String appState = TRAppLifecycleObserver.getAppStateText();
-		String isLocked = TRAppLifecycleObserver.getPhoneLockedText();
+		String appState = TRAppLifecycleObserver.getAppStateName();
+		String isLocked = TRAppLifecycleObserver.getDeviceLockedString();
 		String battery = DeviceInfoUtil.getBatteryStatus(getContext());
 		
 		StringBuilder entryBuilder = new StringBuilder();
@@ -2727,7 +2779,7 @@ final class DatabaseManager extends DatabaseHelperBase {
 			Locale useLocale = Locale.US;
 			FirmwareImage firmwareImage = queryFirst(FirmwareImage.class, where, new String[] { String.valueOf(imageId) }, null);
 			if (firmwareImage != null) {
-				results.addAll(firmwareImage.getChunks());
+				results.addAll(firmwareImage.getImageBytes());
 			}
 		}
 
@@ -2743,11 +2795,11 @@ final class DatabaseManager extends DatabaseHelperBase {
 		// The entries of the passed entity are changed in place.
 		DeviceEntity added = insertRecord(DeviceEntity.class, entity);
 		
-		for (TimedAccessEntry timedClass : entity.timedAccessEntries) {
-			timedClass.deviceRowId = added.getRowId();
+		for (TimedAccessEntry timedClass : entity.timedAccesses) {
+			timedClass.deviceRowId = added.getId();
 		}
 		
-		insertRecords(TimedAccessEntry.class, entity.timedAccessEntries);
+		insertRecords(TimedAccessEntry.class, entity.timedAccesses);
 		
 		notifyTableChanged("tr_device_entity", "addDeviceEntity");
 		notifyTableChanged("dk_timed_access", "addDeviceEntity");
@@ -2762,7 +2814,7 @@ final class DatabaseManager extends DatabaseHelperBase {
 		Locale useLocale = Locale.US;
 		// Timed access rows are matched on the entity's row ID, so the entity must carry the row
 		// ID it was stored with.
-		deleteRows("dk_timed_access", "device_row_id = ?", new String[] { String.valueOf(entity.getRowId()) });
+		deleteRows("dk_timed_access", "device_row_id = ?", new String[] { String.valueOf(entity.getId()) });
 		
 		notifyTableChanged("tr_device_entity", "deleteDeviceEntity");
 		notifyTableChanged("dk_timed_access", "deleteDeviceEntity");
@@ -2858,9 +2910,9 @@ final class DatabaseManager extends DatabaseHelperBase {
 	public void insertTrackingWithLogs(BrokerSessionData sessionData, long statusStart) {
 		ProgrammingRecord r = new ProgrammingRecord();
 		r.setDeviceSerialNumber(Long.valueOf(sessionData.deviceSerialNumber)); 
-		r.setTimestamp(Long.valueOf(System.currentTimeMillis()));
-		r.setStartTime(Long.valueOf(statusStart));
-		r.setProgrammingId(Long.valueOf(sessionData.programmingId));
+		r.setProgrammedDate(Long.valueOf(System.currentTimeMillis()));
+		// The completion row (ProgrammingRecord) has no start time or programming id column, so
+		// statusStart and sessionData.programmingId are not stored.
 		
 		insertRecord(ProgrammingRecord.class, r);
 	}
@@ -2890,32 +2942,32 @@ final class DatabaseManager extends DatabaseHelperBase {
 		// 4 on, UploadStateLog takes the place of TRDebugLogV1, matching the upload_state column.
 		switch (version) {
 			case 1:
-				tables.add(new CredentialRecord());
+				tables.add(new TrCookieRecord());
 				tables.add(new TRConfig());
 				break;
 			case 2:
 			case 3:
-				tables.add(new CredentialRecord());
+				tables.add(new TrCookieRecord());
 				tables.add(new TRConfig());
 				tables.add(new TrackingRecord());
 				tables.add(new TRDebugLogV1());
 				break;
 			case 4:
-				tables.add(new CredentialRecord());
+				tables.add(new TrCookieRecord());
 				tables.add(new TRConfig());
 				tables.add(new TrackingRecord());
 				tables.add(new UploadStateLog());
 				break;
 			case 5:
 			case 6:
-				tables.add(new CredentialRecord());
+				tables.add(new TrCookieRecord());
 				tables.add(new TRConfig());
 				tables.add(new TrackingRecord());
 				tables.add(new UploadStateLog());
 				tables.add(new OwnerEntry());
 				break;
 			case 7:
-				tables.add(new CredentialRecord());
+				tables.add(new TrCookieRecord());
 				tables.add(new TRConfig());
 				tables.add(new TrackingRecord());
 				tables.add(new UploadStateLog());
@@ -2924,7 +2976,7 @@ final class DatabaseManager extends DatabaseHelperBase {
 				break;
 			case 8:
 			case 9:
-				tables.add(new CredentialRecord());
+				tables.add(new TrCookieRecord());
 				tables.add(new TRConfig());
 				tables.add(new TrackingRecord());
 				tables.add(new UploadStateLog());
@@ -2934,7 +2986,7 @@ final class DatabaseManager extends DatabaseHelperBase {
 				tables.add(new OwnerPhotoEntry());
 				break;
 			case 10:
-				tables.add(new CredentialRecord());
+				tables.add(new TrCookieRecord());
 				tables.add(new TRConfig());
 				tables.add(new TrackingRecord());
 				tables.add(new UploadStateLog());
@@ -2952,7 +3004,7 @@ final class DatabaseManager extends DatabaseHelperBase {
 			case 11:
 			case 12:
 			case 13:
-				tables.add(new CredentialRecord());
+				tables.add(new TrCookieRecord());
 				tables.add(new TRConfig());
 				tables.add(new TrackingRecord());
 				tables.add(new UploadStateLog());
@@ -2972,7 +3024,7 @@ final class DatabaseManager extends DatabaseHelperBase {
 			case 15:
 			case 16:
 			case 17:
-				tables.add(new CredentialRecord());
+				tables.add(new TrCookieRecord());
 				tables.add(new TRConfig());
 				tables.add(new TrackingRecord());
 				tables.add(new UploadStateLog());
@@ -3204,7 +3256,7 @@ final class DatabaseManager extends DatabaseHelperBase {
 			// tr_keybox_log and tr_server_log exist only in version 1; addSchemaV2 drops both.
 			schemas.add("CREATE TABLE tr_keybox_log (id INTEGER PRIMARY KEY AUTOINCREMENT, start_time INTEGER(8), end_time INTEGER(8), keybox_serial_number INTEGER(8), keybox_system_code INTEGER(8), keybox_timestamp INTEGER(8), action INTEGER(4), exit_code INTEGER(4), exit_state INTEGER(4), last_command_id INTEGER(4), battery_status TEXT);");
 			schemas.add("CREATE TABLE tr_server_log (id INTEGER PRIMARY KEY, start_time INTEGER(8), end_time INTEGER(8), end_network_time INTEGER(8), endpoint TEXT, http_status_code INTEGER(4), http_method TEXT,app_error_code INTEGER(4), app_error_message TEXT, server_error_code TEXT, server_error_message TEXT);");
-			schemas.add(TableSqlBuilder.createTableSqlFromColumns("tr_tracking", TrackingRecord.getColumns(), null));
+			schemas.add(TableSqlBuilder.createTable("tr_tracking", TrackingRecord.schemaBase(), null));
 		}
 		
 		// The index is added for every version from 3 up, matching the version 3 upgrade step.

@@ -97,12 +97,12 @@ final class DateTimeUtil
     {
         validateDateParts(year, month, day, hour, minute, second);
         return new StringBuffer()
-            .append(NumberUtil.intToPaddedDecimal(year, 4))
-            .append(NumberUtil.intToPaddedDecimal(month, 2))
-            .append(NumberUtil.intToPaddedDecimal(day, 2))
-            .append(NumberUtil.intToPaddedDecimal(hour, 2))
-            .append(NumberUtil.intToPaddedDecimal(minute, 2))
-            .append(NumberUtil.intToPaddedDecimal(second, 2))
+            .append(TextCodecUtils.padInt(year, 4))
+            .append(TextCodecUtils.padInt(month, 2))
+            .append(TextCodecUtils.padInt(day, 2))
+            .append(TextCodecUtils.padInt(hour, 2))
+            .append(TextCodecUtils.padInt(minute, 2))
+            .append(TextCodecUtils.padInt(second, 2))
             .toString();
     }
 
@@ -114,19 +114,19 @@ final class DateTimeUtil
     {
         validateDateParts(year, month, day, hour, minute, second); // don't validate millis
         return new StringBuffer()
-            .append(NumberUtil.intToPaddedDecimal(year, 4))
+            .append(TextCodecUtils.padInt(year, 4))
             .append('-')
-            .append(NumberUtil.intToPaddedDecimal(month, 2))
+            .append(TextCodecUtils.padInt(month, 2))
             .append('-')
-            .append(NumberUtil.intToPaddedDecimal(day, 2))
+            .append(TextCodecUtils.padInt(day, 2))
             .append('T')
-            .append(NumberUtil.intToPaddedDecimal(hour, 2))
+            .append(TextCodecUtils.padInt(hour, 2))
             .append(':')
-            .append(NumberUtil.intToPaddedDecimal(minute, 2))
+            .append(TextCodecUtils.padInt(minute, 2))
             .append(':')
-            .append(NumberUtil.intToPaddedDecimal(second, 2))
+            .append(TextCodecUtils.padInt(second, 2))
             .append('.')
-            .append(NumberUtil.intToPaddedDecimal(millis, 3))
+            .append(TextCodecUtils.padInt(millis, 3))
             .toString();
     }
 

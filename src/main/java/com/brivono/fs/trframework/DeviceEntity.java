@@ -3,7 +3,7 @@
  * or install request, a row in the tr_device_entity SQLite table, and a JSON object. The factory
  * methods fill only some fields and record in fieldList the JSON key names they set. One ordered
  * column map per schema version drives the column names, the column definitions and the table
- * created during migration. The same version checks decide which columns fillFromCursor reads and
+ * created during migration. The same version checks decide which columns readFromCursor reads and
  * toContentValues writes. getSchemaVersion returns 2, so every version block runs. Timed access
  * entries are kept in an in-memory list that neither row conversion reads or writes.
  */
@@ -22,7 +22,7 @@ import org.json.JSONObject;
 class DeviceEntity implements DatabaseRecord, JsonConvertible {
 	/**
 	 * Row key. It is null on entities built by the factories. In this class it is set only by
-	 * fillFromCursor, and getSelectionArgs uses it to pick this row.
+	 * readFromCursor, and getWhereArgs uses it to pick this row.
 	 */
 	private Long id;
 	private Long ownerId;
@@ -224,7 +224,7 @@ class DeviceEntity implements DatabaseRecord, JsonConvertible {
 	}
 	
 	/**
-	 * Leaves every field null and the timed access list empty. A factory or fillFromCursor then
+	 * Leaves every field null and the timed access list empty. A factory or readFromCursor then
 	 * populates it.
 	 */
 	public DeviceEntity()
@@ -266,13 +266,13 @@ class DeviceEntity implements DatabaseRecord, JsonConvertible {
 			}
 			
 			device.ibeaconEnabled = config.isIBeaconEnabled();
-			// The UUID and MAC are stored as hex strings built by TRUtil.toHexString, not as raw
+			// The UUID and MAC are stored as hex strings built by Strings.toHex, not as raw
 			// bytes.
-			device.ibeaconUuid = TRUtil.toHexString(config.iBeaconUuid);
+			device.ibeaconUuid = Strings.toHex(config.iBeaconUuid);
 			device.ibeaconMajor = config.iBeaconMajor;
 			device.ibeaconMinor = config.iBeaconMinor;
 			device.ibeaconPower = config.iBeaconPower;
-			device.ibeaconMac = TRUtil.toHexString(config.iBeaconMac);
+			device.ibeaconMac = Strings.toHex(config.iBeaconMac);
 
 			fields.add("EventDataEnabled");
 			fields.add("iBeaconEnabled");
@@ -335,7 +335,7 @@ class DeviceEntity implements DatabaseRecord, JsonConvertible {
 		
 		// With iBeacon unsupported, the list holds BeaconPeriodMs, BeaconTransmitPowerPercentage
 		// and Version in that order, and all three are joined with "," into fieldList.
-		device.fieldList = TRUtil.join(fields, ",");
+		device.fieldList = Strings.joinList(fields, ",");
 
 		return device;
 	}
@@ -407,7 +407,7 @@ class DeviceEntity implements DatabaseRecord, JsonConvertible {
 			columns.put("mac_address", "TEXT");
 			columns.put("upi", "INTEGER(8)");
 		}
-		// These names and types match getAddColumnStatements, so an upgraded table has the same
+		// These names and types match getUpgradeSqlV15, so an upgraded table has the same
 		// columns as one created fresh at version 2.
 		if (version >= 2) {
 			columns.put("access_code", "TEXT");
@@ -438,13 +438,13 @@ class DeviceEntity implements DatabaseRecord, JsonConvertible {
 	}
 
 	private static String[] buildColumnDefinitions(int version) {
-		return TableSqlBuilder.columnDefinitions(columnDefinitionsForVersion(version));
+		return TableSqlBuilder.columnTypes(columnDefinitionsForVersion(version));
 	}
 
 	/// <summary>
 	/// Gets SQL statements that recreate the table with the version 1 schema, copying the existing data into it.
 	/// </summary>
-	public static ArrayList<String> getMigrationStatements()
+	public static ArrayList<String> getDowngradeSqlV15()
 	{
 		// The order matters. The old table must be renamed before the new one can take its name,
 		// and data must be copied before the old table is dropped. Only the 19 version 1 columns
@@ -468,7 +468,7 @@ class DeviceEntity implements DatabaseRecord, JsonConvertible {
 	/// <summary>
 	/// Gets SQL statements that add the version 2 columns.
 	/// </summary>
-	public static ArrayList<String> getAddColumnStatements()
+	public static ArrayList<String> getUpgradeSqlV15()
 	{
 		// Adds the 14 version 2 columns in the same order and with the same types as the version 2
 		// block of columnDefinitionsForVersion. Any change there must be mirrored here.
@@ -496,7 +496,7 @@ class DeviceEntity implements DatabaseRecord, JsonConvertible {
 
 	/**
 	 * Every version-gated block in this class reads this value. Raising it requires matching new
-	 * blocks in the column map, fillFromCursor and toContentValues, plus statements that bring
+	 * blocks in the column map, readFromCursor and toContentValues, plus statements that bring
 	 * existing tables up to date.
 	 */
 	public final int getSchemaVersion() {
@@ -514,7 +514,7 @@ class DeviceEntity implements DatabaseRecord, JsonConvertible {
 	}
 
 	@Override
-	public String[] getColumnDefinitions() {
+	public String[] getColumnTypes() {
 		return buildColumnDefinitions(getSchemaVersion());
 	}
 
@@ -523,7 +523,7 @@ class DeviceEntity implements DatabaseRecord, JsonConvertible {
 	 * not loaded here.
 	 */
 	@Override
-	public void fillFromCursor(Cursor cursor) {
+	public void readFromCursor(Cursor cursor) {
 		int schema = getSchemaVersion();
 
 		if (schema >= 1) {
@@ -570,22 +570,22 @@ class DeviceEntity implements DatabaseRecord, JsonConvertible {
 	}
 
 	@Override
-	public final String getGroupBy() { return null; }
+	public final String getPrimaryKeyName() { return null; }
 	/**
 	 * The row is identified by id alone, which is paired with the single argument from
-	 * getSelectionArgs.
+	 * getWhereArgs.
 	 */
 	@Override
-	public final String getSelection() { return "id = ?"; }
+	public final String getWhereClause() { return "id = ?"; }
 	@Override
-	public final String[] getSelectionArgs() {
+	public final String[] getWhereArgs() {
 		// String.valueOf on a null Long gives the text "null", so an entity that has never been
 		// read from the table produces that argument.
 		return new String[]{String.valueOf(getId())};
 	}
 	
 	/**
-	 * Writes the same column names, under the same version checks, that fillFromCursor reads, so a
+	 * Writes the same column names, under the same version checks, that readFromCursor reads, so a
 	 * row written and then read back restores the same scalar fields.
 	 */
 	@Override
@@ -647,10 +647,10 @@ class DeviceEntity implements DatabaseRecord, JsonConvertible {
 		JsonUtils.putObject(obj, "SerialNumber", getSerialNumber());
 
 		// SystemCode is written only when present, as hex text padded to width 8 by
-		// TRUtil.formatLongHex.
+		// Strings.formatLongHex.
 		if (systemCode != null)
 		{
-			JsonUtils.putObject(obj, "SystemCode", TRUtil.formatLongHex(systemCode, 8));
+			JsonUtils.putObject(obj, "SystemCode", Strings.formatLongHex(systemCode, 8));
 		}
 
 		JsonUtils.putObject(obj, "DeviceName_ID", getDeviceNameId());
@@ -668,8 +668,8 @@ class DeviceEntity implements DatabaseRecord, JsonConvertible {
 		JsonUtils.putObject(obj, "iBeaconUUID", getIbeaconUuid());
 		// Major and minor are sent as hex text of width 4 rather than as numbers, unlike
 		// iBeaconPower.
-		JsonUtils.putObject(obj, "iBeaconMajorVer", TRUtil.formatIntHex(ibeaconMajor, 4));
-		JsonUtils.putObject(obj, "iBeaconMinorVer", TRUtil.formatIntHex(ibeaconMinor, 4));
+		JsonUtils.putObject(obj, "iBeaconMajorVer", Strings.formatIntHex(ibeaconMajor, 4));
+		JsonUtils.putObject(obj, "iBeaconMinorVer", Strings.formatIntHex(ibeaconMinor, 4));
 		JsonUtils.putObject(obj, "iBeaconPower", getIbeaconPower());
 		JsonUtils.putObject(obj, "iBeaconMac", getIbeaconMac());
 

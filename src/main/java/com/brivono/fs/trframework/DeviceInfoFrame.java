@@ -14,9 +14,9 @@ class DeviceInfoFrame extends SettingReadTask {
   @Override
   public boolean execute() {
     // The setting value is read big-endian.
-    this.settingValue = ByteUtils.readUint16(0x01, this.buffer, 0);
+    this.settingValue = ByteUtils.readUint16(0x01, super.data, 0);
     // skip past parameter
-    ByteUtils.copyBytes(this.buffer, 2, this.data, 0, this.data.length);
+    ByteUtils.copyBytes(super.data, 2, this.data, 0, this.data.length);
     return true;
   }
 }

@@ -127,7 +127,7 @@ final class DeviceInfoUtil
         catch (Exception e)
         {
             // Unlike the other helpers, failures here go to TrLogger instead of AppLogger.
-            TrLogger.logException(DeviceInfoUtil.class, "getBatteryStatus", "", e);
+            AppLogger.logError(DeviceInfoUtil.class, "getBatteryStatus", "", e);
             return "unknown";
         }
     }
@@ -135,6 +135,33 @@ final class DeviceInfoUtil
     public static String getDeviceModel()
     {
         return Build.MODEL;
+    }
+
+    public static String getPlatform()
+    {
+        return "Android";
+    }
+
+    /**
+     * The name the user gave the device, or the model when none is set.
+     */
+    public static String getDeviceName(Context context)
+    {
+        String name = Settings.Global.getString(context.getContentResolver(), Settings.Global.DEVICE_NAME);
+        return (name != null && name.length() > 0) ? name : getDeviceModel();
+    }
+
+    /**
+     * The application's label, or "unknown" when it can't be read.
+     */
+    public static String getAppName(Context context)
+    {
+        try {
+            return String.valueOf(context.getApplicationInfo().loadLabel(context.getPackageManager()));
+        } catch (Exception e) {
+            AppLogger.logWarningException(DeviceInfoUtil.class, "getAppName", e);
+            return "unknown";
+        }
     }
 
     public DeviceInfoUtil()

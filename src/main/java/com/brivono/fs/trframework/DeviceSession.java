@@ -24,15 +24,15 @@ class DeviceSession
     boolean closed;
     String deviceName;
     String endpointId;
-    BrokerCommand handshakeState;
-    ConnectionMode encryptionMode = ConnectionMode.FullyEncrypted;
+    BrokerCommand currentCommand;
+    ConnectionMode connectionMode = ConnectionMode.FullyEncrypted;
     byte[] sessionKey;
     byte[] request;
     byte[] response;
     byte[] digest;
     byte[] nonce;
     byte[] iv;
-    byte[] encryptionKey;
+    byte[] cipherKey;
     byte[] macKey;
     boolean useSecure = true;
 
@@ -42,6 +42,34 @@ class DeviceSession
     byte flags;
     byte packetPayload[];
     ArrayList<byte[]> fragments;
+
+    // ECC connect: the phone's private key and nonce, the device's nonce, and what the
+    // authorize step derives from them.
+    byte[] phoneKey;
+    byte[] phoneNonce;
+    byte[] deviceNonce;
+    byte[] sharedSecret;
+    byte[] sessionSalt;
+    String accessCodeText;
+    int clockAdjustment;
+    byte[] pendingBlob;
+    long pendingCounter;
+
+    // StartConnection (reduced instruction set): the device challenge, the credential keys and
+    // the frame pieces built from them.
+    boolean encryptionEnabled;
+    byte[] deviceChallenge;
+    byte[] randomNonce;
+    byte[] identityKey;
+    byte[] configKey;
+    byte[] payloadKey;
+    byte[] payloadBlock;
+    byte[] savedKey;
+    byte[] obtainKeyData;
+    byte[] startConnectionBytes;
+    String firmwareVersion;
+    int frameCounter;
+    ArrayList<byte[]> credentialList = new ArrayList<>();
 
     public DeviceSession()
     {
@@ -102,13 +130,13 @@ class DeviceSession
     public void copyFrom(DeviceSession session)
     {
         this.nonce = session.nonce;
-        this.encryptionKey = session.encryptionKey;
+        this.cipherKey = session.cipherKey;
         this.macKey = session.macKey;
         this.timestamp = session.timestamp;
         this.authenticated = session.authenticated;
-        this.encryptionMode = session.encryptionMode;
+        this.connectionMode = session.connectionMode;
         this.deviceName = session.deviceName;
-        this.handshakeState = session.handshakeState;
+        this.currentCommand = session.currentCommand;
         this.packetPayload = session.packetPayload;
         this.fragments = session.fragments;
         this.header = session.header;

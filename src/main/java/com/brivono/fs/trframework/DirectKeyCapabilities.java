@@ -29,7 +29,7 @@ class DirectKeyCapabilities implements Parcelable {
                     // The product code is written as four hex digits, so 0x4351 becomes "4351".
                     // fromJson reads it back with radix 16 and uses 0 as the default.
                     JsonUtils.safePut(json, "ProductCode",
-                            TextCodecUtils.intToPaddedHex(entity.productCode, 4));
+                            TextCodecUtils.padHex(entity.productCode, 4));
                     JsonUtils.safePut(json, "Configuration", entity.configuration);
                     JsonUtils.safePut(json, "Description", entity.description);
                     JsonUtils.safePut(json, "WWORMaxMessageSize", entity.wworMaxMessageSize);
@@ -613,6 +613,6 @@ class DirectKeyCapabilities implements Parcelable {
      * The lookup uses only the product code and configuration from the scan result.
      */
     public static DirectKeyCapabilities fromSession(BluetoothScanResult broker) {
-        return forCode(broker.productCode, broker.configuration);
+        return forCode(broker.productCode, broker.capabilitiesReferenceId);
     }
 }

@@ -27,10 +27,10 @@ public final class DiscoveryCallbackRunnable implements Runnable {
                 TRAppLifecycleObserver.registerObserver((TRAppLifecycleObserver) target);
                 break;
             case 1:
-                DiscoveryScanner.invokePausedCallback((TRDiscoveryRequest.DiscoveryPausedCallback) target);
+                DiscoveryScanner.dispatchDiscoveryPaused((TRDiscoveryRequest.DiscoveryPausedCallback) target);
                 break;
             default:
-                DiscoveryScanner.invokeResumedCallback((TRDiscoveryRequest.DiscoveryResumedCallback) target);
+                DiscoveryScanner.dispatchDiscoveryResumed((TRDiscoveryRequest.DiscoveryResumedCallback) target);
                 break;
         }
     }

@@ -41,7 +41,7 @@ class DiscoveryHandler implements TRDiscoveryRequest.TRDiscoveryDelegate {
                 // The old timers are cleared before a new one is set, so a request that is seen
                 // again has only one delay timer running.
                 TRFramework.invokeCleanupFlashTimers(framework, flashRequest);
-                UUTimer.a(TRFramework.invokePostFlashDelayTimerId(framework, flashRequest), flashRequest.postFlashDelay, null, new SessionActionRunnable(13, this, flashRequest));
+                UUTimer.startTimer(TRFramework.invokePostFlashDelayTimerId(framework, flashRequest), flashRequest.postFlashDelay, null, new SessionActionRunnable(13, this, flashRequest));
             }
         }
     }

@@ -15,7 +15,7 @@ class DiscoveryScanner
     private final Context context;
     private final Caches.TimedCache recentDevices = new Caches.TimedCache(null);
 
-    private TRConnectionOptions brokerOptions;
+    private ConnectionConfig brokerOptions;
 
     private TRDiscoveryRequest discoveryRequest;
     private boolean filterByPermission;
@@ -398,7 +398,7 @@ class DiscoveryScanner
         if (foundSystemCode != null) {
             return foundSystemCode;
         }
-        final Long systemIdFromOwnerSN = DatabaseManager.getInstance().getOwnerIdForLong(Long.valueOf(beaconId));
+        final Long systemIdFromOwnerSN = DatabaseManager.getInstance().getSystemCodeForSerial(Long.valueOf(beaconId));
         if (systemIdFromOwnerSN != null) {
             logFramework("lookupSystemCode", "Received a partial beacon for device " + beaconId
                     + ", Found system code by owner: " + systemIdFromOwnerSN);
@@ -407,7 +407,7 @@ class DiscoveryScanner
         return systemIdFromOwnerSN;
     }
 
-    public void startDiscovery(final TRDiscoveryRequest request, final TRConnectionOptions brokerOptions) {
+    public void startDiscovery(final TRDiscoveryRequest request, final ConnectionConfig brokerOptions) {
         if (!DatabaseManager.getInstance().hasValidKpinToken()) {
             notifyDiscoveryError(request, true, new TRError(TRFrameworkError.TRFrameworkErrorApiNotInitialized));
             return;
@@ -459,8 +459,8 @@ class DiscoveryScanner
         this.appHasBeaconLoggingFeature = TRFramework.hasSharedFeature(TRFeature.BeaconLogging);
         this.runGuid = TextCodecUtils.randomUuidString();
         this.sdkVersion = TRFramework.VERSION_STRING;
-        this.appId = DeviceInfoUtil.getAppId();
-        this.appName = DeviceInfoUtil.getAppName();
+        this.appId = DeviceInfoUtil.getPackageName(context);
+        this.appName = DeviceInfoUtil.getAppName(context);
 
         // Build scanner objects that are used for both active and passive scanning
         this.peripheralFilters = buildPeripheralFilters();
@@ -471,7 +471,7 @@ class DiscoveryScanner
 
         this.mDiscoveryStartTime = System.currentTimeMillis();
         if (this.discoveryRequest != null)
-            this.discoveryRequest.startTime = lastScanStartTime;
+            this.discoveryRequest.discoveryStartTime = lastScanStartTime;
 
         // Cached devices and credential lookups from an earlier discovery are dropped.
         // systemCodeCache is kept, since owner lookups do not depend on the request.
@@ -484,7 +484,7 @@ class DiscoveryScanner
 
         filterByPermission = this.discoveryRequest.getFilterByPermission();
 
-        this.discoveryRequest.startTime = System.currentTimeMillis();
+        this.discoveryRequest.discoveryStartTime = System.currentTimeMillis();
         // Clearing this list lets First mode log each device once per discovery run, keyed by the
         // new runGuid.
         beaconLoggedSerialNumberList.clear();
@@ -520,7 +520,7 @@ class DiscoveryScanner
         this.stopNoDeviceFoundTimer();
         this.stopPassiveSwitchTimer();
 
-        if (this.discoveryRequest != null) this.discoveryRequest.endTime = System.currentTimeMillis();
+        if (this.discoveryRequest != null) this.discoveryRequest.discoveryEndTime = System.currentTimeMillis();
         final TRDiscoveryRequest request = this.discoveryRequest;
         // The request is cleared before the scanner stops. Callbacks that are still in flight,
         // such as restartScan, kickScanRestartTimer and handlePeripheralFound, then see null and
@@ -1030,7 +1030,7 @@ class DiscoveryScanner
         }
     }
 
-    private static void dispatchNearbyDevicesChanged(final TRDiscoveryRequest.TRDiscoveryDelegate delegate, final ArrayList<TRDevice> devices) {
+    static void dispatchNearbyDevicesChanged(final TRDiscoveryRequest.TRDiscoveryDelegate delegate, final ArrayList<TRDevice> devices) {
         try {
             delegate.nearbyDevicesChanged(devices);
         } catch (final Exception ex) {
@@ -1041,9 +1041,9 @@ class DiscoveryScanner
     private void notifyNoDevicesFound(final TRDiscoveryRequest request) {
         if (request == null) return;
         try {
-            final TRDiscoveryRequest.DiscoveryEndedCallback discoveryEndedDelegate = request.discoveryEndedCallback;
+            final TRDiscoveryRequest.DiscoveryEndedCallback discoveryEndedDelegate = request.discoveryStopCallback;
             if (discoveryEndedDelegate != null) {
-                discoveryEndedDelegate.onEvent();
+                discoveryEndedDelegate.invoke();
             }
         } catch (final Exception ex) {
             logException("notifyNoDevicesFound", ex);
@@ -1064,7 +1064,7 @@ class DiscoveryScanner
         }
     }
 
-    private static void dispatchDiscoveryStarted(final TRDiscoveryRequest.TRDiscoveryDelegate delegate) {
+    static void dispatchDiscoveryStarted(final TRDiscoveryRequest.TRDiscoveryDelegate delegate) {
         try {
             delegate.discoveryStarted();
         } catch (final Exception ex) {
@@ -1074,9 +1074,9 @@ class DiscoveryScanner
 
     private void notifyInternalDiscoveryStarted(final TRDiscoveryRequest request) {
         try {
-            final TRDiscoveryRequest.DiscoveryStartedCallback discoveryStartedDelegate = request.discoveryStartedCallback;
+            final TRDiscoveryRequest.DiscoveryStartedCallback discoveryStartedDelegate = request.discoveryStartCallback;
             if (discoveryStartedDelegate != null) {
-                discoveryStartedDelegate.onEvent();
+                discoveryStartedDelegate.invoke();
             }
         } catch (final Exception ex) {
             logException("notifyInternalDiscoveryStarted", ex);
@@ -1087,7 +1087,7 @@ class DiscoveryScanner
         if (request == null) return;
 
         try {
-            final TRDiscoveryRequest.DiscoveryPausedCallback pausedDelegate = request.getDiscoveryPausedCallback();
+            final TRDiscoveryRequest.DiscoveryPausedCallback pausedDelegate = request.getEnteredRegionCallback();
             if (pausedDelegate != null) {
                 CallbackDispatcher.post(() -> dispatchDiscoveryPaused(pausedDelegate));
             }
@@ -1096,9 +1096,9 @@ class DiscoveryScanner
         }
     }
 
-    private static void dispatchDiscoveryPaused(final TRDiscoveryRequest.DiscoveryPausedCallback callback) {
+    static void dispatchDiscoveryPaused(final TRDiscoveryRequest.DiscoveryPausedCallback callback) {
         try {
-            callback.onEvent();
+            callback.invoke();
         } catch (final Exception ex) {
             logException("notifyDiscoveryPaused.run", ex);
         }
@@ -1108,7 +1108,7 @@ class DiscoveryScanner
         if (request == null) return;
 
         try {
-            final TRDiscoveryRequest.DiscoveryResumedCallback resumedDelegate = request.getDiscoveryResumedCallback();
+            final TRDiscoveryRequest.DiscoveryResumedCallback resumedDelegate = request.getExitedRegionCallback();
             if (resumedDelegate != null) {
                 CallbackDispatcher.post(() -> dispatchDiscoveryResumed(resumedDelegate));
             }
@@ -1117,9 +1117,9 @@ class DiscoveryScanner
         }
     }
 
-    private static void dispatchDiscoveryResumed(final TRDiscoveryRequest.DiscoveryResumedCallback callback) {
+    static void dispatchDiscoveryResumed(final TRDiscoveryRequest.DiscoveryResumedCallback callback) {
         try {
-            callback.onEvent();
+            callback.invoke();
         } catch (final Exception ex) {
             logException("notifyDiscoveryResumed.run", ex);
         }
@@ -1138,7 +1138,7 @@ class DiscoveryScanner
         }
     }
 
-    private static void dispatchDiscoveryEnded(final TRDiscoveryRequest.TRDiscoveryDelegate delegate) {
+    static void dispatchDiscoveryEnded(final TRDiscoveryRequest.TRDiscoveryDelegate delegate) {
         try {
             delegate.discoveryEnded();
         } catch (final Exception ex) {
@@ -1260,7 +1260,7 @@ class DiscoveryScanner
                     final String pinCode = getPinCode();
                     if (pinCode != null) {
                         // Quick authenticate
-                        final TRConnectionOptions opt = brokerOptions.copyConfig();
+                        final ConnectionConfig opt = brokerOptions.copyConfig();
                         opt.device = device;
                         opt.request = new DKOperationRequest(opt.device, DKOperationAuthentication.userPin(pinCode));
                         TRBrokerSession.startAuthenticatedSession(this, opt);
@@ -1272,7 +1272,7 @@ class DiscoveryScanner
                 }
                 if (shouldConnect(device)) {
                     // Quick connect
-                    final TRConnectionOptions opt = brokerOptions.copyConfig();
+                    final ConnectionConfig opt = brokerOptions.copyConfig();
                     opt.device = device;
                     opt.request = new DKOperationRequest(device);
                     TRBrokerSession.startSession(this, opt);
@@ -1451,6 +1451,35 @@ class DiscoveryScanner
                 return Result.IgnoreOnce;
             }
         }
+    }
+
+    /**
+     * Drops the device from the recent devices, so it is listed again only after a new advert.
+     */
+    public void removeDevice(final TRDevice device) {
+        recentDevices.remove(device.getSerialNumberAsLong());
+    }
+
+    // Static entry points for the callback adapters (TimerCallback, SessionActionRunnable) that
+    // stand in for this class's method references.
+    static void forwardNoDeviceFoundTimer(final DiscoveryScanner scanner, final UUTimer timer, final Object tag) {
+        scanner.onNoDeviceFoundTimer(timer, tag);
+    }
+
+    static void forwardActiveScanCheck(final DiscoveryScanner scanner, final UUTimer timer, final Object tag) {
+        scanner.onActiveScanCheck(timer, tag);
+    }
+
+    static void forwardDiscoveryUpdateTimer(final DiscoveryScanner scanner, final UUTimer timer, final Object tag) {
+        scanner.onDiscoveryUpdateTimer(timer, tag);
+    }
+
+    static void forwardInterruptDone(final DiscoveryScanner scanner, final TRDevice device, final TRBrokerSession session) {
+        scanner.onSessionInterruptDone(device, session);
+    }
+
+    static void forwardRssiPollTick(final DiscoveryScanner scanner, final TRBrokerSession session, final UUPeripheral peripheral) {
+        scanner.onRssiPollResult(session, peripheral);
     }
 
     private long timeSinceLastUpdate() {

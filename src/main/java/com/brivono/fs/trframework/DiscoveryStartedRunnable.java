@@ -17,10 +17,10 @@ public final class DiscoveryStartedRunnable implements Runnable {
         // Mode 0 signals start; every other value signals end.
         switch (this.mode) {
             case 0:
-                DiscoveryScanner.forwardDiscoveryStarted(this.delegate);
+                DiscoveryScanner.dispatchDiscoveryStarted(this.delegate);
                 return;
             default:
-                DiscoveryScanner.forwardDiscoveryEnded(this.delegate);
+                DiscoveryScanner.dispatchDiscoveryEnded(this.delegate);
                 return;
         }
     }

@@ -5,7 +5,7 @@ class EccConnectSession extends TRBrokerSession {
         super(scanResult);
     }
 
-    private NextGenCredential.KeyAuthorizationCredentialWithSignature getAuthorizationCredential() {
+    private NextGenCredential$KeyAuthorizationCredentialWithSignature getAuthorizationCredential() {
         TRDevice device = getDevice();
         if (device == null) {
             return null;
@@ -15,7 +15,7 @@ class EccConnectSession extends TRBrokerSession {
             return null;
         }
         Object credential = ProtoMessageParser.parseCredentialData(authCookie.getData(), 5);
-        return credential instanceof NextGenCredential.KeyAuthorizationCredentialWithSignature ? (NextGenCredential.KeyAuthorizationCredentialWithSignature) credential : null;
+        return credential instanceof NextGenCredential$KeyAuthorizationCredentialWithSignature ? (NextGenCredential$KeyAuthorizationCredentialWithSignature) credential : null;
     }
 
     private byte[] deriveSessionKey() {
@@ -31,28 +31,28 @@ class EccConnectSession extends TRBrokerSession {
             notifyResult(resultDelegate, status);
             return;
         }
-        sendCommand(command, new SessionStepDelegate(this, resultDelegate, 1));
+        sendCommand(command, (BrokerMessageResponseDelegate) (result, response) -> completeConnectStatic(resultDelegate, result, response));
     }
 
     private void prepareAuthorizeDeviceModule(PrepareCommandDelegate delegate) {
-        NextGenCredential.KeyIdentityCredential identity = CredentialCache.getInstance().getKeyIdentityCredential();
+        NextGenCredential$KeyIdentityCredential identity = CredentialCache.getInstance().getKeyIdentityCredential();
         if (identity == null) {
             notifyPrepareResult(delegate, 39435, null);
             return;
         }
-        NextGenCredential.KeyConfigurationCredential configuration = CredentialCache.getInstance().getKeyConfigurationCredential();
+        NextGenCredential$KeyConfigurationCredential configuration = CredentialCache.getInstance().getKeyConfigurationCredential();
         if (configuration == null) {
             notifyPrepareResult(delegate, 39435, null);
             return;
         }
-        NextGenCredential.KeyAuthorizationCredentialWithSignature authorization = getAuthorizationCredential();
+        NextGenCredential$KeyAuthorizationCredentialWithSignature authorization = getAuthorizationCredential();
         if (authorization == null) {
             notifyPrepareResult(delegate, 39443, null);
             return;
         }
         long serialValue = DatabaseManager.getInstance().getSerialNumberValue();
         this.sessionState.sharedSecret = CipherUtils.deriveSharedSecret(this.sessionState.phoneKey, serialValue, this.sessionState.sessionSalt);
-        com.google.protobuf.c_2 msg = NextGenProtocol.AuthorizeWithDeviceModuleCodeCommandInEccMode.newBuilder()
+        com.google.protobuf.MessageLite msg = NextGenProtocol$AuthorizeWithDeviceModuleCodeCommandInEccMode.newBuilder()
                 .setIdentity(identity)
                 .setConfiguration(configuration)
                 .setAuthorization(authorization)
@@ -60,43 +60,43 @@ class EccConnectSession extends TRBrokerSession {
                 .setKeyDateTime(ProtoMessageParser.fromMillis(System.currentTimeMillis()))
                 .build();
         BrokerCommand command = new BrokerCommand(
-                NextGenProtocol.TypeMsg.AuthorizeWithDeviceModuleCodeCommandInEccModeTypeMsg,
-                NextGenProtocol.TypeMsg.AuthorizeWithDeviceModuleCodeResponseInEccModeTypeMsg,
-                NextGenProtocol.TypeMsg.AuthorizeWithDeviceModuleCodeCommandInEccModeTypeMsg.getNumber());
+                NextGenProtocol$TypeMsg.AuthorizeWithDeviceModuleCodeCommandInEccModeTypeMsg,
+                NextGenProtocol$TypeMsg.AuthorizeWithDeviceModuleCodeResponseInEccModeTypeMsg,
+                NextGenProtocol$TypeMsg.AuthorizeWithDeviceModuleCodeCommandInEccModeTypeMsg.getNumber());
         command.writeBytes(msg.toByteArray());
         notifyPrepareResult(delegate, 0, command);
     }
 
     private void prepareAuthorizeUserPin(PrepareCommandDelegate delegate) {
-        NextGenCredential.KeyIdentityCredential identity = CredentialCache.getInstance().getKeyIdentityCredential();
+        NextGenCredential$KeyIdentityCredential identity = CredentialCache.getInstance().getKeyIdentityCredential();
         if (identity == null) {
             notifyPrepareResult(delegate, 39435, null);
             return;
         }
-        NextGenCredential.KeyConfigurationCredential configuration = CredentialCache.getInstance().getKeyConfigurationCredential();
+        NextGenCredential$KeyConfigurationCredential configuration = CredentialCache.getInstance().getKeyConfigurationCredential();
         if (configuration == null) {
             notifyPrepareResult(delegate, 39435, null);
             return;
         }
-        NextGenCredential.KeyAuthorizationCredentialWithSignature authorization = getAuthorizationCredential();
+        NextGenCredential$KeyAuthorizationCredentialWithSignature authorization = getAuthorizationCredential();
         if (authorization == null) {
             notifyPrepareResult(delegate, 39443, null);
             return;
         }
         long serialValue = DatabaseManager.getInstance().getSerialNumberValue();
         this.sessionState.sharedSecret = CipherUtils.deriveSharedSecret(this.sessionState.phoneKey, serialValue, this.sessionState.sessionSalt);
-        com.google.protobuf.c_2 msg = NextGenProtocol.AuthorizeWithUserPinCodeCommandInEccMode.newBuilder()
+        com.google.protobuf.MessageLite msg = NextGenProtocol$AuthorizeWithUserPinCodeCommandInEccMode.newBuilder()
                 .setIdentity(identity)
                 .setConfiguration(configuration)
                 .setAuthorization(authorization)
                 .setEncryptedPINByKUserDeviceSecretKeyMethodECB(ProtoMessageParser.wrapBytes(this.sessionState.sharedSecret))
-                .setAccessCode(IntParser.parseIntOrDefault(this.sessionState.accessCodeText, 0))
+                .setAccessCode(ParseUtils.parseIntOrDefault(this.sessionState.accessCodeText, 0))
                 .setClockAjustment(this.sessionState.clockAdjustment)
                 .build();
         BrokerCommand command = new BrokerCommand(
-                NextGenProtocol.TypeMsg.AuthorizeWithUserPinCodeCommandInEccModeTypeMsg,
-                NextGenProtocol.TypeMsg.AuthorizeWithUserPinCodeResponseInEccModeTypeMsg,
-                NextGenProtocol.TypeMsg.AuthorizeWithUserPinCodeCommandInEccModeTypeMsg.getNumber());
+                NextGenProtocol$TypeMsg.AuthorizeWithUserPinCodeCommandInEccModeTypeMsg,
+                NextGenProtocol$TypeMsg.AuthorizeWithUserPinCodeResponseInEccModeTypeMsg,
+                NextGenProtocol$TypeMsg.AuthorizeWithUserPinCodeCommandInEccModeTypeMsg.getNumber());
         command.writeBytes(msg.toByteArray());
         notifyPrepareResult(delegate, 0, command);
     }
@@ -106,46 +106,46 @@ class EccConnectSession extends TRBrokerSession {
             notifyFrameResult(frameDelegate, status, null);
             return;
         }
-        if (!(response instanceof NextGenProtocol.ProcessLegacyDeviceResponseInEccMode)) {
+        if (!(response instanceof NextGenProtocol$ProcessLegacyDeviceResponseInEccMode)) {
             notifyFrameResult(frameDelegate, 39426, null);
         } else {
-            notifyFrameResult(frameDelegate, 0, ((NextGenProtocol.ProcessLegacyDeviceResponseInEccMode) response).getLegacyResponse().y());
+            notifyFrameResult(frameDelegate, 0, ((NextGenProtocol$ProcessLegacyDeviceResponseInEccMode) response).getLegacyResponse().toByteArray());
         }
     }
 
-    private int verifyConnectSignature(NextGenProtocol.ConnectResponseInEccMode message) {
+    private int verifyConnectSignature(NextGenProtocol$ConnectResponseInEccMode message) {
         byte[] environmentKey = DatabaseManager.getInstance().getEnvironmentKey(message.getCredentialSecretKeyVersionNumber());
         if (environmentKey == null) {
             return computeErrorCode(39459);
         }
-        byte[] commPublicKey = message.getDeviceCommPublicKey().y();
-        boolean verified = KeyDerivationUtil.verifySignature(environmentKey, message.getDeviceCommPublicKeySignature().y(), commPublicKey);
+        byte[] commPublicKey = message.getDeviceCommPublicKey().toByteArray();
+        boolean verified = KeyDerivationUtil.verifySignature(environmentKey, message.getDeviceCommPublicKeySignature().toByteArray(), commPublicKey);
         return computeErrorCode(verified ? 0 : 39473);
     }
 
     private byte[] computeSessionKey(byte[] device_comm_public_key) {
         byte[] phonePrivateKey = DatabaseManager.getInstance().getPhonePrivateKey();
-        return KeyDerivationUtil.deriveKeyMaterial(phonePrivateKey, device_comm_public_key, this.sessionState.phoneNonce, this.sessionState.deviceNonce);
+        return KeyDerivationUtil.deriveKey(phonePrivateKey, device_comm_public_key, this.sessionState.phoneNonce, this.sessionState.deviceNonce);
     }
 
     private void prepareConnectCommand(PrepareCommandDelegate delegate) {
-        this.sessionState.phoneKey = DatabaseManager.getInstance().getPhoneKey();
+        this.sessionState.phoneKey = DatabaseManager.getInstance().getPhonePrivateKey();
         if (this.sessionState.phoneKey == null) {
             notifyPrepareResult(delegate, 39431, null);
             return;
         }
-        this.sessionState.keyReady = true;
+        this.sessionState.ready = true;
         this.sessionState.phoneNonce = CipherUtils.randomBytes(32);
         byte[] phonePublicKey = DatabaseManager.getInstance().getPhonePublicKey();
-        com.google.protobuf.c_2 msg = NextGenProtocol.ConnectCommandInEccMode.newBuilder()
-                .setConnectMode(NextGenProtocol.EccConnectMode.Key)
-                .setCommPhoneOrBasePublicKey(com.google.protobuf.p_2.i(0, phonePublicKey, phonePublicKey.length))
-                .setPhoneOrBaseRandomNonce(com.google.protobuf.p_2.i(0, this.sessionState.phoneNonce, this.sessionState.phoneNonce.length))
+        com.google.protobuf.MessageLite msg = NextGenProtocol$ConnectCommandInEccMode.newBuilder()
+                .setConnectMode(NextGenProtocol$EccConnectMode.Key)
+                .setCommPhoneOrBasePublicKey(com.google.protobuf.ByteString.copyFrom(phonePublicKey, 0, phonePublicKey.length))
+                .setPhoneOrBaseRandomNonce(com.google.protobuf.ByteString.copyFrom(this.sessionState.phoneNonce, 0, this.sessionState.phoneNonce.length))
                 .build();
         BrokerCommand command = new BrokerCommand(
-                NextGenProtocol.TypeMsg.ConnectCommandInEccModeTypeMsg,
-                NextGenProtocol.TypeMsg.ConnectResponseInEccModeTypeMsg,
-                NextGenProtocol.TypeMsg.ConnectCommandInEccModeTypeMsg.getNumber());
+                NextGenProtocol$TypeMsg.ConnectCommandInEccModeTypeMsg,
+                NextGenProtocol$TypeMsg.ConnectResponseInEccModeTypeMsg,
+                NextGenProtocol$TypeMsg.ConnectCommandInEccModeTypeMsg.getNumber());
         command.writeBytes(msg.toByteArray());
         notifyPrepareResult(delegate, 0, command);
     }
@@ -158,7 +158,7 @@ class EccConnectSession extends TRBrokerSession {
         notifyResult(resultDelegate, connectResult);
     }
 
-    public static void completeConnectResult(ResultDelegate resultDelegate, int connectResult, Object connectResponse) {
+    public static void completeConnectStatic(ResultDelegate resultDelegate, int connectResult, Object connectResponse) {
         completeWithResult(resultDelegate, connectResult, connectResponse);
     }
 
@@ -172,38 +172,38 @@ class EccConnectSession extends TRBrokerSession {
         } else {
             sendCommand(preparedCommand, new BrokerMessageResponseDelegate() {
                 public void onComplete(int connectResult, Object connectResponse) {
-                    completeConnectResult(resultDelegate, connectResult, connectResponse);
+                    handleConnectResult(resultDelegate, connectResult, connectResponse);
                 }
             });
         }
     }
 
-    private int applyConnectResponse(NextGenProtocol.ConnectResponseInEccMode message) {
-        this.sessionSummary.connectResponseBytes = message.toByteArray();
-        this.sessionSummary.connectionModeValue = this.sessionState.connectionMode.value;
+    private int applyConnectResponse(NextGenProtocol$ConnectResponseInEccMode message) {
+        this.sessionSummary.payload = message.toByteArray();
+        this.sessionSummary.connectionMode = this.sessionState.connectionMode.value;
         this.sessionSummary.familyCode = (short) message.getFamilyCode();
         this.sessionSummary.productCode = (short) message.getProductCode();
-        this.sessionSummary.fwVersion = (short) message.getFWVersion();
-        this.sessionSummary.serialNumber = message.getSerialNumber();
-        this.sessionSummary.systemCode = message.getSystemCode();
-        this.sessionSummary.sessionTime = ProtoMessageParser.toMillis(message.getSessionTime());
-        this.sessionSummary.batteryStatus = message.getBatteryStatus().y();
-        this.sessionState.sessionNonce = message.getDeviceRandomNonce().y();
-        this.sessionSummary.sessionStartMillis = System.currentTimeMillis();
+        this.sessionSummary.firmwareVersion = (short) message.getFWVersion();
+        this.sessionSummary.deviceSerialNumber = message.getSerialNumber();
+        this.sessionSummary.deviceSystemCode = message.getSystemCode();
+        this.sessionSummary.brokerTime = ProtoMessageParser.toMillis(message.getSessionTime());
+        this.sessionSummary.batteryStatus = message.getBatteryStatus().toByteArray();
+        this.sessionState.nonce = message.getDeviceRandomNonce().toByteArray();
+        this.sessionSummary.hostTime = System.currentTimeMillis();
         this.sessionState.pendingBlob = null;
         this.sessionState.pendingCounter = 0L;
-        calculateTicksToAdjust(this.sessionSummary.sessionTime);
-        this.sessionState.keyReady = true;
-        this.sessionState.deviceNonce = message.getDeviceRandomNonce().y();
+        calculateTicksToAdjust(this.sessionSummary.brokerTime);
+        this.sessionState.ready = true;
+        this.sessionState.deviceNonce = message.getDeviceRandomNonce().toByteArray();
         this.sessionState.sessionKey = deriveSessionKey();
-        this.sessionState.cipherKey = computeSessionKey(message.getDeviceCommPublicKey().y());
+        this.sessionState.cipherKey = computeSessionKey(message.getDeviceCommPublicKey().toByteArray());
         return verifyConnectSignature(message);
     }
 
     @Override
     public void startEccConnect(ResultDelegate resultDelegate) {
         this.sessionState.connectionMode = ConnectionMode.Ecc;
-        prepareConnectCommand(new SessionStepDelegate(this, resultDelegate, 0));
+        prepareConnectCommand((status, command) -> handleConnectSendResult(resultDelegate, status, command));
     }
 
     @Override
@@ -234,14 +234,14 @@ class EccConnectSession extends TRBrokerSession {
 
     @Override
     public void authorizeDevice(ResultDelegate resultDelegate) {
-        prepareAuthorizeDeviceModule(new SessionStepDelegate(this, resultDelegate, 2));
+        prepareAuthorizeDeviceModule((status, command) -> handleAuthorizeSendResult(resultDelegate, status, command));
     }
 
     private void handleConnectResult(ResultDelegate resultDelegate, int connectResult, Object connectResponse) {
         if (connectResult != 0) {
             notifyResult(resultDelegate, connectResult);
-        } else if (connectResponse instanceof NextGenProtocol.ConnectResponseInEccMode) {
-            notifyResult(resultDelegate, applyConnectResponse((NextGenProtocol.ConnectResponseInEccMode) connectResponse));
+        } else if (connectResponse instanceof NextGenProtocol$ConnectResponseInEccMode) {
+            notifyResult(resultDelegate, applyConnectResponse((NextGenProtocol$ConnectResponseInEccMode) connectResponse));
         } else {
             notifyResult(resultDelegate, 39426);
         }
@@ -255,7 +255,7 @@ class EccConnectSession extends TRBrokerSession {
 
     @Override
     public void authorizeUser(ResultDelegate resultDelegate) {
-        prepareAuthorizeUserPin(new SessionStepDelegate(this, resultDelegate, 3));
+        prepareAuthorizeUserPin((status, command) -> handleAuthorizeSendResult(resultDelegate, status, command));
     }
 
     @Override
@@ -264,10 +264,10 @@ class EccConnectSession extends TRBrokerSession {
             notifyFrameResult(frameDelegate, 39679, null);
             return;
         }
-        com.google.protobuf.c_2 msg = NextGenProtocol.ProcessLegacyDeviceCommandInEccMode.newBuilder()
+        com.google.protobuf.MessageLite msg = NextGenProtocol$ProcessLegacyDeviceCommandInEccMode.newBuilder()
                 .setLegacyCommand(ProtoMessageParser.toByteString(preparedCommand))
                 .build();
-        BrokerCommand envelope = new BrokerCommand(NextGenProtocol.TypeMsg.ProcessLegacyDeviceCommandTypeMsg, NextGenProtocol.TypeMsg.ProcessLegacyDeviceResponseTypeMsg, preparedCommand.commandId);
+        BrokerCommand envelope = new BrokerCommand(NextGenProtocol$TypeMsg.ProcessLegacyDeviceCommandTypeMsg, NextGenProtocol$TypeMsg.ProcessLegacyDeviceResponseTypeMsg, preparedCommand.commandId);
         envelope.writeBytes(msg.toByteArray());
         sendCommand(envelope, new BrokerMessageResponseDelegate() {
             public void onComplete(int status, Object response) {
@@ -288,11 +288,11 @@ class EccConnectSession extends TRBrokerSession {
         }
         byte[] responsePayload = new byte[payload.length - 2];
         ByteUtils.copyBytes(payload, 2, responsePayload, 0, responsePayload.length);
-        messageResponseDelegate.onComplete(0, ProtoMessageParser.parseBrokerMessage(this.sessionState.operation.messageType, responsePayload));
+        messageResponseDelegate.onComplete(0, ProtoMessageParser.parseBrokerMessage(this.sessionState.currentCommand.ackErrorId, responsePayload));
     }
 
     @Override
     public void finishSession(ResultDelegate resultDelegate) {
-        ResultDelegate.complete(resultDelegate, 0);
+        notifyResult(resultDelegate, 0);
     }
 }

@@ -37,7 +37,7 @@ final class EnvironmentKeyEntry implements DatabaseRecord, JsonConvertible
     }
 
     @Override
-    public String[] getKeyValues()
+    public String[] getWhereArgs()
     {
         // A null version gives the key string "null".
         return new String[] { String.valueOf(this.getEnvironmentKeyVersion()) };
@@ -73,7 +73,7 @@ final class EnvironmentKeyEntry implements DatabaseRecord, JsonConvertible
     }
 
     @Override
-    public String getPrimaryKeyColumn()
+    public String getPrimaryKeyName()
     {
         return "environment_key_version";
     }

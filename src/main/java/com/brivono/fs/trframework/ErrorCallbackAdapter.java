@@ -20,7 +20,7 @@ public final class ErrorCallbackAdapter implements TRBrokerSession.SessionResult
     }
 
     @Override
-    public final void onSessionError(TRError tRError, BrokerSessionData brokerSessionData) {
+    public final void onSessionResult(TRError tRError, BrokerSessionData brokerSessionData) {
         // Mode 0 reports an error and any other value a failure, with the same arguments.
         switch (this.mode) {
             case 0:

@@ -15,7 +15,7 @@ class FinishAction extends TRFramework.ErrorTask {
     @Override
     public TRError doInBackgroundError() {
         DatabaseManager.getInstance().resetDatabase();
-        TRFramework.getDeviceScannerOf(framework).stop();
+        TRFramework.getDeviceScannerOf(framework).stopDiscovery();
         return null;
     }
 }

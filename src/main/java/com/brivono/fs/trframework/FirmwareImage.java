@@ -4,7 +4,6 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.util.Base64;
 
-import com.horcrux.svg.E0_2;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -40,11 +39,11 @@ class FirmwareImage implements DatabaseRecord,
      * Order matters here. The rename frees the table name for the create, and the copy must run
      * before the drop. Only the columns of the version 1 layout are copied over.
      */
-    public static ArrayList<String> getMigrationV1Statements() {
+    public static ArrayList<String> getUpgradeSqlV15() {
         final ArrayList<String> statements = new ArrayList<String>();
         statements.add(TableSqlBuilder.renameTable(tableName, tableName + "_old_v1"));
         statements.add(TableSqlBuilder.createTable(tableName, columnDefinitionsForVersion(FirmwareImage.SCHEMA_VERSION), null));
-        statements.add(TableSqlBuilder.copyTable(tableName + "_old_v1", tableName, columnTypesForVersion(1)));
+        statements.add(TableSqlBuilder.copyColumns(tableName + "_old_v1", tableName, columnNamesForVersion(1)));
         statements.add(TableSqlBuilder.dropTable(tableName + "_old_v1"));
         return statements;
     }
@@ -53,11 +52,11 @@ class FirmwareImage implements DatabaseRecord,
      * Same rename, create, copy and drop sequence, but both the new table and the copy use the
      * layout of SCHEMA_VERSION - 1, which is currently 1.
      */
-    public static ArrayList<String> getMigrationV2Statements() {
+    public static ArrayList<String> getDowngradeSqlV15() {
         final ArrayList<String> statements = new ArrayList<String>();
         statements.add(TableSqlBuilder.renameTable(tableName, tableName + "_old_v2"));
         statements.add(TableSqlBuilder.createTable(tableName, columnDefinitionsForVersion(FirmwareImage.SCHEMA_VERSION - 1), null));
-        statements.add(TableSqlBuilder.copyTable(tableName + "_old_v2", tableName, columnTypesForVersion(FirmwareImage.SCHEMA_VERSION - 1)));
+        statements.add(TableSqlBuilder.copyColumns(tableName + "_old_v2", tableName, columnNamesForVersion(FirmwareImage.SCHEMA_VERSION - 1)));
         statements.add(TableSqlBuilder.dropTable(tableName + "_old_v2"));
         return statements;
     }
@@ -207,16 +206,16 @@ class FirmwareImage implements DatabaseRecord,
     }
 
     @Override
-    public String[] getSelectColumns() {
+    public String[] getColumnNames() {
         return columnNamesForVersion(SCHEMA_VERSION);
     }
 
     /**
      * Version 1 keys rows by firmware_image_id, and later versions key them by the autoincrement
-     * id. This must agree with getIdWhereClause.
+     * id. This must agree with getWhereClause.
      */
     @Override
-    public final String[] getRecordIdArgs() {
+    public final String[] getWhereArgs() {
         String[] result;
         if (getSchemaVersion() == 1) {
             result = new String[1];
@@ -242,7 +241,7 @@ class FirmwareImage implements DatabaseRecord,
     }
 
     @Override
-    public final String getIdWhereClause() {
+    public final String getWhereClause() {
         String result = "id = ?";
         if (getSchemaVersion() == 1) {
             result = "firmware_image_id = ?";
@@ -388,7 +387,7 @@ class FirmwareImage implements DatabaseRecord,
     }
 
     @Override
-    public String[] getColumnNames() {
+    public String[] getColumnTypes() {
         return columnTypesForVersion(SCHEMA_VERSION);
     }
 
@@ -400,22 +399,22 @@ class FirmwareImage implements DatabaseRecord,
     public void readFromCursor(final Cursor cursor) {
         final int schemaVersion = getSchemaVersion();
         if (schemaVersion >= 1) {
-            firmwareImageId = E0_2.i(cursor, "firmware_image_id");
-            firmwareSetId = E0_2.i(cursor, "firmware_set_id");
+            firmwareImageId = CursorReader.getLongObj(cursor, "firmware_image_id");
+            firmwareSetId = CursorReader.getLongObj(cursor, "firmware_set_id");
             image = cursor.getString(cursor.getColumnIndex("image"));
-            modifiedDate = E0_2.i(cursor, "modified_date");
+            modifiedDate = CursorReader.getLongObj(cursor, "modified_date");
             modifiedBy = cursor.getString(cursor.getColumnIndex("modified_by"));
             name = cursor.getString(cursor.getColumnIndex("name"));
             version = cursor.getString(cursor.getColumnIndex("version"));
             firmwareComponent = cursor.getInt(cursor.getColumnIndex("firmware_component"));
-            ownerId = E0_2.i(cursor, "owner_id");
+            ownerId = CursorReader.getLongObj(cursor, "owner_id");
             versionMajor = cursor.getInt(cursor.getColumnIndex("version_major"));
             versionMinor = cursor.getInt(cursor.getColumnIndex("version_minor"));
         }
         if (schemaVersion >= 2) {
             imageFormat = cursor.getString(cursor.getColumnIndex("image_format"));
             firmwareSetGuid = cursor.getString(cursor.getColumnIndex("firmware_set_guid"));
-            recordId = E0_2.i(cursor, "id");
+            recordId = CursorReader.getLongObj(cursor, "id");
         }
     }
 }

@@ -6,7 +6,6 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.util.Base64;
 
-import com.horcrux.svg.E0_2;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -36,7 +35,7 @@ class FirmwareSet implements DatabaseRecord, JsonConvertible {
     }
 
     /**
-     * toContentValues, loadFromCursor and the key methods all branch on this, so raising it
+     * toContentValues, readFromCursor and the key methods all branch on this, so raising it
      * changes both the columns written and the row key used.
      */
     public final int getSchemaVersion() {
@@ -44,7 +43,7 @@ class FirmwareSet implements DatabaseRecord, JsonConvertible {
     }
 
     private static String[] columnDefinitions(int schemaVersion) {
-        return TableSqlBuilder.toColumnDefinitions(columnMap(schemaVersion));
+        return TableSqlBuilder.columnTypes(columnMap(schemaVersion));
     }
 
     /**
@@ -52,26 +51,26 @@ class FirmwareSet implements DatabaseRecord, JsonConvertible {
      * version-1 columns are copied, so source and guid start empty and id is filled by
      * AUTOINCREMENT. The old table is dropped last, after the copy.
      */
-    public static ArrayList<String> getMigrationV1Statements() {
+    public static ArrayList<String> getUpgradeSqlV15() {
         ArrayList<String> statements = new ArrayList<>();
         statements.add(TableSqlBuilder.renameTable("tr_firmware_set", "tr_firmware_set_old_v1"));
         statements.add(TableSqlBuilder.createTable("tr_firmware_set", columnMap(2), null));
-        statements.add(TableSqlBuilder.copyTable("tr_firmware_set_old_v1", "tr_firmware_set", columnNames(1)));
+        statements.add(TableSqlBuilder.copyColumns("tr_firmware_set_old_v1", "tr_firmware_set", columnNames(1)));
         statements.add(TableSqlBuilder.dropTable("tr_firmware_set_old_v1"));
         return statements;
     }
 
-    public static ArrayList<String> getMigrationV2Statements() {
+    public static ArrayList<String> getDowngradeSqlV15() {
         ArrayList<String> statements = new ArrayList<>();
         statements.add(TableSqlBuilder.renameTable("tr_firmware_set", "tr_firmware_set_old_v2"));
         statements.add(TableSqlBuilder.createTable("tr_firmware_set", columnMap(1), null));
-        statements.add(TableSqlBuilder.copyTable("tr_firmware_set_old_v2", "tr_firmware_set", columnNames(1)));
+        statements.add(TableSqlBuilder.copyColumns("tr_firmware_set_old_v2", "tr_firmware_set", columnNames(1)));
         statements.add(TableSqlBuilder.dropTable("tr_firmware_set_old_v2"));
         return statements;
     }
 
     private static String[] columnNames(int schemaVersion) {
-        return TableSqlBuilder.toColumnNames(columnMap(schemaVersion));
+        return TableSqlBuilder.columnNames(columnMap(schemaVersion));
     }
 
     /**
@@ -106,7 +105,7 @@ class FirmwareSet implements DatabaseRecord, JsonConvertible {
     }
 
     @Override
-    public String[] getColumnDefinitions() {
+    public String[] getColumnTypes() {
         return columnDefinitions(2);
     }
 
@@ -124,7 +123,7 @@ class FirmwareSet implements DatabaseRecord, JsonConvertible {
             ContentValuesHelper.putString(values, "desc", this.description);
             ContentValuesHelper.putLong(values, "modified_date", this.modifiedDate);
             ContentValuesHelper.putString(values, "modified_by", this.modifiedBy);
-            // The "_" prefix is removed again by substring(1) in loadFromCursor, so the two must
+            // The "_" prefix is removed again by substring(1) in readFromCursor, so the two must
             // change together. An empty product is stored as "_", and a null product is stored as
             // "_null" and reads back as "null".
             ContentValuesHelper.putString(values, "product", "_" + this.product);
@@ -166,23 +165,23 @@ class FirmwareSet implements DatabaseRecord, JsonConvertible {
     }
 
     @Override
-    public void loadFromCursor(Cursor cursor) {
+    public void readFromCursor(Cursor cursor) {
         int schemaVersion = getSchemaVersion();
         if (schemaVersion >= 1) {
-            this.firmwareSetId = E0_2.i(cursor, "firmware_set_id");
+            this.firmwareSetId = CursorReader.getLongObj(cursor, "firmware_set_id");
             this.description = cursor.getString(cursor.getColumnIndex("desc"));
-            this.modifiedDate = E0_2.i(cursor, "modified_date");
+            this.modifiedDate = CursorReader.getLongObj(cursor, "modified_date");
             this.modifiedBy = cursor.getString(cursor.getColumnIndex("modified_by"));
             // This assumes the stored value has at least one character, which the "_" prefix
             // ensures for rows written by toContentValues; an empty string would throw here.
             this.product = cursor.getString(cursor.getColumnIndex("product")).substring(1);
             this.version = cursor.getString(cursor.getColumnIndex("version"));
-            this.ownerId = E0_2.i(cursor, "owner_id");
+            this.ownerId = CursorReader.getLongObj(cursor, "owner_id");
         }
         if (schemaVersion >= 2) {
             this.source = cursor.getString(cursor.getColumnIndex("source"));
             this.guid = cursor.getString(cursor.getColumnIndex("guid"));
-            this.rowId = E0_2.i(cursor, "id");
+            this.rowId = CursorReader.getLongObj(cursor, "id");
         }
     }
 
@@ -190,7 +189,7 @@ class FirmwareSet implements DatabaseRecord, JsonConvertible {
      * Under version 2 the key is rowId; a null rowId becomes the string "null".
      */
     @Override
-    public final String[] getKeyArgs() {
+    public final String[] getWhereArgs() {
         if (getSchemaVersion() == 1) {
             return new String[]{String.valueOf(this.firmwareSetId)};
         }
@@ -198,7 +197,7 @@ class FirmwareSet implements DatabaseRecord, JsonConvertible {
     }
 
     @Override
-    public final String getKeySelection() {
+    public final String getWhereClause() {
         if (getSchemaVersion() == 1) {
             return "firmware_set_id = ?";
         }
@@ -206,10 +205,10 @@ class FirmwareSet implements DatabaseRecord, JsonConvertible {
     }
 
     /**
-     * Version 2 has no separate key column; rows are selected by "id = ?" through getKeySelection.
+     * Version 2 has no separate key column; rows are selected by "id = ?" through getWhereClause.
      */
     @Override
-    public final String getKeyColumn() {
+    public final String getPrimaryKeyName() {
         if (getSchemaVersion() == 1) {
             return "firmware_set_id";
         }

@@ -18,7 +18,7 @@ public final class GattCharacteristicCallback implements CharacteristicCallback 
   public final Object target;
 
   @Override
-  public final void onCharacteristicResult(UUPeripheral peripheral, BluetoothGattCharacteristic characteristic, ReadResult result) {
+  public final void onCharacteristicResult(UUPeripheral peripheral, BluetoothGattCharacteristic characteristic, OperationResult result) {
     switch (kind) {
       default:
         TRBrokerSession.onSessionCharacteristic((TRBrokerSession) target, peripheral, characteristic, result);

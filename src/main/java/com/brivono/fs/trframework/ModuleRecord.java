@@ -45,7 +45,7 @@ class ModuleRecord implements DatabaseRecord, JsonConvertible
     }
 
     @Override
-    public final String[] getKeyValues()
+    public final String[] getWhereArgs()
     {
         // A null cookie number becomes the string "null" through String.valueOf.
         return new String[]{String.valueOf(getCookieNumber())};
@@ -60,7 +60,7 @@ class ModuleRecord implements DatabaseRecord, JsonConvertible
     }
 
     @Override
-    public final  String getPrimaryKeyColumn()
+    public final  String getPrimaryKeyName()
     {
         return "number";
     }

@@ -53,7 +53,7 @@ public final class MultiCallbackAdapter implements TRBrokerSession.SessionStarte
     }
 
     @Override
-    public final void onSessionOpened(TRBrokerSession tRBrokerSession) {
+    public final void onSessionEvent(TRBrokerSession tRBrokerSession) {
         // Mode 0 treats target as a DiscoveryScanner; any other mode treats it as the framework
         // and forwards to the device callback.
         switch (this.mode) {
@@ -67,7 +67,7 @@ public final class MultiCallbackAdapter implements TRBrokerSession.SessionStarte
     }
 
     @Override
-    public final void onInterrupt(TRBrokerSession tRBrokerSession, TRBrokerSession.ResultDelegate resultDelegate) {
+    public final void runStep(TRBrokerSession tRBrokerSession, TRBrokerSession.ResultDelegate resultDelegate) {
         TRBrokerSession.runSessionStart((ConnectionConfig) this.context, (TRBrokerConfig[]) this.target, (TRBrokerSession.AuditLogProgressDelegate) this.payload, tRBrokerSession, resultDelegate);
     }
 
@@ -91,7 +91,7 @@ public final class MultiCallbackAdapter implements TRBrokerSession.SessionStarte
     }
 
     @Override
-    public final void onConfigResult(TRBrokerConfig tRBrokerConfig, TRError tRError, DKTracking dKTracking) {
+    public final void onConfigRead(TRBrokerConfig tRBrokerConfig, TRError tRError, DKTracking dKTracking) {
         // Mode 6 reads target as the framework; other modes read it as an error delegate, with
         // context as the progress delegate.
         switch (this.mode) {
@@ -105,7 +105,7 @@ public final class MultiCallbackAdapter implements TRBrokerSession.SessionStarte
     }
 
     @Override
-    public final void onSessionError(TRError tRError, BrokerSessionData brokerSessionData) {
+    public final void onSessionResult(TRError tRError, BrokerSessionData brokerSessionData) {
         TRBrokerSession.reportConfigError((TRBrokerSession.DeviceConfigDelegate) this.target, (ConnectionConfig) this.context, (TRBrokerConfig[]) this.payload, tRError, brokerSessionData);
     }
 

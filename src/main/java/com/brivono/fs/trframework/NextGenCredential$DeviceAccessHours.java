@@ -689,7 +689,7 @@ public final class NextGenCredential$DeviceAccessHours extends
                         parser = PARSER;
                         if (parser == null) {
                             parser =
-                                    new com.google.protobuf.X_2();
+                                    new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -6,13 +6,12 @@ import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
-import com.google.protobuf.X_2;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-public final class NextGenCredential$KeyConfigurationCredential extends GeneratedMessageLite implements NextGenCredential$KeyConfigurationCredentialOrBuilder {
+public final class NextGenCredential$KeyConfigurationCredential extends GeneratedMessageLite<NextGenCredential$KeyConfigurationCredential, NextGenCredential$KeyConfigurationCredential.Builder> implements NextGenCredential$KeyConfigurationCredentialOrBuilder {
     public static final int ENCRYPTEDKUSERDEVICESECRETKEYBYKCREDENTIALSECRETKEYMETHODECB_FIELD_NUMBER = 2;
     public static final int ENCRYPTEDPINCMACBYKCREDENTIALSECRETKEYMETHODECBMAC_FIELD_NUMBER = 1;
     public static final int EXPIRATIONENDTIME_FIELD_NUMBER = 6;
@@ -198,7 +197,7 @@ public final class NextGenCredential$KeyConfigurationCredential extends Generate
                     synchronized (NextGenCredential$KeyConfigurationCredential.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new X_2();
+                            parser = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -303,7 +303,7 @@ public final class NextGenCredential$KeyConfigurationOptions extends
                         parser = PARSER;
                         if (parser == null) {
                             parser =
-                                    new com.google.protobuf.X_2();
+                                    new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

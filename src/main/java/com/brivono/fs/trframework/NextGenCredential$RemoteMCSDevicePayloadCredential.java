@@ -6,14 +6,12 @@ import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
-import com.google.protobuf.X_2;
-import com.google.protobuf.o_2;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-public final class NextGenCredential$RemoteMCSDevicePayloadCredential extends GeneratedMessageLite implements NextGenCredential$RemoteMCSDevicePayloadCredentialOrBuilder
+public final class NextGenCredential$RemoteMCSDevicePayloadCredential extends GeneratedMessageLite<NextGenCredential$RemoteMCSDevicePayloadCredential, NextGenCredential$RemoteMCSDevicePayloadCredential.Builder> implements NextGenCredential$RemoteMCSDevicePayloadCredentialOrBuilder
 {
   public static final int CBCMAC_FIELD_NUMBER = 18;
   public static final int DEVICETIMEZONEOFFSETINMINUTESFROMGMT_FIELD_NUMBER = 9;
@@ -58,7 +56,7 @@ public final class NextGenCredential$RemoteMCSDevicePayloadCredential extends Ge
   private NextGenCredential$RemoteMCSDevicePayloadCredential()
   {
     // Bytes fields start out empty
-    o_2 empty = ByteString.EMPTY;
+    ByteString empty = ByteString.EMPTY;
     this.newEnvironmentPublicKey_ = empty;
     this.newCommDevicePublicKeySignature_ = empty;
     this.newKsys_ = empty;
@@ -520,7 +518,7 @@ public final class NextGenCredential$RemoteMCSDevicePayloadCredential extends Ge
   @Override
   public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1)
   {
-    switch (ProtobufEnumSwitchMap.switchMap[method.ordinal()])
+    switch (ProtobufEnumSwitchMap.$SwitchMap$com$google$protobuf$GeneratedMessageLite$MethodToInvoke[method.ordinal()])
     {
     case 1:
       return new NextGenCredential$RemoteMCSDevicePayloadCredential();
@@ -537,7 +535,7 @@ public final class NextGenCredential$RemoteMCSDevicePayloadCredential extends Ge
         synchronized (NextGenCredential$RemoteMCSDevicePayloadCredential.class) {
           parser = PARSER;
           if (parser == null) {
-            PARSER = parser = new X_2();
+            PARSER = parser = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
           }
         }
       }
@@ -559,7 +557,7 @@ public final class NextGenCredential$RemoteMCSDevicePayloadCredential extends Ge
     GeneratedMessageLite.registerDefaultInstance(NextGenCredential$RemoteMCSDevicePayloadCredential.class, DEFAULT_INSTANCE);
   }
 
-  public static final class Builder extends GeneratedMessageLite.Builder
+  public static final class Builder extends GeneratedMessageLite.Builder<NextGenCredential$RemoteMCSDevicePayloadCredential, Builder>
     implements NextGenCredential$RemoteMCSDevicePayloadCredentialOrBuilder
   {
     // Used by dynamicMethod to create a builder

@@ -77,7 +77,7 @@ public final class NextGenProtocol$AuthenticateDeviceInBaseModeCommand extends
                 synchronized (NextGenProtocol$AuthenticateDeviceInBaseModeCommand.class) {
                     parser = PARSER;
                     if (parser == null) {
-                        PARSER = parser = new com.google.protobuf.X_2();
+                        PARSER = parser = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                     }
                 }
             }

@@ -56,7 +56,7 @@ public final class NextGenProtocol$AuthenticateDeviceInBaseModeResponse extends
                 synchronized (NextGenProtocol$AuthenticateDeviceInBaseModeResponse.class) {
                     parser = PARSER;
                     if (parser == null) {
-                        PARSER = parser = new com.google.protobuf.X_2();
+                        PARSER = parser = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                     }
                 }
             }

@@ -32,7 +32,7 @@ public final class NextGenProtocol$AuthorizeWithUserPinCodeCommandInEccMode exte
             super(NextGenProtocol$AuthorizeWithUserPinCodeCommandInEccMode.DEFAULT_INSTANCE);
         }
 
-        public Builder(ProtobufEnumSwitchMapHolder switchMapHolder) {
+        public Builder(ProtobufEnumSwitchMap switchMapHolder) {
             this();
         }
 
@@ -413,7 +413,7 @@ public final class NextGenProtocol$AuthorizeWithUserPinCodeCommandInEccMode exte
 
     @Override
     public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
-        switch (ProtobufEnumSwitchMapHolder.$SwitchMap$com$google$protobuf$b0_2[method.ordinal()]) {
+        switch (ProtobufEnumSwitchMap.$SwitchMap$com$google$protobuf$GeneratedMessageLite$MethodToInvoke[method.ordinal()]) {
             case 1:
                 return new NextGenProtocol$AuthorizeWithUserPinCodeCommandInEccMode();
             case 2:
@@ -434,7 +434,7 @@ public final class NextGenProtocol$AuthorizeWithUserPinCodeCommandInEccMode exte
                     synchronized (NextGenProtocol$AuthorizeWithUserPinCodeCommandInEccMode.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new com.google.protobuf.X_2();
+                            parser = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

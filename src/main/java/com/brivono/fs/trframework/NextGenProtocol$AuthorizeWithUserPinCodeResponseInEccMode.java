@@ -56,7 +56,7 @@ public  final class NextGenProtocol$AuthorizeWithUserPinCodeResponseInEccMode ex
                         parser = PARSER;
                         if (parser == null) {
                             PARSER =
-                                    parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>();
+                                    parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                         }
                     }
                 }

@@ -300,7 +300,7 @@ public  final class NextGenProtocol$ConnectCommandInEccMode extends
                         parser = PARSER;
                         if (parser == null) {
                             PARSER =
-                                    parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>();
+                                    parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                         }
                     }
                 }

@@ -404,7 +404,7 @@ public final class NextGenProtocol$ConnectResponseInEccMode extends
                     synchronized (com.brivono.fs.trframework.NextGenProtocol$ConnectResponseInEccMode.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new com.google.protobuf.X_2();
+                            parser = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

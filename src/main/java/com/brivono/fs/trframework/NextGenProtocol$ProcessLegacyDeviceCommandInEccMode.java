@@ -129,7 +129,7 @@ public final class NextGenProtocol$ProcessLegacyDeviceCommandInEccMode extends G
                     synchronized (NextGenProtocol$ProcessLegacyDeviceCommandInEccMode.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new com.google.protobuf.X_2();
+                            parser = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

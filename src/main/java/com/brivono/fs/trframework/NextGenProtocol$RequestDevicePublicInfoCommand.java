@@ -119,7 +119,7 @@ public  final class NextGenProtocol$RequestDevicePublicInfoCommand extends
                         parser = PARSER;
                         if (parser == null) {
                             parser =
-                                    new com.google.protobuf.X_2();
+                                    new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -301,7 +301,7 @@ public final class NextGenProtocol$UpdateEnvironmentPublicKeyCommandInEccMode ex
             parser = PARSER;
             if (parser == null) {
               parser =
-                  new com.google.protobuf.X_2();
+                  new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
               PARSER = parser;
             }
           }

@@ -6,7 +6,6 @@ import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
-import com.google.protobuf.X_2;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -154,7 +153,7 @@ public final class NextGenProtocol$UpdateEnvironmentPublicKeyResponseInEccMode e
             parser = PARSER;
             if (parser == null) {
               parser =
-                  new X_2();
+                  new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
               PARSER = parser;
             }
           }

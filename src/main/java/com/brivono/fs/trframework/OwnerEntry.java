@@ -1,6 +1,6 @@
 /*
  * Maps one owner record between three forms: a tr_owner_data row (toContentValues and
- * fillFromCursor), a JSON object read by fillFromJson, and a shorter JSON status object built by
+ * readFromCursor), a JSON object read by fillFromJson, and a shorter JSON status object built by
  * toJsonObject. Static methods return lists of SQL statements that move an existing table through
  * schema changes, either by adding columns or by rebuilding the table through rename, create, copy
  * and drop. fillFromJson also writes logo and image bytes to BinaryDataStore under names built
@@ -12,7 +12,6 @@ package com.brivono.fs.trframework;
 import android.content.ContentValues;
 import android.database.Cursor;
 
-import com.horcrux.svg.E0_2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -87,7 +86,7 @@ class OwnerEntry implements DatabaseRecord, JsonConvertible
 
 
     /**
-     * The same eight names as getColumnTypeMap's keys, in a fixed order; getMigrationToV2 copies
+     * The same eight names as getColumnTypeMap's keys, in a fixed order; getDowngradeSqlV8 copies
      * exactly these columns from the old table.
      */
     private static String[] baseColumnNames()
@@ -100,7 +99,7 @@ class OwnerEntry implements DatabaseRecord, JsonConvertible
      * Gives one statement from TableSqlBuilder.addColumn that adds web_url to the existing table
      * without rebuilding it.
      */
-    public static ArrayList<String> getWebUrlMigrationSql()
+    public static ArrayList<String> getUpgradeSqlV8()
     {
         ArrayList<String> sql = new ArrayList<String>();
         sql.add( TableSqlBuilder.addColumn( "tr_owner_data", "web_url", "TEXT" ) );
@@ -109,7 +108,7 @@ class OwnerEntry implements DatabaseRecord, JsonConvertible
 
 
     /**
-     * First-schema types plus web_url as TEXT; getMigrationToV3 recreates the table from this map.
+     * First-schema types plus web_url as TEXT; getDowngradeSqlV12 recreates the table from this map.
      */
     private static Map<String, String> getColumnTypesV2()
     {
@@ -121,7 +120,7 @@ class OwnerEntry implements DatabaseRecord, JsonConvertible
 
     private static String[] getColumnNamesV3()
     {
-        return new String[] { "id", "name", "system_code", "address", "email", "phone", "last_logo_update", "logo_path", "TEXT" };
+        return new String[] { "id", "name", "system_code", "address", "email", "phone", "last_logo_update", "logo_path", "web_url" };
     }
 
 
@@ -130,7 +129,7 @@ class OwnerEntry implements DatabaseRecord, JsonConvertible
      * the new table, the copy reads from the renamed table, and dropping it last keeps the old
      * rows until they have been copied. The recreated table has only the first-schema columns.
      */
-    public static ArrayList<String> getMigrationToV2()
+    public static ArrayList<String> getDowngradeSqlV8()
     {
         final String newTableName = "tr_owner_data";
         final String tempTableName = "tr_owner_data_old_v2";
@@ -138,16 +137,16 @@ class OwnerEntry implements DatabaseRecord, JsonConvertible
         ArrayList<String> sql = new ArrayList<String>();
         sql.add( TableSqlBuilder.renameTable( newTableName, tempTableName ) );
         sql.add( TableSqlBuilder.createTable( newTableName, getColumnTypeMap(), null ) );
-        sql.add( TableSqlBuilder.copyTable( tempTableName, newTableName, baseColumnNames() ) );
+        sql.add( TableSqlBuilder.copyColumns( tempTableName, newTableName, baseColumnNames() ) );
         sql.add( TableSqlBuilder.dropTable( tempTableName ) );
         return sql;
     }
 
     /**
-     * Adds both flag columns as INTEGER(1); fillFromCursor reads a stored 1 as true and any other
+     * Adds both flag columns as INTEGER(1); readFromCursor reads a stored 1 as true and any other
      * value as false.
      */
-    public static ArrayList<String> getInventoryMeteringMigrationSql()
+    public static ArrayList<String> getUpgradeSqlV12()
     {
         ArrayList<String> sql = new ArrayList<String>();
         sql.add( TableSqlBuilder.addColumn( "tr_owner_data", "is_inventory_owner", "INTEGER(1)" ) );
@@ -156,10 +155,10 @@ class OwnerEntry implements DatabaseRecord, JsonConvertible
     }
 
     /**
-     * The same rename, create, copy and drop sequence as getMigrationToV2, but with its own
+     * The same rename, create, copy and drop sequence as getDowngradeSqlV8, but with its own
      * temporary table name and with web_url in the recreated table.
      */
-    public static ArrayList<String> getMigrationToV3()
+    public static ArrayList<String> getDowngradeSqlV12()
     {
         final String newTableName = "tr_owner_data";
         final String tempTableName = "tr_owner_data_old_v3";
@@ -167,7 +166,7 @@ class OwnerEntry implements DatabaseRecord, JsonConvertible
         ArrayList<String> sql = new ArrayList<String>();
         sql.add( TableSqlBuilder.renameTable( newTableName, tempTableName ) );
         sql.add( TableSqlBuilder.createTable( newTableName, getColumnTypesV2(), null ) );
-        sql.add( TableSqlBuilder.copyTable( tempTableName, newTableName, getColumnNamesV3() ) );
+        sql.add( TableSqlBuilder.copyColumns( tempTableName, newTableName, getColumnNamesV3() ) );
         sql.add( TableSqlBuilder.dropTable( tempTableName ) );
         return sql;
     }
@@ -193,11 +192,11 @@ class OwnerEntry implements DatabaseRecord, JsonConvertible
 
 
     @Override
-    public void fillFromCursor( Cursor cursor )
+    public void readFromCursor( Cursor cursor )
     {
         // Reads each column by name, so the cursor must include every column read here, web_url
         // and both flags included.
-        setId( E0_2.i( cursor, "id" ) );
+        setId( CursorReader.getLongObj( cursor, "id" ) );
         setName( cursor.getString( cursor.getColumnIndex( "name" ) ) );
         setSystemCode( cursor.getString( cursor.getColumnIndex( "system_code" ) ) );
         setAddress( cursor.getString( cursor.getColumnIndex( "address" ) ) );
@@ -227,7 +226,7 @@ class OwnerEntry implements DatabaseRecord, JsonConvertible
 
 
     @Override
-    public final String getKeyColumns()
+    public final String getPrimaryKeyName()
     {
         return null;
     }
@@ -362,7 +361,7 @@ class OwnerEntry implements DatabaseRecord, JsonConvertible
         if( m_systemCode != null && m_systemCode.length() < 8 )
         {
             // Short system codes are read as hex and rewritten as an 8-digit, 0-padded HEX string.
-            m_systemCode = String.format( Locale.US, "%08X", IntParser.parseLongRadixOrDefault( m_systemCode, 16, 0L ) );
+            m_systemCode = String.format( Locale.US, "%08X", ParseUtils.parseLongRadixOrDefault( m_systemCode, 16, 0L ) );
         }
 
         // The logo update time comes from the Logo object even when it carries no BinaryData; a
@@ -411,7 +410,7 @@ class OwnerEntry implements DatabaseRecord, JsonConvertible
         // set.
         long binaryUpdateMillis = BinaryDataStore.fileExists( getLogoFileName() ) ? m_lastLogoUpdate : 0;
         JSONObject jsonLogo = new JSONObject();
-        JsonFieldReader.putField( jsonLogo, "BinaryUpdateDate", DateTimeUtil.toJsonDate( binaryUpdateMillis ) );
+        JsonFieldReader.putField( jsonLogo, "BinaryUpdateDate", DateTimeUtil.formatUtcMillis( binaryUpdateMillis ) );
         JsonFieldReader.putField( json, "Logo", jsonLogo );
 
         // only report the last update for images that we have images for
@@ -422,7 +421,7 @@ class OwnerEntry implements DatabaseRecord, JsonConvertible
             {
                 JSONObject jsonImage = new JSONObject();
                 JsonFieldReader.putField( jsonImage, "Name", image.name );
-                JsonFieldReader.putField( jsonImage, "BinaryUpdateDate", DateTimeUtil.toJsonDate( BinaryDataStore.fileExists( image.getImageFileName() ) ? image.lastUpdate : 0L ) );
+                JsonFieldReader.putField( jsonImage, "BinaryUpdateDate", DateTimeUtil.formatUtcMillis( BinaryDataStore.fileExists( image.getImageFileName() ) ? image.lastUpdate : 0L ) );
                 jsonImages.put( jsonImage );
             }
         }

@@ -9,7 +9,6 @@ package com.brivono.fs.trframework;
 import android.content.ContentValues;
 import android.database.Cursor;
 
-import com.horcrux.svg.E0_2;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -45,7 +44,7 @@ class OwnerPhotoEntry implements DatabaseRecord, JsonConvertible
         {
             names.addAll( getColumnNameList() );
         }
-        return CoroutineScopeHolder.listToArray( names );
+        return TextCodecUtils.listToArray( names );
     }
 
 
@@ -56,21 +55,21 @@ class OwnerPhotoEntry implements DatabaseRecord, JsonConvertible
         {
             types.addAll( getColumnTypeList() );
         }
-        return CoroutineScopeHolder.listToArray( types );
+        return TextCodecUtils.listToArray( types );
     }
 
 
     @Override
-    public void fillFromCursor( Cursor cursor )
+    public void readFromCursor( Cursor cursor )
     {
-        ownerId = E0_2.i( cursor, "owner_id" );
+        ownerId = CursorReader.getLongObj( cursor, "owner_id" );
         name = cursor.getString( cursor.getColumnIndex( "name" ) );
         lastUpdate = cursor.getLong( cursor.getColumnIndex( "last_update" ) );
     }
 
 
     @Override
-    public final String getKeyColumns()
+    public final String getPrimaryKeyName()
     {
         return "owner_id, name";
     }

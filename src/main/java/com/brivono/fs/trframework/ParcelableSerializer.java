@@ -26,7 +26,7 @@ class ParcelableSerializer {
                 result = parcel.marshall();
             }
             catch(Exception e){
-                DebugLogger.logWarningException(ParcelableSerializer.class, "serializeParcel", e);
+                AppLogger.logWarningException(ParcelableSerializer.class, "serializeParcel", e);
             }
             finally{
                 safeRecycle(parcel);
@@ -54,7 +54,7 @@ class ParcelableSerializer {
                 result = creator.createFromParcel(parcel);
             }
             catch(Exception e){
-                DebugLogger.logWarningException(ParcelableSerializer.class, "deserializeParcelable", e);
+                AppLogger.logWarningException(ParcelableSerializer.class, "deserializeParcelable", e);
             }
             finally{
                 safeRecycle(parcel);
@@ -77,7 +77,7 @@ class ParcelableSerializer {
             }
         }
         catch(Exception e){
-            DebugLogger.logWarningException(ParcelableSerializer.class, "safeRecycle", e);
+            AppLogger.logWarningException(ParcelableSerializer.class, "safeRecycle", e);
         }
     }
 }

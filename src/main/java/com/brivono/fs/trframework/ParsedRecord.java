@@ -36,13 +36,13 @@ final class ParsedRecord {
      */
     public void parse(byte[] dataToParse)
     {
-        long startTs = DateTimeUtil.makeTime(2000, 1, 1, 0, 0, 0);
+        long startTs = DateTimeUtil.utcMillis(2000, 1, 1, 0, 0, 0);
 
         // offsets count quarter hours since startTs
         long unit = 900000L; // 15 minutes
 
         sequenceNumber = ByteUtils.readByte(dataToParse, 8);
-        version = ByteUtils.readByteAsInt(dataToParse, 9);
+        version = ByteUtils.readUnsignedByte(dataToParse, 9);
         flags = ByteUtils.readByte(dataToParse, 10);
 
         int cursor = 11;
@@ -55,27 +55,27 @@ final class ParsedRecord {
             cursor += ByteUtils.copyBytes(dataToParse, cursor, extraData, 0, extraLength);
         }
 
-        hasOptionalOffset = ByteUtils.hasFlag(flags, 0x08);
+        hasOptionalOffset = ByteUtils.hasFlags(flags, 0x08);
         if(hasOptionalOffset)
         {
-            optionalOffset = ByteUtils.readUInt24(1, dataToParse, cursor);
+            optionalOffset = ByteUtils.readUint24At(1, dataToParse, cursor);
             cursor += 3;
             optionalTime = ((optionalOffset * unit) + startTs);
         }
 
-        offset = ByteUtils.readUInt24(1, dataToParse, cursor);
+        offset = ByteUtils.readUint24At(1, dataToParse, cursor);
         cursor += 3;
         // unit is long, so the product cannot overflow int. For example, offset 96 gives 96 ×
         // 900,000 ms, one day after the start; the 24-bit maximum reaches about 478 years.
         time = ((offset * unit) + startTs);
 
-        hasShortField = ByteUtils.hasFlag(flags, 0x10);
+        hasShortField = ByteUtils.hasFlags(flags, 0x10);
         if(hasShortField)
         {
             cursor += ByteUtils.copyBytes(dataToParse, cursor, shortBuffer, 0, shortBuffer.length);
         }
 
-        hasCounter = ByteUtils.hasFlag(flags, 0x20);
+        hasCounter = ByteUtils.hasFlags(flags, 0x20);
         if(hasCounter)
         {
             // The counter byte comes right after the four copied bytes.
@@ -84,7 +84,7 @@ final class ParsedRecord {
             cursor++;
         }
 
-        hasCode = ByteUtils.hasFlag(flags, 0x40);
+        hasCode = ByteUtils.hasFlags(flags, 0x40);
         if(hasCode) {
             // The cursor is not moved past the code byte, so the name and payload reads below
             // start at the code byte itself.

@@ -67,7 +67,7 @@ class ProgrammingRecord implements DatabaseRecord, JsonConvertible {
     }
 
     @Override
-    public void fromCursor(Cursor cursor) {
+    public void readFromCursor(Cursor cursor) {
         this.setId(CursorReader.getLongObj(cursor, "id"));
         this.setDeviceSerialNumber(CursorReader.getLongObj(cursor, "device_serial_number"));
         this.setProgrammedOwnerId(CursorReader.getLongObj(cursor, "programmed_owner_id"));
@@ -86,7 +86,7 @@ class ProgrammingRecord implements DatabaseRecord, JsonConvertible {
     }
 
     @Override
-    public final String getOrderBy() {
+    public final String getPrimaryKeyName() {
         return null;
     }
 

@@ -11,7 +11,7 @@ class ProtoMessageParser {
     }
 
     public static Object parseBrokerMessage(int messageType, byte[] data) {
-        com.google.protobuf.c0_2 message = null;
+        com.google.protobuf.GeneratedMessageLite<?, ?> message = null;
         try {
             if (messageType == 129) {
                 message = NextGenProtocol$ConnectResponseInEccMode.parseFrom(data);
@@ -43,7 +43,7 @@ class ProtoMessageParser {
     }
 
     public static Object parseCredentialData(byte[] data, int credentialType) {
-        com.google.protobuf.c0_2 message = null;
+        com.google.protobuf.GeneratedMessageLite<?, ?> message = null;
         if (data == null) {
             return null;
         }
@@ -125,23 +125,23 @@ class ProtoMessageParser {
                 .build();
     }
 
-    public static com.google.protobuf.p_2 toByteString(BrokerCommand brokerCommand)
+    public static com.google.protobuf.ByteString toByteString(BrokerCommand brokerCommand)
     {
         if (brokerCommand == null) {
-            return com.google.protobuf.p_2.b;
+            return com.google.protobuf.ByteString.EMPTY;
         }
 
 
         return wrapBytes(brokerCommand.getData());
     }
 
-    public static com.google.protobuf.p_2 wrapBytes(byte[] buf)
+    public static com.google.protobuf.ByteString wrapBytes(byte[] buf)
     {
         if (buf == null) {
-            return com.google.protobuf.p_2.b;
+            return com.google.protobuf.ByteString.EMPTY;
         }
 
 
-        return com.google.protobuf.p_2.i(0, buf, buf.length);
+        return com.google.protobuf.ByteString.copyFrom(buf, 0, buf.length);
     }
 }

@@ -68,7 +68,7 @@ public final class ServerCallbackAdapter implements ResponseListener, TRServer.F
     }
 
     @Override
-    public void onResponse(HttpResult result) {
+    public void onResponse(HttpResponseData result) {
         // Kind 0 finishes an eKey request. Kind 2, like any kind other than 0, finishes an
         // inventory download.
         switch (kind) {

@@ -21,7 +21,7 @@ public final class ServerResultFactory implements TRServer.ResponseParser {
     }
 
     @Override
-    public final TRError parseResponse(HttpResult result, Object data) {
+    public final TRError parseResponse(HttpResponseData result, Object data) {
         // Modes 0 to 3 select the device, item, cookie and firmware-set parsers. Mode 4 and any
         // other value select the firmware response parser.
         switch (mode) {

@@ -18,7 +18,7 @@ public final class ServerResultSelector implements TRServer.ResponseParser {
     }
 
     @Override
-    public final TRError parseResponse(HttpResult result, Object data) {
+    public final TRError parseResponse(HttpResponseData result, Object data) {
         // Mode 0 parses a fetch response; any other mode parses an authorize response.
         switch (mode) {
             case 0: return TRServer.forwardParseFetchResponse(server, result, data);

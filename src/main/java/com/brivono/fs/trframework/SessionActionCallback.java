@@ -20,7 +20,7 @@ public final class SessionActionCallback implements TRBrokerSession.ResultDelega
     }
 
     @Override
-    public void onDone() {
+    public void onSessionDone() {
         // Mode 2 finishes the pending step and mode 3 cancels it; every other mode completes it.
         switch (mode) {
             case 2: TRBrokerSession.finishPendingStep(this.session); break;
@@ -30,7 +30,7 @@ public final class SessionActionCallback implements TRBrokerSession.ResultDelega
     }
 
     @Override
-    public void onResultCode(int resultCode) {
+    public void onValue(int resultCode) {
         // Modes 0, 6 and 8 are connect, disconnect and send results. Any other mode, for example
         // 5, is treated as a generic step result.
         switch (mode) {

@@ -48,7 +48,7 @@ public final class SessionActionRunnable implements TRBrokerSession.SessionResul
      * handled.
      */
     @Override
-    public void onPeripheralRead(UUPeripheral peripheral, ReadResult result) {
+    public void onResponse(UUPeripheral peripheral, OperationResult result) {
         TRBrokerSession.onPeripheralReadResult((TRBrokerSession) this.target, (TRBrokerSession.VoidDelegate) this.context, peripheral, result);
     }
 
@@ -67,7 +67,7 @@ public final class SessionActionRunnable implements TRBrokerSession.SessionResul
 
     // ResultDelegate
     @Override
-    public void onResultCode(int resultCode) {
+    public void onValue(int resultCode) {
         // Kind 4 closes a session result through its delegate. Any other kind reports one config's
         // result code to a ConfigDelegate held in target.
         switch (kind) {
@@ -102,7 +102,7 @@ public final class SessionActionRunnable implements TRBrokerSession.SessionResul
     public void onTimer(UUTimer timer, Object userInfo) {
         // Ignores kind; the timer and its userInfo pass through unchanged with the discovery
         // handler and flash request.
-        TRFramework.DiscoveryHandler.callFlashFinished((TRFramework.DiscoveryHandler) target, (TRDeviceFlashRequest) context, timer, userInfo);
+        DiscoveryHandler.callFlashFinished((DiscoveryHandler) target, (TRDeviceFlashRequest) context, timer, userInfo);
     }
 
     // PrepareCommandDelegate
@@ -115,14 +115,14 @@ public final class SessionActionRunnable implements TRBrokerSession.SessionResul
 
     // InterruptDelegate
     @Override
-    public void onInterrupted(TRBrokerSession session) {
+    public void onSessionEvent(TRBrokerSession session) {
         // Target must be the scanner, and context the device whose interrupted session is
         // reported.
         DiscoveryScanner.forwardInterruptDone((DiscoveryScanner) target, (TRDevice) context, session);
     }
 
     @Override
-    public void onPeripheral(UUPeripheral peripheral) {
+    public void onPeripheralUpdate(UUPeripheral peripheral) {
         // Each peripheral callback counts as one RSSI poll tick for the session held in context.
         DiscoveryScanner.forwardRssiPollTick((DiscoveryScanner) target, (TRBrokerSession) context, peripheral);
     }

@@ -44,7 +44,7 @@ public final class SessionCommandCallback implements TRBrokerSession.ResultDeleg
     }
 
     @Override
-    public void onResultCode(int resultCode) {
+    public void onValue(int resultCode) {
         // Modes 0, 3, 4, 6, 8 and 9 each name one command stage. Any other mode, for example 5,
         // reaches onCommandResult.
         switch (mode) {

@@ -17,16 +17,16 @@ class SessionRegistry {
 
     public static void register(TRBrokerSession session) {
         SessionRegistry instance = new SessionRegistry();
-        instance.id = session.sessionData.serialNumber;
-        instance.label = Strings.toDisplayString(session.sessionData.labelData);
+        instance.id = session.sessionSummary.deviceSerialNumber;
+        instance.label = TextCodecUtils.bytesToHex(session.sessionSummary.tetheringIdBytes);
 
         long startTs = System.currentTimeMillis();
         // Multiplying by 1000L keeps the arithmetic in long. For example, 3600 s gives an expiry
         // 3,600,000 ms after registration.
-        long length = session.sessionData.config.durationSeconds * 1000L;
+        long length = session.sessionSummary.connectionConfig.tetheringTimeout * 1000L;
         instance.expiresAt = startTs + length;
-        instance.device = session.deviceSession;
-        instance.sessionData = session.sessionData;
+        instance.device = session.sessionState;
+        instance.sessionData = session.sessionSummary;
 
         synchronized(sessions) {
             // keyed by the id in decimal

@@ -45,7 +45,7 @@ public final class SessionStepCallback implements TRBrokerSession.ResultDelegate
     }
 
     @Override
-    public void onResultCode(int resultCode) {
+    public void onValue(int resultCode) {
         // Cases 0 to 9, except 6, each map to one stage. Mode 6 and any other value, for example
         // 10, go to onConfigResetResult.
         switch (mode) {

@@ -12,13 +12,13 @@ class StartConnectionSession extends TRBrokerSession {
 
     @Override
     public void authenticateConnection(ResultDelegate resultDelegate) {
-        resultDelegate.onResult(0);
+        resultDelegate.onValue(0);
     }
 
     @Override
     public void prepareCommand(PrepareCommandDelegate prepareCommandDelegate) {
         BrokerSessionData brokerSessionData = this.sessionSummary;
-        if (brokerSessionData == null || brokerSessionData.sessionKeyData == null) {
+        if (brokerSessionData == null || brokerSessionData.sessionKey == null) {
             this.initSession(new PrepareCallback(this, prepareCommandDelegate, 0));
         } else {
             super.prepareCommand(prepareCommandDelegate);
@@ -29,7 +29,7 @@ class StartConnectionSession extends TRBrokerSession {
     public void readInfoCharacteristic(UUPeripheral peripheral, VoidDelegate voidDelegate) {
         this.characteristicValue = null;
         if (this.infoCharacteristic == null) {
-            voidDelegate.onComplete();
+            voidDelegate.onSessionDone();
         } else {
             peripheral.readCharacteristic(this.infoCharacteristic, this.sessionSummary.connectionConfig.bleTimeout, (gattPeripheral, characteristic, operationResult) -> this.onCharacteristicRead(voidDelegate, gattPeripheral, characteristic, operationResult));
         }
@@ -38,7 +38,7 @@ class StartConnectionSession extends TRBrokerSession {
     @Override
     public void saveKeyAndComplete(ResultDelegate resultDelegate) {
         this.sessionState.savedKey = this.characteristicValue;
-        resultDelegate.onResult(0);
+        resultDelegate.onValue(0);
     }
 
     @Override
@@ -56,7 +56,7 @@ class StartConnectionSession extends TRBrokerSession {
     @Override
     public byte[] encryptFrame(byte[] channelFrame) {
         DeviceSession activeSession = this.sessionState;
-        if (activeSession.currentCommand.commandId == BrokerOperation.StartConnection.code) {
+        if (activeSession.currentCommand.commandId == BrokerOperation.StartConnection.value) {
             return channelFrame;
         }
         return CipherUtils.encryptWithSession(activeSession, channelFrame);
@@ -65,12 +65,12 @@ class StartConnectionSession extends TRBrokerSession {
     @Override
     public void sendBrokerFrame(byte[] channelFrame, FrameResponseDelegate frameResponseDelegate) {
         CipherUtils.ParsedFrame parsedFrame = CipherUtils.parseFrame(this.sessionState, channelFrame);
-        TRBrokerSession.deliverFrameResponse(frameResponseDelegate, parsedFrame.payload, parsedFrame.status);
+        notifyFrameResult(frameResponseDelegate, parsedFrame.status, parsedFrame.payload);
     }
 
     @Override
     public int parseRawFrame(byte[] payload) {
-        this.sessionSummary.tetheringId = null;
+        this.sessionSummary.tetheringIdBytes = null;
         int error = 0;
         if (payload.length >= 1) {
             int subCmd = ByteUtils.readUnsignedByte(payload, 0);
@@ -78,12 +78,12 @@ class StartConnectionSession extends TRBrokerSession {
             BrokerSessionData brokerSessionData = this.sessionSummary;
             if (brokerSessionData.connectionConfig.request.tetheringEnabled) {
                 if (subCmd == 56 && payload.length >= 10) {
-                    brokerSessionData.tetheringId = ByteArrays.copyRange(payload, 2, 8);
+                    brokerSessionData.tetheringIdBytes = ByteArrays.copyRange(payload, 2, 8);
                     error = 39676;
                 } else {
                     error = 0;
                 }
-                if (this.sessionSummary.tetheringId == null) {
+                if (this.sessionSummary.tetheringIdBytes == null) {
                     String bum = Integer.toHexString(subCmd);
                     String hex = TextCodecUtils.bytesToHex(payload);
                     error = 39477;
@@ -103,25 +103,25 @@ class StartConnectionSession extends TRBrokerSession {
         deviceSession.randomNonce = CipherUtils.randomBytes(16);
         long currentMillis = TimeUtils.currentMillis();
         if (deviceSession.deviceChallenge == null) {
-            resultDelegate.onResult(39425);
+            resultDelegate.onValue(39425);
             return;
         }
         CredentialCache credentialCache = CredentialCache.getInstance();
         deviceSession.identityKey = credentialCache.getIdentityKey();
         if (deviceSession.identityKey == null) {
-            resultDelegate.onResult(39431);
+            resultDelegate.onValue(39431);
             return;
         }
         deviceSession.configKey = credentialCache.getConfigKey();
         if (deviceSession.configKey == null) {
-            resultDelegate.onResult(39432);
+            resultDelegate.onValue(39432);
             return;
         }
         deviceSession.payloadKey = credentialCache.getPayload(currentMillis);
         if (this.sessionState.payloadKey == null) {
-            resultDelegate.onResult(39433);
+            resultDelegate.onValue(39433);
         } else {
-            resultDelegate.onResult(0);
+            resultDelegate.onValue(0);
         }
     }
 
@@ -138,7 +138,7 @@ class StartConnectionSession extends TRBrokerSession {
 
     private void onCharacteristicRead(VoidDelegate voidDelegate, UUPeripheral peripheral, BluetoothGattCharacteristic bluetoothGattCharacteristic, OperationResult operationResult) {
         this.characteristicValue = bluetoothGattCharacteristic.getValue();
-        voidDelegate.onComplete();
+        voidDelegate.onSessionDone();
     }
 
     private static void logDebugMessage(String tag, String message, Object... args) {
@@ -202,7 +202,7 @@ class StartConnectionSession extends TRBrokerSession {
     private void buildStartConnectionResponse(PrepareCommandDelegate prepareCommandDelegate, byte[] payload) {
         DeviceSession deviceSession = this.sessionState;
         BrokerCommand brokerCommand = new BrokerCommand(BrokerOperation.StartConnection);
-        brokerCommand.writeUint8(deviceSession.connectionMode.code);
+        brokerCommand.writeUint8(deviceSession.connectionMode.value);
         brokerCommand.writeBytes(deviceSession.configKey);
         brokerCommand.writeBytes(deviceSession.payloadKey);
         brokerCommand.writeBytes(deviceSession.randomNonce);

@@ -27,7 +27,7 @@ public final class StatusDelegate
   }
 
   @Override
-  public void onSessionUpdate(TRBrokerSession session, TRBrokerSession.ResultDelegate progressCallback) {
+  public void runStep(TRBrokerSession session, TRBrokerSession.ResultDelegate progressCallback) {
     // Kind 3 applies the result and every other kind completes it, so one kind value means
     // different things in different callbacks.
     switch (kind) {

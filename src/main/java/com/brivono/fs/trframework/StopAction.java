@@ -15,7 +15,7 @@ class StopAction extends TRFramework.ErrorTask {
     @Override
     public TRError doInBackgroundError() {
         DatabaseManager.getInstance().closeDatabase();
-        TRFramework.getDeviceScannerOf(framework).stop();
+        TRFramework.getDeviceScannerOf(framework).stopDiscovery();
         return null;
     }
 }

@@ -141,7 +141,7 @@ class Strings {
         try {
             return new String(byteArray, charsetName);
         } catch (Exception ex) {
-            DebugLogger.logWarning(Strings.class, "byteToString", ex);
+            AppLogger.logWarningException(Strings.class, "byteToString", ex);
             return "";
         }
     }

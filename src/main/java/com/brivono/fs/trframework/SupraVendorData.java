@@ -17,7 +17,7 @@ class SupraVendorData extends AdvertisementVendorData {
     }
 
     @Override
-    public boolean parsePayload()
+    public boolean execute()
     {
         // Always returns true once the three reads complete.
         this.elapsedTime = ByteUtils.readUnsignedInt(1, this.data, 0);

@@ -10,10 +10,13 @@ import android.os.PowerManager;
 import java.util.ArrayList;
 import java.util.List;
 
-import localbroadcast.LocalBroadcaster;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 @SuppressWarnings({"unused"})
-class TRAppLifecycleObserver implements androidx.lifecycle.B_2 {
+class TRAppLifecycleObserver implements LifecycleObserver {
 
   public static void registerObserver(TRAppLifecycleObserver observer) {
     observer.registerWithLifecycle();
@@ -195,7 +198,7 @@ class TRAppLifecycleObserver implements androidx.lifecycle.B_2 {
   }
 
   private void registerWithLifecycle(){
-    androidx.lifecycle.T.h.f.a(this);
+    ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     registerBroadcastReceiver();
   }
   private void broadcastAppStateChanged() {
@@ -203,7 +206,7 @@ class TRAppLifecycleObserver implements androidx.lifecycle.B_2 {
       // "Foreground", under "ExtraAppState".
       Intent broadcastIntent = new Intent("AppStateChanged");
       broadcastIntent.putExtra("ExtraAppState", appState.name());
-        LocalBroadcaster.getInstance(context)
+        Broadcasts.LocalBroadcaster.getInstance(context)
         .sendBroadcast(broadcastIntent);
   }
   private void registerBroadcastReceiver(){
@@ -228,12 +231,12 @@ class TRAppLifecycleObserver implements androidx.lifecycle.B_2 {
     public void onIdleModeChanged(boolean isIdle);
   }
   // LifeCycle ==========================================
-  @androidx.lifecycle.N_2(androidx.lifecycle.r_2.ON_CREATE)
+  @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
   public void created(){
     logLifecycleEvent("ON_CREATE");
   }
 
-  @androidx.lifecycle.N_2(androidx.lifecycle.r_2.ON_DESTROY)
+  @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
   public void destroyed(){
     logLifecycleEvent("ON_DESTROY");
     // ON_DESTROY also counts as Background, so the state does not stay Foreground after
@@ -241,19 +244,19 @@ class TRAppLifecycleObserver implements androidx.lifecycle.B_2 {
     changeAppState(AppLifecycleEvent.Background);
   }
 
-  @androidx.lifecycle.N_2(androidx.lifecycle.r_2.ON_RESUME)
+  @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
   public void resumed(){
     logLifecycleEvent("ON_RESUME");
     changeAppState(AppLifecycleEvent.Foreground);
   }
 
-  @androidx.lifecycle.N_2(androidx.lifecycle.r_2.ON_START)
+  @OnLifecycleEvent(Lifecycle.Event.ON_START)
   public void started(){
     logLifecycleEvent("ON_START");
     changeAppState(AppLifecycleEvent.Foreground);
   }
 
-  @androidx.lifecycle.N_2(androidx.lifecycle.r_2.ON_STOP)
+  @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
   public void stopped(){
     logLifecycleEvent("ON_STOP");
     changeAppState(AppLifecycleEvent.Background);

@@ -3,8 +3,6 @@ package com.brivono.fs.trframework;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import common.TimeFormat;
-
 import java.util.Locale;
 
 import org.json.JSONObject;
@@ -18,8 +16,8 @@ public class TRComponentVersion implements Parcelable {
      * The keys "major", "minor", "version" and "component" must match between fromJson and toJson,
      * or a round trip loses fields.
      */
-    static final JsonParceler<TRComponentVersion> parceler = new JsonParceler<TRComponentVersion>() {
-        @Override // com.brivono.fs.trframework.JsonParceler
+    static final JsonParcelable<TRComponentVersion> parceler = new JsonParcelable<TRComponentVersion>() {
+        @Override // com.brivono.fs.trframework.JsonParcelable
         public TRComponentVersion fromJson(JSONObject json) {
             TRComponentVersion version = new TRComponentVersion();
             TRComponentVersion.setMajor(version, JsonFieldReader.readInt(json, "major"));
@@ -29,7 +27,7 @@ public class TRComponentVersion implements Parcelable {
             return version;
         }
 
-        @Override // com.brivono.fs.trframework.JsonParceler
+        @Override // com.brivono.fs.trframework.JsonParcelable
         public JSONObject toJson(TRComponentVersion version) {
             JSONObject json = new JSONObject();
             JsonFieldReader.putField(json, "major", Integer.valueOf(TRComponentVersion.majorOf(version)));
@@ -127,7 +125,7 @@ public class TRComponentVersion implements Parcelable {
      */
     public String getDisplayName() {
         Locale locale = Locale.US;
-        return TimeFormat.join(getShortName(), ": ", getFormattedVersion());
+        return getShortName() + ": " + getFormattedVersion();
     }
 
     public int getComponentIndex() {

@@ -142,12 +142,12 @@ final class TRConfig implements DatabaseRecord {
 
     @Override // com.brivono.fs.trframework.DatabaseRecord
     public final String[] getColumnNames() {
-        // Matched by position with getSelectColumns: id TEXT, type INTEGER(4), val TEXT.
+        // Matched by position with getColumnTypes: id TEXT, type INTEGER(4), val TEXT.
         return new String[]{"id", "type", "val"};
     }
 
     @Override // com.brivono.fs.trframework.DatabaseRecord
-    public final String getIdWhereClause() {
+    public final String getWhereClause() {
         return "id = ?";
     }
 
@@ -157,13 +157,13 @@ final class TRConfig implements DatabaseRecord {
     }
 
     @Override // com.brivono.fs.trframework.DatabaseRecord
-    public final String[] getRecordIdArgs() {
+    public final String[] getWhereArgs() {
         // Rows are identified by key alone.
         return new String[]{this.key};
     }
 
     @Override // com.brivono.fs.trframework.DatabaseRecord
-    public final String[] getSelectColumns() {
+    public final String[] getColumnTypes() {
         return new String[]{"TEXT", "INTEGER(4)", "TEXT"};
     }
 

@@ -3,7 +3,6 @@ package com.brivono.fs.trframework;
 import android.content.ContentValues;
 import android.database.Cursor;
 
-import com.horcrux.svg.E0_2;
 
 import java.util.Date;
 import java.util.Locale;
@@ -99,12 +98,12 @@ class TRDebugLogV1 implements DatabaseRecord, JsonConvertible {
 
     @Override // com.brivono.fs.trframework.DatabaseRecord
     public String[] getColumnNames() {
-        // Matched by position with getSelectColumns. The id column autoincrements.
+        // Matched by position with getColumnTypes. The id column autoincrements.
         return new String[]{"id", "timestamp", "severity", "app", "category", "action", "log_message", "key_serial", "device_serial", "other_context", "machine_name", "action_duration"};
     }
 
     @Override // com.brivono.fs.trframework.DatabaseRecord
-    public final String getIdWhereClause() {
+    public final String getWhereClause() {
         return "id = ?";
     }
 
@@ -114,13 +113,13 @@ class TRDebugLogV1 implements DatabaseRecord, JsonConvertible {
     }
 
     @Override // com.brivono.fs.trframework.DatabaseRecord
-    public final String[] getRecordIdArgs() {
+    public final String[] getWhereArgs() {
         // String.valueOf turns a null id into the text "null".
         return new String[]{String.valueOf(getId())};
     }
 
     @Override // com.brivono.fs.trframework.DatabaseRecord
-    public String[] getSelectColumns() {
+    public String[] getColumnTypes() {
         return new String[]{"INTEGER PRIMARY KEY AUTOINCREMENT", "INTEGER(8)", "INTEGER(4)", "TEXT", "TEXT", "TEXT", "TEXT", "INTEGER(8)", "INTEGER(8)", "TEXT", "TEXT", "INTEGER(8)"};
     }
 
@@ -251,19 +250,19 @@ class TRDebugLogV1 implements DatabaseRecord, JsonConvertible {
 
     @Override // com.brivono.fs.trframework.DatabaseRecord
     public void readFromCursor(Cursor cursor) {
-        setId(E0_2.i(cursor, "id"));
-        setTimestamp(E0_2.i(cursor, "timestamp"));
+        setId(CursorReader.getLongObj(cursor, "id"));
+        setTimestamp(CursorReader.getLongObj(cursor, "timestamp"));
         // Values outside 0 to 4 read back as Debug.
         setSeverity(Level.intToLevel(cursor.getInt(cursor.getColumnIndex("severity"))));
         setApp(cursor.getString(cursor.getColumnIndex("app")));
         setCategory(cursor.getString(cursor.getColumnIndex("category")));
         setAction(cursor.getString(cursor.getColumnIndex("action")));
         setLogMessage(cursor.getString(cursor.getColumnIndex("log_message")));
-        setKeySerialNumber(E0_2.i(cursor, "key_serial"));
-        setDeviceSerialNumber(E0_2.i(cursor, "device_serial"));
+        setKeySerialNumber(CursorReader.getLongObj(cursor, "key_serial"));
+        setDeviceSerialNumber(CursorReader.getLongObj(cursor, "device_serial"));
         setOtherContext(cursor.getString(cursor.getColumnIndex("other_context")));
         setMachineName(cursor.getString(cursor.getColumnIndex("machine_name")));
-        setActionDuration(E0_2.i(cursor, "action_duration"));
+        setActionDuration(CursorReader.getLongObj(cursor, "action_duration"));
     }
 
     /**

@@ -21,7 +21,7 @@ public final class TRDevice implements Parcelable {
      * cleared and RSSI reset to -127 first, so nothing from the previous credential or scan
      * survives when the new ones are missing.
      */
-    public void update(final BluetoothScanResult peripheral, final CredentialRecord authCookie, final TRDiscoveryRequest discoveryRequest) {
+    public void update(final BluetoothScanResult peripheral, final TrCookieRecord authCookie, final TRDiscoveryRequest discoveryRequest) {
         this.peripheral = peripheral;
         this.authCookie = authCookie;
 
@@ -81,7 +81,7 @@ public final class TRDevice implements Parcelable {
             // the cookie type.
             if (protobufType != null && protobufType == 5) {
 
-                Integer exProtoType = authCookie.getTetheringTimeout();
+                Integer exProtoType = authCookie.getTetheringTimeoutOrDefault();
 
                 if (exProtoType != null) {
                     switch (exProtoType) {
@@ -347,7 +347,7 @@ public final class TRDevice implements Parcelable {
         }
     }
 
-    public void setAuthCookie(final CredentialRecord credentialRecord)
+    public void setAuthCookie(final TrCookieRecord credentialRecord)
     {
         this.authCookie = credentialRecord;
     }
@@ -379,7 +379,7 @@ public final class TRDevice implements Parcelable {
             TRDevice sessionDevice = session.getDevice();
             if (sessionDevice != null) {
 
-                CredentialRecord sessionAuthCookie = sessionDevice.getAuthCookie();
+                TrCookieRecord sessionAuthCookie = sessionDevice.getAuthCookie();
                 if (sessionAuthCookie != null) {
 
                     sessionCookie = sessionAuthCookie.getData();
@@ -396,7 +396,7 @@ public final class TRDevice implements Parcelable {
         return Arrays.equals(sessionCookie, unlinkedCookie);
     }
 
-    public final CredentialRecord getAuthCookie() {
+    public final TrCookieRecord getAuthCookie() {
         return this.authCookie;
     }
 
@@ -453,7 +453,7 @@ public final class TRDevice implements Parcelable {
 
             // The protobuf type is set on the new record before its bytes are applied. -1 means
             // the key is absent, and the type is then left unset.
-            this.authCookie = new CredentialRecord();
+            this.authCookie = new TrCookieRecord();
 
             int protoType = JsonFieldReader.readIntOrDefault(jb, "protobuf_cookie_type", -1);
             if(protoType != -1) {
@@ -603,7 +603,7 @@ public final class TRDevice implements Parcelable {
     private boolean isKdp = false;
     private boolean isKop = false;
 
-    private CredentialRecord authCookie;
+    private TrCookieRecord authCookie;
     BrokerSessionData summary;
 
     /**
@@ -790,7 +790,7 @@ public final class TRDevice implements Parcelable {
     }
 
     public final int getMtuSize() {
-        return summary == null ? -1 : summary.mtuSize;
+        return summary == null ? -1 : summary.mtu;
     }
 
     public final int firmwareVersion() {
@@ -798,15 +798,15 @@ public final class TRDevice implements Parcelable {
     }
 
     public final byte[] rawBatteryStatus() {
-        return summary == null ? null : summary.rawBatteryStatus;
+        return summary == null ? null : summary.batteryStatus;
     }
 
     public final String getAccessCategory() {
-        return NullSafeValues.orEmpty(this.accessCategory);
+        return NullSafeValues.valueOrEmpty(this.accessCategory);
     }
 
     public final String getAccessCategoryDescription() {
-        return NullSafeValues.orEmpty(this.accessCategoryDescription);
+        return NullSafeValues.valueOrEmpty(this.accessCategoryDescription);
     }
 
     public final Long getAccessEndDate() {
@@ -818,20 +818,20 @@ public final class TRDevice implements Parcelable {
     }
 
     public final String getSetId() {
-        return NullSafeValues.orEmpty(this.setId);
+        return NullSafeValues.valueOrEmpty(this.setId);
     }
 
     public final String getCardCategoryName() {
-        return NullSafeValues.orEmpty(this.cardCategoryName);
+        return NullSafeValues.valueOrEmpty(this.cardCategoryName);
     }
 
     public final String getCardCategoryDescription() {
-        return NullSafeValues.orEmpty(this.cardCategoryDescription);
+        return NullSafeValues.valueOrEmpty(this.cardCategoryDescription);
     }
 
     public final Integer getBrokerBatteryLevel() {
         BluetoothScanResult peripheral = getPeripheral();
-        return peripheral != null ? peripheral.getBatteryLevel() : null;
+        return peripheral != null ? peripheral.getBatteryCapacity() : null;
     }
 
     /**
@@ -863,11 +863,11 @@ public final class TRDevice implements Parcelable {
     }
 
     public final String getDeviceDescription() {
-        return NullSafeValues.orEmpty(this.deviceDescription);
+        return NullSafeValues.valueOrEmpty(this.deviceDescription);
     }
 
     public final String getDeviceName() {
-        return NullSafeValues.orEmpty(this.deviceName);
+        return NullSafeValues.valueOrEmpty(this.deviceName);
     }
 
     public final Long getLastUpdated() {
@@ -883,7 +883,7 @@ public final class TRDevice implements Parcelable {
     }
 
     public final String getSerialNumber() {
-        return NullSafeValues.orEmpty(this.serialNumber);
+        return NullSafeValues.valueOrEmpty(this.serialNumber);
     }
 
     public final Double getLatitude() {
@@ -899,11 +899,11 @@ public final class TRDevice implements Parcelable {
     }
 
     public final String getPermissionName() {
-        return NullSafeValues.orEmpty(this.permissionName);
+        return NullSafeValues.valueOrEmpty(this.permissionName);
     }
 
     public final Long getPermissionId() {
-        return NullSafeValues.valueOrNull(this.permissionId);
+        return this.permissionId;
     }
 
     public final TROwner getOwner() {
@@ -911,11 +911,11 @@ public final class TRDevice implements Parcelable {
     }
 
     public final String getOwnerName() {
-        return NullSafeValues.orEmpty(this.ownerName);
+        return NullSafeValues.valueOrEmpty(this.ownerName);
     }
 
     public final String getPermissionDescription() {
-        return NullSafeValues.orEmpty(this.permissionDescription);
+        return NullSafeValues.valueOrEmpty(this.permissionDescription);
     }
 
     /**
@@ -1036,19 +1036,19 @@ public final class TRDevice implements Parcelable {
     public boolean supportsMode6() {
         if (peripheral == null) return false;
 
-        return peripheral.isMode6Supported();
+        return peripheral.isSupportsMode6();
     }
 
     public boolean supportsMode7() {
         if (peripheral == null) return false;
 
-        return peripheral.isMode7Supported();
+        return peripheral.isSupportsMode7();
     }
 
     public boolean supportsMode8() {
         if (peripheral == null) return false;
 
-        return peripheral.isMode8Supported();
+        return peripheral.isSupportsMode8();
     }
 
     /**
@@ -1163,31 +1163,31 @@ public final class TRDevice implements Parcelable {
     }
 
     public final long lastActionStartTime() {
-        return summary == null ? 0 : summary.actionStats.lastAction.startTime;
+        return summary == null ? 0 : summary.actionStats.sessionTime.startTimeMillis;
     }
 
     public final long lastActionEndTime() {
-        return summary == null ? 0 : summary.actionStats.lastAction.endTime;
+        return summary == null ? 0 : summary.actionStats.sessionTime.endTimeMillis;
     }
 
     public final Long getLastActionUserIntentDuration() {
-        return summary == null ? null : summary.actionStats.userIntent.duration();
+        return summary == null ? null : summary.actionStats.userIntentTime.durationMillis();
     }
 
     public final Long getLastActionConnectDuration() {
-        return summary == null ? null : summary.actionStats.connectDuration();
+        return summary == null ? null : summary.actionStats.getConnectionSetupTime();
     }
 
     public final Long getLastActionCommDuration() {
-        return summary == null ? null : summary.actionStats.commDuration();
+        return summary == null ? null : summary.actionStats.getBrokerCommandTotalTime();
     }
 
     public final Long getLastActionActiveDuration() {
-        return summary == null ? null : summary.actionStats.activeDuration();
+        return summary == null ? null : summary.actionStats.getTotalTime();
     }
 
     public final Long getLastActionDuration() {
-        return summary == null ? null : summary.actionStats.lastAction.duration();
+        return summary == null ? null : summary.actionStats.sessionTime.durationMillis();
     }
 
     public final boolean isPrivacyDeadboltSet(){
@@ -1219,7 +1219,7 @@ public final class TRDevice implements Parcelable {
     }
 
     public final Integer getConnectRetries() {
-        return summary == null ? null : summary.actionStats.connectRetries();
+        return summary == null ? null : summary.actionStats.getRetryCount();
     }
 
     public final Integer getTxRetryPackets() {
@@ -1235,11 +1235,11 @@ public final class TRDevice implements Parcelable {
     }
 
     public final Integer getTxMissedPacketRequestCount() {
-        return summary == null ? null : summary.actionStats.txMissedPacketRequests;
+        return summary == null ? null : summary.actionStats.txMissedPacketRequestCount;
     }
 
     public final Integer getRxMissedPacketRequestCount() {
-        return summary == null ? null : summary.actionStats.rxMissedPacketRequests;
+        return summary == null ? null : summary.actionStats.rxMissedPacketRequestCount;
     }
 
     public final Integer getRxBadChecksumCount() {

@@ -29,7 +29,7 @@ final public class TRDiscoveryRequest {
      * Both timestamps start at 0 and have no setter in this class. getDiscoveryDuration subtracts
      * begin from end, so the pair must be set together for the duration to mean anything.
      */
-    long discoveryBeginTime;
+    long discoveryStartTime;
     long discoveryEndTime;
     private int rssiFilterLevel = DEFAULT_RSSI_FILTER_LEVEL;
 
@@ -73,6 +73,12 @@ final public class TRDiscoveryRequest {
     private ScanSettings scanSettings = null;
 
     long scanStartTime = 0;
+
+    /**
+     * Seconds without any device listed after which the discovery-ended callback is invoked;
+     * DiscoveryScanner starts that timer with each discovery.
+     */
+    long noDeviceFoundTimeout = 0;
 
     /**
      * A boxed Boolean with three states. Null is both the compiled default and a value the store
@@ -566,7 +572,7 @@ final public class TRDiscoveryRequest {
     @SuppressWarnings("unused")
     public long getDiscoveryBeginTime() {
         // Reads 0 until package code sets it.
-        return discoveryBeginTime;
+        return discoveryStartTime;
     }
 
     /**
@@ -576,7 +582,7 @@ final public class TRDiscoveryRequest {
     public long getDiscoveryDuration() {
         // Plain subtraction with no check on the order of the times. For example, begin 1000 and
         // end 4500 give 3500, while begin 1000 with end still at its initial 0 gives -1000.
-        return discoveryEndTime - discoveryBeginTime;
+        return discoveryEndTime - discoveryStartTime;
     }
 
     /**

@@ -466,31 +466,31 @@ public final class TRError implements Parcelable {
      */
     public static TRError fromKeyboxSession(BrokerSessionData serviceData) {
 
-        // serviceData must be non-null. A zero underlyingError yields null.
+        // serviceData must be non-null. A zero resultCode yields null.
         TRError error = null;
-        if (serviceData.underlyingError != 0) {
-            if (serviceData.underlyingError == 39465) {
+        if (serviceData.resultCode != 0) {
+            if (serviceData.resultCode == 39465) {
 
                 // For 39465, a cached error takes precedence, and that same instance is returned,
                 // not a new one. Without a cached error, both branches build the same error,
                 // including the session time.
-                if (serviceData.cachedError != null) {
+                if (serviceData.error != null) {
 
-                    error = serviceData.cachedError;
+                    error = serviceData.error;
                 } else {
 
-                    TRFrameworkError frameworkError = TRError.frameworkErrorFromCode(serviceData.underlyingError);
+                    TRFrameworkError frameworkError = TRError.frameworkErrorFromCode(serviceData.resultCode);
                     HashMap<String, String> additionalInfo = new HashMap<>();
-                    additionalInfo.put(kTRFrameworkUnderlyingErrorCodeKey, String.valueOf(serviceData.underlyingError));
-                    additionalInfo.put(kTRFrameworkKeyboxSessionTimeKey, String.valueOf(serviceData.keyboxSessionTime));
+                    additionalInfo.put(kTRFrameworkUnderlyingErrorCodeKey, String.valueOf(serviceData.resultCode));
+                    additionalInfo.put(kTRFrameworkKeyboxSessionTimeKey, String.valueOf(serviceData.brokerTime));
                     error = new TRError(frameworkError, additionalInfo);
                 }
             } else {
 
-                TRFrameworkError frameworkError = TRError.frameworkErrorFromCode(serviceData.underlyingError);
+                TRFrameworkError frameworkError = TRError.frameworkErrorFromCode(serviceData.resultCode);
                 HashMap<String, String> additionalInfo = new HashMap<>();
-                additionalInfo.put(kTRFrameworkUnderlyingErrorCodeKey, String.valueOf(serviceData.underlyingError));
-                additionalInfo.put(kTRFrameworkKeyboxSessionTimeKey, String.valueOf(serviceData.keyboxSessionTime));
+                additionalInfo.put(kTRFrameworkUnderlyingErrorCodeKey, String.valueOf(serviceData.resultCode));
+                additionalInfo.put(kTRFrameworkKeyboxSessionTimeKey, String.valueOf(serviceData.brokerTime));
                 error = new TRError(frameworkError, additionalInfo);
             }
         }

@@ -75,7 +75,7 @@ final class TextCodecUtils {
      */
     public static String padLeft(final String string, final char c, final int paddedLength) {
 
-        final StringBuilder sb = util.MessageFormat.newStringBuilder(string);
+        final StringBuilder sb = new StringBuilder(string);
 
         // Characters are inserted at the front until the length reaches paddedLength. If
         // paddedLength is less than or equal to the current length, nothing is inserted.

@@ -21,13 +21,13 @@ class TimedAccessEntry extends Object implements DatabaseRecord, JsonConvertible
     private static String[] columnTypesFor(int schemaVersion) {
 
         Map<String, String> columns = columnDefinitions(schemaVersion);
-        return TableSqlBuilder.getColumnTypes(columns);
+        return TableSqlBuilder.columnTypes(columns);
     }
 
     private static String[] columnNamesFor(int schemaVersion) {
 
         Map<String, String> columns = columnDefinitions(schemaVersion);
-        return TableSqlBuilder.getColumnNames(columns);
+        return TableSqlBuilder.columnNames(columns);
     }
 
     Boolean sundayEnabled;
@@ -41,7 +41,7 @@ class TimedAccessEntry extends Object implements DatabaseRecord, JsonConvertible
     Boolean saturdayEnabled;
 
     @Override
-    public String getQueryColumns() {
+    public String getPrimaryKeyName() {
         return null;
     }
 
@@ -55,7 +55,7 @@ class TimedAccessEntry extends Object implements DatabaseRecord, JsonConvertible
         Map<String, String> columns = new LinkedHashMap<String, String>();
 
         if(schemaVersion >=1) {
-            // Rows are addressed by this autoincrement id through getWhereClause and getKeyArgs.
+            // Rows are addressed by this autoincrement id through getWhereClause and getWhereArgs.
             columns.put("id", "INTEGER PRIMARY KEY AUTOINCREMENT");
             columns.put("device_row_id", "INTEGER(8)");
             columns.put("time_slot", "INTEGER(4)");
@@ -75,7 +75,7 @@ class TimedAccessEntry extends Object implements DatabaseRecord, JsonConvertible
 
 
     @Override
-    public String[] getKeyArgs() {
+    public String[] getWhereArgs() {
         // String.valueOf turns a null id into the text "null".
         return new String[] {
                 String.valueOf(id),

@@ -7,7 +7,7 @@ package com.brivono.fs.trframework;
 public final class TimerCallback implements TRBrokerSession.SessionEndedDelegate, TRBrokerSession.SessionStartedDelegate, UUTimer.TimerDelegate {
     public final DiscoveryScanner scanner;
     /**
-     * Read by onSessionEnded and onTimer; onSessionOpened ignores it.
+     * Read by onSessionEnded and onTimer; onSessionEvent ignores it.
      */
     public final int mode;
 
@@ -17,7 +17,7 @@ public final class TimerCallback implements TRBrokerSession.SessionEndedDelegate
     }
 
     @Override
-    public final void onSessionOpened(TRBrokerSession tRBrokerSession) {
+    public final void onSessionEvent(TRBrokerSession tRBrokerSession) {
         this.scanner.startRssiPolling(tRBrokerSession);
     }
 

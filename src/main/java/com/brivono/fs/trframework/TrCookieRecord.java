@@ -5,7 +5,6 @@ import android.database.Cursor;
 import android.util.Base64;
 import android.util.JsonReader;
 
-import com.horcrux.svg.E0_2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -19,7 +18,7 @@ import org.json.JSONObject;
  * JSON reader. Credential bytes are decoded by the fixed-offset legacy layout when protobufType is
  * null, and by the protobuf messages otherwise.
  */
-final class TrCookieRecord implements DbRecord, ContentValuesSource {
+final class TrCookieRecord implements DatabaseRecord, JsonConvertible {
     private Integer number;
     private Integer type;
     private byte[] data;
@@ -54,22 +53,22 @@ final class TrCookieRecord implements DbRecord, ContentValuesSource {
     private Integer tetheringTimeout;
 
     @Override
-    public final String getDescription() {
+    public final String getPrimaryKeyName() {
         return null;
     }
 
     // #region Migrations
 
-    public static ArrayList<String> getLegacyMigrations() {
+    public static ArrayList<String> getDowngradeSqlV5() {
         // Rebuilds the table with only the base columns: rename, create, copy by explicit column
         // names, drop. Any column not in the base list is lost. A rebuild is needed where ALTER
         // TABLE can only add columns.
         ArrayList<String> res = new ArrayList<>();
         res.add(TableSqlBuilder.renameTable("tr_cookie", "tr_cookie_old"));
         // Column types come from a HashMap, so the new table's column order follows map iteration.
-        // copyTableData names its columns, so the copy does not depend on that order.
+        // copyColumns names its columns, so the copy does not depend on that order.
         res.add(TableSqlBuilder.createTable("tr_cookie", getBaseColumnTypes(), null));
-        res.add(TableSqlBuilder.copyTableData("tr_cookie_old", "tr_cookie", getBaseColumnNames()));
+        res.add(TableSqlBuilder.copyColumns("tr_cookie_old", "tr_cookie", getBaseColumnNames()));
         res.add(TableSqlBuilder.dropTable("tr_cookie_old"));
         return res;
     }
@@ -98,7 +97,7 @@ final class TrCookieRecord implements DbRecord, ContentValuesSource {
         return columns;
     }
 
-    public static ArrayList<String> getCardCategoryMigrations() {
+    public static ArrayList<String> getUpgradeSqlV5() {
         ArrayList<String> res = new ArrayList<>();
         res.add(TableSqlBuilder.addColumn("tr_cookie", "card_category_name", "TEXT"));
         res.add(TableSqlBuilder.addColumn("tr_cookie", "card_category_desc", "TEXT"));
@@ -121,7 +120,7 @@ final class TrCookieRecord implements DbRecord, ContentValuesSource {
         return columns;
     }
 
-    public static ArrayList<String> getSetIdMigrations() {
+    public static ArrayList<String> getUpgradeSqlV8() {
         ArrayList<String> res = new ArrayList<>();
         res.add(TableSqlBuilder.addColumn("tr_cookie", "set_id", "TEXT"));
         return res;
@@ -141,17 +140,17 @@ final class TrCookieRecord implements DbRecord, ContentValuesSource {
         return columns;
     }
 
-    public static ArrayList<String> getOldV3Migrations() {
+    public static ArrayList<String> getDowngradeSqlV8() {
         ArrayList<String> res = new ArrayList<>();
         // Rebuilds to base plus card category columns. set_id and every later column are dropped.
         res.add(TableSqlBuilder.renameTable("tr_cookie", "tr_cookie_old_v3"));
         res.add(TableSqlBuilder.createTable("tr_cookie", getCardCategoryColumnTypes(), null));
-        res.add(TableSqlBuilder.copyTableData("tr_cookie_old_v3", "tr_cookie", getCardCategoryColumnNames()));
+        res.add(TableSqlBuilder.copyColumns("tr_cookie_old_v3", "tr_cookie", getCardCategoryColumnNames()));
         res.add(TableSqlBuilder.dropTable("tr_cookie_old_v3"));
         return res;
     }
 
-    public static ArrayList<String> getLatLonMigrations() {
+    public static ArrayList<String> getUpgradeSqlV9() {
         ArrayList<String> res = new ArrayList<>();
         res.add(TableSqlBuilder.addColumn("tr_cookie", "latitude", "REAL"));
         res.add(TableSqlBuilder.addColumn("tr_cookie", "longitude", "REAL"));
@@ -174,17 +173,17 @@ final class TrCookieRecord implements DbRecord, ContentValuesSource {
         return columns;
     }
 
-    public static ArrayList<String> getOldV4Migrations() {
+    public static ArrayList<String> getDowngradeSqlV9() {
         ArrayList<String> res = new ArrayList<>();
         // Rebuilds to the columns up to set_id. Latitude, longitude and later columns are dropped.
         res.add(TableSqlBuilder.renameTable("tr_cookie", "tr_cookie_old_v4"));
         res.add(TableSqlBuilder.createTable("tr_cookie", getSetIdColumnTypes(), null));
-        res.add(TableSqlBuilder.copyTableData("tr_cookie_old_v4", "tr_cookie", getSetIdColumnNames()));
+        res.add(TableSqlBuilder.copyColumns("tr_cookie_old_v4", "tr_cookie", getSetIdColumnNames()));
         res.add(TableSqlBuilder.dropTable("tr_cookie_old_v4"));
         return res;
     }
 
-    public static ArrayList<String> getOwnerSystemMigrations() {
+    public static ArrayList<String> getUpgradeSqlV13() {
         ArrayList<String> res = new ArrayList<>();
         res.add(TableSqlBuilder.addColumn("tr_cookie", "owner_id", "INTEGER(8)"));
         res.add(TableSqlBuilder.addColumn("tr_cookie", "system_wide", "INTEGER(4)"));
@@ -207,20 +206,20 @@ final class TrCookieRecord implements DbRecord, ContentValuesSource {
         return columns;
     }
 
-    public static ArrayList<String> getOldV5Migrations() {
+    public static ArrayList<String> getDowngradeSqlV13() {
         ArrayList<String> res = new ArrayList<>();
         // Rebuilds to the columns up to longitude. owner_id and system_wide are dropped.
         res.add(TableSqlBuilder.renameTable("tr_cookie", "tr_cookie_old_v5"));
         res.add(TableSqlBuilder.createTable("tr_cookie", getLatLonColumnTypes(), null));
-        res.add(TableSqlBuilder.copyTableData("tr_cookie_old_v5", "tr_cookie", getLatLonColumnNames()));
+        res.add(TableSqlBuilder.copyColumns("tr_cookie_old_v5", "tr_cookie", getLatLonColumnNames()));
         res.add(TableSqlBuilder.dropTable("tr_cookie_old_v5"));
         return res;
     }
 
-    public static ArrayList<String> getProtobufMigrations() {
+    public static ArrayList<String> getUpgradeSqlV14() {
         ArrayList<String> res = new ArrayList<>();
         // This rebuild is what adds row_id, since SQLite's ADD COLUMN cannot add a PRIMARY KEY
-        // column. The temporary name tr_cookie_old_v4 is the same one getOldV4Migrations uses, so
+        // column. The temporary name tr_cookie_old_v4 is the same one getDowngradeSqlV9 uses, so
         // the two lists must not run interleaved.
         res.add(TableSqlBuilder.renameTable("tr_cookie", "tr_cookie_old_v4"));
 
@@ -228,7 +227,7 @@ final class TrCookieRecord implements DbRecord, ContentValuesSource {
 
         // The copied names exclude row_id and the protobuf columns, so each copied row gets a
         // fresh autoincrement row_id and NULL protobuf types.
-        res.add(TableSqlBuilder.copyTableData("tr_cookie_old_v4", "tr_cookie", getOwnerSystemColumnNames()));
+        res.add(TableSqlBuilder.copyColumns("tr_cookie_old_v4", "tr_cookie", getOwnerSystemColumnNames()));
         res.add(TableSqlBuilder.dropTable("tr_cookie_old_v4"));
         return res;
     }
@@ -251,32 +250,32 @@ final class TrCookieRecord implements DbRecord, ContentValuesSource {
         return columns;
     }
 
-    public static ArrayList<String> getOldV6Migrations() {
+    public static ArrayList<String> getDowngradeSqlV14() {
         ArrayList<String> res = new ArrayList<>();
         // Keeps the owner and system columns but drops protobuf_type, protobuf_auth_type and
         // row_id.
         res.add(TableSqlBuilder.renameTable("tr_cookie", "tr_cookie_old_v6"));
 
         res.add(TableSqlBuilder.createTable("tr_cookie", getOwnerSystemColumnTypes(), null));
-        res.add(TableSqlBuilder.copyTableData("tr_cookie_old_v6", "tr_cookie", getOwnerSystemColumnNames()));
+        res.add(TableSqlBuilder.copyColumns("tr_cookie_old_v6", "tr_cookie", getOwnerSystemColumnNames()));
         res.add(TableSqlBuilder.dropTable("tr_cookie_old_v6"));
         return res;
     }
 
-    public static ArrayList<String> getTetheringMigrations() {
+    public static ArrayList<String> getUpgradeSqlV16() {
         ArrayList<String> res = new ArrayList<>();
         res.add(TableSqlBuilder.addColumn("tr_cookie", "tethering_enabled", "INTEGER(4)"));
         res.add(TableSqlBuilder.addColumn("tr_cookie", "tethering_timeout", "INTEGER(4)"));
         return res;
     }
 
-    public static ArrayList<String> getOldV7Migrations() {
+    public static ArrayList<String> getDowngradeSqlV16() {
         ArrayList<String> res = new ArrayList<>();
         // Keeps every column except the two tethering ones.
         res.add(TableSqlBuilder.renameTable("tr_cookie", "tr_cookie_old_v7"));
 
         res.add(TableSqlBuilder.createTable("tr_cookie", getProtobufColumnTypes(), null));
-        res.add(TableSqlBuilder.copyTableData("tr_cookie_old_v7", "tr_cookie", getProtobufColumnNames()));
+        res.add(TableSqlBuilder.copyColumns("tr_cookie_old_v7", "tr_cookie", getProtobufColumnNames()));
         res.add(TableSqlBuilder.dropTable("tr_cookie_old_v7"));
         return res;
     }
@@ -313,18 +312,18 @@ final class TrCookieRecord implements DbRecord, ContentValuesSource {
     // #region DbRecord Methods
 
     @Override
-    public final void loadFromCursor(Cursor cursor) {
+    public final void readFromCursor(Cursor cursor) {
         // Every column read here must be in the cursor, so the table must be at the latest schema.
         // getColumnIndex returns -1 for a missing column.
         setNumber(cursor.getInt(cursor.getColumnIndex("number")));
         setType(readInteger(cursor, "type"));
         setData(cursor.getBlob(cursor.getColumnIndex("data")));
 
-        setSerialNumber(E0_2.i(cursor, "serial_number"));
-        setSystemCode(E0_2.i(cursor, "system_code"));
+        setSerialNumber(CursorReader.getLongObj(cursor, "serial_number"));
+        setSystemCode(CursorReader.getLongObj(cursor, "system_code"));
 
-        setAccessStart(E0_2.i(cursor, "access_start"));
-        setAccessEnd(E0_2.i(cursor, "access_end"));
+        setAccessStart(CursorReader.getLongObj(cursor, "access_start"));
+        setAccessEnd(CursorReader.getLongObj(cursor, "access_end"));
 
         setDeviceName(cursor.getString(cursor.getColumnIndex("device_name")));
         setDeviceDesc(cursor.getString(cursor.getColumnIndex("device_desc")));
@@ -333,7 +332,7 @@ final class TrCookieRecord implements DbRecord, ContentValuesSource {
         setAccessCategoryDesc(cursor.getString(cursor.getColumnIndex("access_category_desc")));
 
         setOwnerName(cursor.getString(cursor.getColumnIndex("owner_name")));
-        setPermissionId(E0_2.i(cursor, "permission_id"));
+        setPermissionId(CursorReader.getLongObj(cursor, "permission_id"));
         setPermissionName(cursor.getString(cursor.getColumnIndex("permission_name")));
         setPermissionDesc(cursor.getString(cursor.getColumnIndex("permission_desc")));
 
@@ -343,7 +342,7 @@ final class TrCookieRecord implements DbRecord, ContentValuesSource {
 
         setLatitude(readDouble(cursor, "latitude"));
         setLongitude(readDouble(cursor, "longitude"));
-        setOwnerId(E0_2.i(cursor, "owner_id"));
+        setOwnerId(CursorReader.getLongObj(cursor, "owner_id"));
         // Only a stored 1 gives true; any other stored value gives false.
         setSystemWide(cursor.getInt(cursor.getColumnIndex("system_wide")) == 1);
         setProtobufType(readInteger(cursor, "protobuf_type"));
@@ -485,12 +484,12 @@ final class TrCookieRecord implements DbRecord, ContentValuesSource {
     }
 
     @Override
-    public final String getRowIdWhereClause() {
+    public final String getWhereClause() {
         return "row_id = ?";
     }
 
     @Override
-    public final String[] getSelectionArgs() {
+    public final String[] getWhereArgs() {
         // For a record not yet loaded, rowId is null and the argument becomes the text "null",
         // which matches no integer row_id.
         return new String[]{String.valueOf(getRowId())};
@@ -593,14 +592,14 @@ final class TrCookieRecord implements DbRecord, ContentValuesSource {
             try {
                 switch (protobufType) {
                     case 1: // KeyIdentityCredential
-                        NextGenCredential.KeyIdentityCredential keyIdentityCredential = NextGenCredential.KeyIdentityCredential.parseFrom(getData());
+                        NextGenCredential$KeyIdentityCredential keyIdentityCredential = NextGenCredential$KeyIdentityCredential.parseFrom(getData());
                         if (keyIdentityCredential != null) {
                             setSerialNumber(ByteUtils.toUnsignedLong(keyIdentityCredential.getSerialNumber()));
                             setSystemCode(ByteUtils.toUnsignedLong(keyIdentityCredential.getSystemCode()));
                         }
                         break;
                     case 2: // KeyConfigurationCredential
-                        NextGenCredential.KeyConfigurationCredential keyConfigurationCredential = NextGenCredential.KeyConfigurationCredential.parseFrom(getData());
+                        NextGenCredential$KeyConfigurationCredential keyConfigurationCredential = NextGenCredential$KeyConfigurationCredential.parseFrom(getData());
                         if (keyConfigurationCredential != null) {
                             // shift the expiration times by the credential's timezone offset
                             long timeTwiddleFactor = (keyConfigurationCredential.getTimezoneOffsetInMinutesFromGMT() * 60000L);
@@ -616,19 +615,19 @@ final class TrCookieRecord implements DbRecord, ContentValuesSource {
                     case 4: // KeyAuthorizationCredential
                         // Unlike case 2, authorization credentials set access times without the
                         // timezone shift.
-                        applyAuthorizationCredential(NextGenCredential.KeyAuthorizationCredential.parseFrom(getData()));
+                        applyAuthorizationCredential(NextGenCredential$KeyAuthorizationCredential.parseFrom(getData()));
                         break;
                     case 5: // KeyAuthorizationCredentialWithSignature
-                        NextGenCredential.KeyAuthorizationCredentialWithSignature keyAuthorizationCredentialWithSignature = NextGenCredential.KeyAuthorizationCredentialWithSignature.parseFrom(getData());
+                        NextGenCredential$KeyAuthorizationCredentialWithSignature keyAuthorizationCredentialWithSignature = NextGenCredential$KeyAuthorizationCredentialWithSignature.parseFrom(getData());
                         if (keyAuthorizationCredentialWithSignature != null) {
                             applyAuthorizationCredential(keyAuthorizationCredentialWithSignature.getCredential());
                         }
                         break;
                     case 6: // KeyEnvironmentPublicKeyUpdateCredential
-                        applyEnvironmentCredential(NextGenCredential.KeyEnvironmentPublicKeyUpdateCredential.parseFrom(getData()));
+                        applyEnvironmentCredential(NextGenCredential$KeyEnvironmentPublicKeyUpdateCredential.parseFrom(getData()));
                         break;
                     case 7: // KeyEnvironmentPublicKeyUpdateCredentialWithSignature
-                        NextGenCredential.KeyEnvironmentPublicKeyUpdateCredentialWithSignature keyEnvironmentPublicKeyUpdateCredentialWithSignature = NextGenCredential.KeyEnvironmentPublicKeyUpdateCredentialWithSignature.parseFrom(getData());
+                        NextGenCredential$KeyEnvironmentPublicKeyUpdateCredentialWithSignature keyEnvironmentPublicKeyUpdateCredentialWithSignature = NextGenCredential$KeyEnvironmentPublicKeyUpdateCredentialWithSignature.parseFrom(getData());
                         if (keyEnvironmentPublicKeyUpdateCredentialWithSignature != null) {
                             applyEnvironmentCredential(keyEnvironmentPublicKeyUpdateCredentialWithSignature.getCredential());
                         }
@@ -748,7 +747,7 @@ final class TrCookieRecord implements DbRecord, ContentValuesSource {
         return protobufType != null;
     }
 
-    private void applyExpirationTimes(NextGenCredential.DeviceDateTime expirationStartTime, NextGenCredential.DeviceDateTime expirationEndTime) {
+    private void applyExpirationTimes(NextGenCredential$DeviceDateTime expirationStartTime, NextGenCredential$DeviceDateTime expirationEndTime) {
         if (expirationStartTime != null) {
             this.setAccessStart(ProtoMessageParser.toMillis(expirationStartTime));
         }
@@ -757,9 +756,9 @@ final class TrCookieRecord implements DbRecord, ContentValuesSource {
         }
     }
 
-    private void applyAuthorizationCredential(NextGenCredential.KeyAuthorizationCredential authorizationCredential) {
+    private void applyAuthorizationCredential(NextGenCredential$KeyAuthorizationCredential authorizationCredential) {
         if (authorizationCredential != null) {
-            NextGenCredential.AuthorizationType authType = authorizationCredential.getAuthType();
+            NextGenCredential$AuthorizationType authType = authorizationCredential.getAuthType();
             if (authType != null) {
                 setProtobufAuthType(authType.getNumber());
                 // One field carries either a system code or a serial, depending on authType. The
@@ -767,7 +766,7 @@ final class TrCookieRecord implements DbRecord, ContentValuesSource {
                 long systemCodeOrSerial = ByteUtils.toUnsignedLong(authorizationCredential.getDeviceSystemCodeOrSerialNumber());
 
                 // Any authType other than Systemwide is treated as a serial-number authorization.
-                if (authType == NextGenCredential.AuthorizationType.Systemwide) {
+                if (authType == NextGenCredential$AuthorizationType.Systemwide) {
                     setSystemCode(systemCodeOrSerial);
                     setSystemWide(true);
                 }
@@ -781,7 +780,7 @@ final class TrCookieRecord implements DbRecord, ContentValuesSource {
         }
     }
 
-    private void applyEnvironmentCredential(NextGenCredential.KeyEnvironmentPublicKeyUpdateCredential environmentKeyCredential) {
+    private void applyEnvironmentCredential(NextGenCredential$KeyEnvironmentPublicKeyUpdateCredential environmentKeyCredential) {
         if (environmentKeyCredential != null) {
             setSerialNumber(ByteUtils.toUnsignedLong(environmentKeyCredential.getSerialNumber()));
         }
@@ -1006,7 +1005,7 @@ final class TrCookieRecord implements DbRecord, ContentValuesSource {
         this.systemWide = systemWide;
     }
 
-    public boolean isExpiringCredentialType() {
+    public boolean hasDevicePermission() {
         if (hasProtobufData()) {
             // Both branches unbox. With protobufType set, protobufAuthType must be non-null; in
             // the legacy branch, type must be non-null, or this throws. 53 here pairs with legacy
@@ -1016,7 +1015,7 @@ final class TrCookieRecord implements DbRecord, ContentValuesSource {
         else return type == 0x34;
     }
 
-    public boolean isLimitedCredentialType() {
+    public boolean hasOwnerPermission() {
         if (hasProtobufData()) {
             // 54 pairs with legacy type 0x33; the same non-null rules apply.
             return protobufAuthType == 54;

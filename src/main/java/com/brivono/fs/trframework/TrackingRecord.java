@@ -16,7 +16,7 @@ import org.json.JSONObject;
 /**
  * An internal <code>DatabaseRecord</code> for tracking operations.
  */
-final class TrackingRecord implements DatabaseRecord, ContentValuesSource {
+final class TrackingRecord implements DatabaseRecord, JsonConvertible {
 
     //region Constructors
 
@@ -135,7 +135,7 @@ final class TrackingRecord implements DatabaseRecord, ContentValuesSource {
     public String getOperationReason()       { return operationReason; }
 
     private Long   getActiveDuration()       { return activeDuration; }
-    private String getAdditionalNotes()      { return additionalNotes; }
+    public String getDetails()               { return additionalNotes; }
     private byte[] getBeaconMfgData()        { return beaconMfgData; }
     private Long   getBrokerTimeAdjustment() { return brokerTimeAdjustment; }
     private Long   getConnectDuration()      { return connectDuration; }
@@ -162,7 +162,7 @@ final class TrackingRecord implements DatabaseRecord, ContentValuesSource {
      * Returns a readable description of the kb action, or "Unknown" when none is set.
      * @return a readable description of the kb action.
      */
-    public String getKbActionDescription() {
+    public String getActionName() {
         // "Unknown" here means no action is stored. A stored but unrecognised value instead gives
         // "Unknown-" plus the number from describeOperationType.
         Long action = kbAction;
@@ -184,25 +184,25 @@ final class TrackingRecord implements DatabaseRecord, ContentValuesSource {
         // This is the only caller of most private setters besides readFromCursor. Fields not set
         // here, such as keySerial and operationCode, keep whatever the caller set before.
         setDeviceBatteryStatus(sessionData.batteryStatus);
-        setDeviceSerial(Long.valueOf(sessionData.deviceSerial));
+        setDeviceSerial(Long.valueOf(sessionData.deviceSerialNumber));
         setDeviceSystemCode(Long.valueOf(sessionData.deviceSystemCode));
         setActivityTimestamp(Long.valueOf(sessionData.activityTimestamp));
         // Durations are the timers' elapsed values at the moment populateFrom runs.
-        setActionDuration(Long.valueOf(sessionData.metrics.actionTimer.getElapsedMillis()));
-        setKeyboxCommDuration(Long.valueOf(sessionData.metrics.getKeyboxCommDuration()));
-        setActiveDuration(Long.valueOf(sessionData.metrics.getActiveDuration()));
-        setUserIntentDuration(Long.valueOf(sessionData.metrics.userIntentTimer.getElapsedMillis()));
-        setConnectDuration(Long.valueOf(sessionData.metrics.getConnectDuration()));
-        setBrokerReferenceTime(Long.valueOf(sessionData.brokerReferenceTime));
-        setConnectRetries(Long.valueOf(sessionData.metrics.getConnectRetries()));
-        setTxMissedPacketRequestCount(Long.valueOf(sessionData.metrics.txMissedPacketRequestCount));
-        setTxRetryPackets(Long.valueOf(sessionData.metrics.txRetryPackets));
-        setTxTotalPackets(Long.valueOf(sessionData.metrics.txTotalPackets));
-        setRxMissedPacketRequestCount(Long.valueOf(sessionData.metrics.rxMissedPacketRequestCount));
-        setRxTotalPackets(Long.valueOf(sessionData.metrics.rxTotalPackets));
+        setActionDuration(Long.valueOf(sessionData.actionStats.sessionTime.durationMillis()));
+        setKeyboxCommDuration(Long.valueOf(sessionData.actionStats.getBrokerCommandTotalTime()));
+        setActiveDuration(Long.valueOf(sessionData.actionStats.getTotalTime()));
+        setUserIntentDuration(Long.valueOf(sessionData.actionStats.userIntentTime.durationMillis()));
+        setConnectDuration(Long.valueOf(sessionData.actionStats.getConnectionSetupTime()));
+        setBrokerReferenceTime(Long.valueOf(sessionData.hostTime));
+        setConnectRetries(Long.valueOf(sessionData.actionStats.getRetryCount()));
+        setTxMissedPacketRequestCount(Long.valueOf(sessionData.actionStats.txMissedPacketRequestCount));
+        setTxRetryPackets(Long.valueOf(sessionData.actionStats.txRetryPackets));
+        setTxTotalPackets(Long.valueOf(sessionData.actionStats.txTotalPackets));
+        setRxMissedPacketRequestCount(Long.valueOf(sessionData.actionStats.rxMissedPacketRequestCount));
+        setRxTotalPackets(Long.valueOf(sessionData.actionStats.rxTotalPackets));
         setBrokerTimeAdjustment((long) sessionData.brokerTimeAdjustment);
         setKeyboxErrorCode(Long.valueOf(sessionData.resultCode));
-        setLastCommandId(Long.valueOf(sessionData.lastCommandId));
+        setLastCommandId(Long.valueOf(sessionData.lastCommand));
         setKbAction(Long.valueOf(sessionData.operationType.value));       // Operation type
         setLogTag(sessionData.logTag);
         // A successful session keeps 0. The error branch below replaces it whenever resultCode is
@@ -217,7 +217,7 @@ final class TrackingRecord implements DatabaseRecord, ContentValuesSource {
         setSessionIntent(sessionData.connectionConfig.sessionIntent.toString());
         // This stores the auth state's name. "None" is stored when authState is null or not known
         // to AuthState.fromCode.
-        setSessionStateOnIntent(formatKbAction(sessionData.connectionConfig.authState));
+        setSessionStateOnIntent(formatKbAction(sessionData.connectionConfig.errorCode));
 
         // Set the key timestamp to now
         setKeyTimestamp(System.currentTimeMillis());
@@ -228,7 +228,7 @@ final class TrackingRecord implements DatabaseRecord, ContentValuesSource {
         accessCodeUsed = null;
         ConnectionConfig config = sessionData.connectionConfig;
         if(config != null) {
-            DKOperationRequest request = config.operationRequest;
+            DKOperationRequest request = config.request;
             if(request != null) {
                 correlationId = request.correlationId;
                 DKOperationAuthentication auth = request.authentication;
@@ -238,14 +238,14 @@ final class TrackingRecord implements DatabaseRecord, ContentValuesSource {
                     accessCodeUsed = !TextCodecUtils.isNullOrEmpty(auth.getAccessCode());
                     // An authMethod of 0 is recorded as "pin". Every other value, including ones
                     // not otherwise known, is recorded as "module".
-                    if(config.operationRequest.authentication.authMethod == 0) {
+                    if(config.request.authentication.authMethod == 0) {
                         authType = "pin";
                     }
                     else {
                         authType = "module";
                     }
                 }
-                intentType = config.operationRequest.intentType;
+                intentType = config.request.intentType;
             }
         }
 
@@ -321,7 +321,7 @@ final class TrackingRecord implements DatabaseRecord, ContentValuesSource {
      * No ORDER BY is supplied, so rows come back in whatever order the query yields.
      */
     @Override
-    public final String getOrderBy() { return null; }
+    public final String getPrimaryKeyName() { return null; }
 
     /**
      * This list equals schemaWithAuth plus intent_type, which is the table after every migration
@@ -561,7 +561,7 @@ final class TrackingRecord implements DatabaseRecord, ContentValuesSource {
         ContentValuesHelper.putInteger(           v, "device_rssi_level",           getDeviceRssiLevel());
         ContentValuesHelper.putString(            v, "session_intent",              getSessionIntent());
         ContentValuesHelper.putString(            v, "session_state_on_intent",     getSessionStateOnIntent());
-        ContentValuesHelper.putString(            v, "additional_notes",            getAdditionalNotes());
+        ContentValuesHelper.putString(            v, "additional_notes",            getDetails());
         ContentValuesHelper.putObject(            v, "install_event",               installEvent);
         ContentValuesHelper.putInteger(           v, "checksum",                    getChecksum());
         ContentValuesHelper.putLong(              v, "key_system_code",             getKeySystemCode());
@@ -714,7 +714,7 @@ final class TrackingRecord implements DatabaseRecord, ContentValuesSource {
 
     //region Migrations
 
-    public static ArrayList<String> migrationsV1() {
+    public static ArrayList<String> getDowngradeSqlV2() {
         ArrayList<String> result = new ArrayList<>();
         // Each rebuild runs in four steps whose order matters. The rename frees the name for the
         // new table, the copy moves rows across by the listed column names, and the old table is
@@ -728,10 +728,10 @@ final class TrackingRecord implements DatabaseRecord, ContentValuesSource {
     }
 
     /**
-     * These add the columns that migrationsV2 later copies across. The rebuilt table takes its
+     * These add the columns that getDowngradeSqlV6 later copies across. The rebuilt table takes its
      * column types from schemaV2, not from these statements.
      */
-    public static ArrayList<String> columnMigrationsV2() {
+    public static ArrayList<String> getUpgradeSqlV2() {
         ArrayList<String> result = new ArrayList<>();
         result.add(TableSqlBuilder.addColumn("tr_tracking", "connect_retries", "INTEGER(8)"));
         result.add(TableSqlBuilder.addColumn("tr_tracking", "keybox_error_code", "INTEGER(8)"));
@@ -749,10 +749,10 @@ final class TrackingRecord implements DatabaseRecord, ContentValuesSource {
     }
 
     /**
-     * columnNamesV2 names every column that columnMigrationsV2 adds, so those ADD COLUMN steps
+     * columnNamesV2 names every column that getUpgradeSqlV2 adds, so those ADD COLUMN steps
      * must run before this rebuild. Otherwise the copy names columns the old table does not have.
      */
-    public static ArrayList<String> migrationsV2() {
+    public static ArrayList<String> getDowngradeSqlV6() {
         ArrayList<String> result = new ArrayList<>();
         result.add(TableSqlBuilder.renameTable("tr_tracking", "tr_tracking_old_v2"));
         result.add(TableSqlBuilder.createTable("tr_tracking", schemaV2(), null));
@@ -761,17 +761,17 @@ final class TrackingRecord implements DatabaseRecord, ContentValuesSource {
         return result;
     }
 
-    public static ArrayList<String> hostSessionMigration() {
+    public static ArrayList<String> getUpgradeSqlV6() {
         ArrayList<String> result = new ArrayList<>();
         result.add(TableSqlBuilder.addColumn("tr_tracking", "host_session_id", "TEXT"));
         return result;
     }
 
     /**
-     * The copy list includes host_session_id, so hostSessionMigration must have run on the table
+     * The copy list includes host_session_id, so getUpgradeSqlV6 must have run on the table
      * before this rebuild.
      */
-    public static ArrayList<String> migrationsV3() {
+    public static ArrayList<String> getDowngradeSqlV8() {
         ArrayList<String> result = new ArrayList<>();
         result.add(TableSqlBuilder.renameTable("tr_tracking", "tr_tracking_old_v3"));
         result.add(TableSqlBuilder.createTable("tr_tracking", schemaWithHostSession(), null));
@@ -780,7 +780,7 @@ final class TrackingRecord implements DatabaseRecord, ContentValuesSource {
         return result;
     }
 
-    public static ArrayList<String> sessionMigrations() {
+    public static ArrayList<String> getUpgradeSqlV8() {
         ArrayList<String> result = new ArrayList<>();
         result.add(TableSqlBuilder.addColumn("tr_tracking", "connect_duration", "INTEGER(8)"));
         result.add(TableSqlBuilder.addColumn("tr_tracking", "user_intent_duration", "INTEGER(8)"));
@@ -793,10 +793,10 @@ final class TrackingRecord implements DatabaseRecord, ContentValuesSource {
     }
 
     /**
-     * The copy list includes every column added by sessionMigrations, so that step must come
+     * The copy list includes every column added by getUpgradeSqlV8, so that step must come
      * first.
      */
-    public static ArrayList<String> migrationsV4() {
+    public static ArrayList<String> getDowngradeSqlV9() {
         ArrayList<String> result = new ArrayList<>();
         result.add(TableSqlBuilder.renameTable("tr_tracking", "tr_tracking_old_v4"));
         result.add(TableSqlBuilder.createTable("tr_tracking", sessionSchema(), null));
@@ -805,17 +805,17 @@ final class TrackingRecord implements DatabaseRecord, ContentValuesSource {
         return result;
     }
 
-    public static ArrayList<String> notesMigration() {
+    public static ArrayList<String> getUpgradeSqlV9() {
         ArrayList<String> result = new ArrayList<>();
         result.add(TableSqlBuilder.addColumn("tr_tracking", "additional_notes", "TEXT"));
         return result;
     }
 
     /**
-     * The copy list includes additional_notes, so notesMigration must have run before this
+     * The copy list includes additional_notes, so getUpgradeSqlV9 must have run before this
      * rebuild.
      */
-    public static ArrayList<String> migrationsV5() {
+    public static ArrayList<String> getDowngradeSqlV10() {
         ArrayList<String> result = new ArrayList<>();
         result.add(TableSqlBuilder.renameTable("tr_tracking", "tr_tracking_old_v4"));
         result.add(TableSqlBuilder.createTable("tr_tracking", notesSchema(), null));
@@ -824,16 +824,16 @@ final class TrackingRecord implements DatabaseRecord, ContentValuesSource {
         return result;
     }
 
-    public static ArrayList<String> installEventMigration() {
+    public static ArrayList<String> getUpgradeSqlV10() {
         ArrayList<String> result = new ArrayList<>();
         result.add(TableSqlBuilder.addColumn("tr_tracking", "install_event", "INTEGER(1)"));
         return result;
     }
 
     /**
-     * The copy list includes install_event, so installEventMigration must run first.
+     * The copy list includes install_event, so getUpgradeSqlV10 must run first.
      */
-    public static ArrayList<String> migrationsV6() {
+    public static ArrayList<String> getDowngradeSqlV14() {
         ArrayList<String> result = new ArrayList<>();
         result.add(TableSqlBuilder.renameTable("tr_tracking", "tr_tracking_old_v6"));
         result.add(TableSqlBuilder.createTable("tr_tracking", installEventSchema(), null));
@@ -842,7 +842,7 @@ final class TrackingRecord implements DatabaseRecord, ContentValuesSource {
         return result;
     }
 
-    public static ArrayList<String> checksumMigration() {
+    public static ArrayList<String> getUpgradeSqlV14() {
         ArrayList<String> result = new ArrayList<>();
         result.add(TableSqlBuilder.addColumn("tr_tracking", "checksum", "INTEGER(4)"));
         result.add(TableSqlBuilder.addColumn("tr_tracking", "key_system_code", "INTEGER(8)"));
@@ -850,10 +850,10 @@ final class TrackingRecord implements DatabaseRecord, ContentValuesSource {
     }
 
     /**
-     * columnNamesBase includes checksum and key_system_code, so checksumMigration must have added
+     * columnNamesBase includes checksum and key_system_code, so getUpgradeSqlV14 must have added
      * both before this rebuild copies them.
      */
-    public static ArrayList<String> migrationsV7() {
+    public static ArrayList<String> getDowngradeSqlV15() {
         ArrayList<String> result = new ArrayList<>();
         result.add(TableSqlBuilder.renameTable("tr_tracking", "tr_tracking_old_v7"));
         result.add(TableSqlBuilder.createTable("tr_tracking", schemaWithChecksum(), null));
@@ -862,7 +862,7 @@ final class TrackingRecord implements DatabaseRecord, ContentValuesSource {
         return result;
     }
 
-    public static ArrayList<String> authColumnsMigration() {
+    public static ArrayList<String> getUpgradeSqlV15() {
         ArrayList<String> result = new ArrayList<>();
         result.add(TableSqlBuilder.addColumn("tr_tracking", "correlation_id", "TEXT"));
         result.add(TableSqlBuilder.addColumn("tr_tracking", "access_code_used", "INTEGER(1)"));
@@ -871,9 +871,9 @@ final class TrackingRecord implements DatabaseRecord, ContentValuesSource {
     }
 
     /**
-     * The copy list includes the three auth columns, so authColumnsMigration must run first.
+     * The copy list includes the three auth columns, so getUpgradeSqlV15 must run first.
      */
-    public static ArrayList<String> migrationsV8() {
+    public static ArrayList<String> getDowngradeSqlV17() {
         ArrayList<String> result = new ArrayList<>();
         result.add(TableSqlBuilder.renameTable("tr_tracking", "tr_tracking_old_v8"));
         result.add(TableSqlBuilder.createTable("tr_tracking", schemaWithAuth(), null));
@@ -887,7 +887,7 @@ final class TrackingRecord implements DatabaseRecord, ContentValuesSource {
      * getColumnNames, readFromCursor and toContentValues all use it, so the table must have run
      * this step.
      */
-    public static ArrayList<String> intentTypeMigration() {
+    public static ArrayList<String> getUpgradeSqlV17() {
         ArrayList<String> result = new ArrayList<>();
         result.add(TableSqlBuilder.addColumn("tr_tracking", "intent_type", "TEXT"));
         return result;
@@ -1413,7 +1413,7 @@ final class TrackingRecord implements DatabaseRecord, ContentValuesSource {
         // no auth state or an operation type with no code, and callers cannot tell those two
         // apart. The auth state is tested first, so a session without one yields -1 even when
         // resultCode is 0. connectionConfig must be non-null.
-        if(sessionData.connectionConfig.authState != null) {
+        if(sessionData.connectionConfig.errorCode != null) {
 
             // Result status code
             if(sessionData.resultCode == 0) {

@@ -7,7 +7,7 @@ package com.brivono.fs.trframework;
 /**
  * Error codes for failed server requests.
  */
-enum ServerErrorCode {
+enum TRServerErrorCode {
     TRServerErrorCodeUnexpectedResponse(0xA001),
     TRServerErrorCodeMissingHeaderField(0xA002),
     TRServerErrorCodeMissingBodyField(0xA003),
@@ -20,7 +20,7 @@ enum ServerErrorCode {
 
     private final int code;
 
-    ServerErrorCode(int code) {
+    TRServerErrorCode(int code) {
         this.code = code;
     }
 

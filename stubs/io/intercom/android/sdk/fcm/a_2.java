@@ -1,0 +1,37 @@
+/*
+ * Stand-in for io.intercom.android.sdk.fcm.a_2, an obfuscated merged-lambda class (the Intercom SDK's
+ * package name was given to classes of several libraries): an int kind selects the role. The app
+ * uses kind 7, the UIManagerProvider of its ReactNativeHost (MainReactNativeHost.getUIManagerProvider):
+ * it makes a FabricUIManager with the host's view managers. Other kinds are roles of code this
+ * stand-in doesn't hold.
+ */
+package io.intercom.android.sdk.fcm;
+
+import com.facebook.react.ReactNativeHost;
+import com.facebook.react.bridge.ReactApplicationContext;
+import com.facebook.react.bridge.UIManager;
+import com.facebook.react.bridge.UIManagerProvider;
+import com.facebook.react.fabric.FabricUIManager;
+import com.facebook.react.uimanager.ViewManagerRegistry;
+
+public final class a_2 implements UIManagerProvider {
+
+    public final int kind;
+    public final Object target;
+
+    public a_2(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public UIManager createUIManager(ReactApplicationContext context) {
+        if (kind == 7) {
+            ReactNativeHost host = (ReactNativeHost) target;
+            ViewManagerRegistry registry =
+                    new ViewManagerRegistry(host.getReactInstanceManager().getOrCreateViewManagers(context));
+            return new FabricUIManager(context, registry);
+        }
+        throw new UnsupportedOperationException("a_2 kind " + kind + " is not a UIManagerProvider");
+    }
+}
