@@ -16,6 +16,8 @@ import android.content.pm.PackageManager;
 import android.location.Location;
 import android.os.Looper;
 
+import androidx.core.content.ContextCompat;
+
 import com.facebook.react.bridge.Arguments;
 import com.facebook.react.bridge.Promise;
 import com.facebook.react.bridge.ReactApplicationContext;
@@ -461,7 +463,7 @@ public class TRModule extends ReactContextBaseJavaModule {
 
         // Either fine or coarse permission is enough to go on. Without both, the method returns
         // before registering anything or setting the framework provider.
-        if (u1.f_2.a(this.context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && u1.f_2.a(this.context, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this.context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this.context, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             return;
         }
         // Keep the latest location so the framework can attach it to syncs
