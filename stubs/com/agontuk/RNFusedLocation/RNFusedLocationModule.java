@@ -1,0 +1,26 @@
+/*
+ * Stand-in for com.agontuk.RNFusedLocation.RNFusedLocationModule (react-native-geolocation-service,
+ * npm only): the native module for the device position through the fused location provider.
+ *
+ * Only what this tree calls is here: the constructor the app's packages use and the name the module
+ * registers under, "RNFusedLocation", the name the library's JavaScript side looks it up by. The
+ * library's @ReactMethods are not: nothing in this tree calls them.
+ */
+package com.agontuk.RNFusedLocation;
+
+import com.facebook.react.bridge.ReactApplicationContext;
+import com.facebook.react.bridge.ReactContextBaseJavaModule;
+
+public class RNFusedLocationModule extends ReactContextBaseJavaModule {
+
+    public static final String NAME = "RNFusedLocation";
+
+    public RNFusedLocationModule(ReactApplicationContext reactContext) {
+        super(reactContext);
+    }
+
+    @Override
+    public String getName() {
+        return NAME;
+    }
+}

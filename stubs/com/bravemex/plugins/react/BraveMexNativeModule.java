@@ -1,0 +1,28 @@
+/*
+ * Stand-in for com.bravemex.plugins.react.BraveMexNativeModule, the React Native plugin of the
+ * BraveMex session-recording SDK (com.bravemex.core, whose core is not in this tree): the native
+ * module through which JavaScript drives recording.
+ *
+ * Only what ReactNativeModuleProvider calls is here: the constructor and the name the module
+ * registers under. Neither the tree nor a published library says that name, so the module
+ * registers under its class name, "BraveMexNativeModule". The plugin's @ReactMethods are not here:
+ * nothing in this tree calls them.
+ */
+package com.bravemex.plugins.react;
+
+import com.facebook.react.bridge.ReactApplicationContext;
+import com.facebook.react.bridge.ReactContextBaseJavaModule;
+
+public class BraveMexNativeModule extends ReactContextBaseJavaModule {
+
+    public static final String NAME = "BraveMexNativeModule";
+
+    public BraveMexNativeModule(ReactApplicationContext reactContext) {
+        super(reactContext);
+    }
+
+    @Override
+    public String getName() {
+        return NAME;
+    }
+}
