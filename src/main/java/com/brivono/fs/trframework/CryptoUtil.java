@@ -64,7 +64,8 @@ final class CryptoUtil {
         return CipherUtils.randomBytes(count);
     }
 
-    private static byte[] encryptBytes(byte[] key, byte[] plaintext, boolean padded) {
+    /** iv || ciphertext of plaintext under key: a body as a server seals it. */
+    static byte[] encryptBytes(byte[] key, byte[] plaintext, boolean padded) {
         byte[] iv = CipherUtils.generateIv(IV_SIZE);
         byte[] sealed = padded ? CipherUtils.encrypt(key, iv, plaintext) : CipherUtils.encryptBlock(key, iv, plaintext);
         if (sealed == null) {

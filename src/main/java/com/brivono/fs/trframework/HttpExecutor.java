@@ -86,9 +86,12 @@ final class HttpExecutor {
         return sb.toString();
     }
 
-    /** Header names as sent (the status line's null name left out). */
+    /**
+     * The response headers (the status line's null name left out), found by name in any case, as
+     * HTTP names are case-insensitive and servers differ in how they write them.
+     */
     private static Map<String, List<String>> headersOf(HttpURLConnection connection) {
-        Map<String, List<String>> headers = new HashMap<>();
+        Map<String, List<String>> headers = new java.util.TreeMap<>(String.CASE_INSENSITIVE_ORDER);
         for (Map.Entry<String, List<String>> entry : connection.getHeaderFields().entrySet()) {
             if (entry.getKey() != null) {
                 headers.put(entry.getKey(), entry.getValue());

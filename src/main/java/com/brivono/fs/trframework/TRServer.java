@@ -10,7 +10,7 @@
  * in front of a bare host name. The system property trframework.server.url, when set, replaces it
  * (for a local stand-in server).
  *
- * Protocol: every request is a POST to <base>/api/<name> with AuthSession's headers and, when it
+ * Protocol: every request goes to <base>/api/<name> with AuthSession's headers and, when it
  * has one, a body that is JSON encrypted by CryptoUtil (padded, Base64) under the 16 bytes of the
  * request's ClientChallenge, the key the reply body comes back under. The Auth header's key is the
  * stored encryption key, except for /api/authorize, which is keyed by the first 16 bytes of
@@ -191,13 +191,59 @@ public final class TRServer {
             error = auth.parseBody(result, !result.isSuccess());
         }
         if (error == null && !result.isSuccess()) {
-            // An error reply carries {ErrorCode, Message}; a 401 without one is still refused.
-            return TRError.fromServerResponse(auth.body instanceof JSONObject ? (JSONObject) auth.body : new JSONObject(), result, null);
+            // An error reply carries {ErrorCode, Message}, which go into the error's message; a
+            // 401 without one is still refused.
+            JSONObject json = auth.body instanceof JSONObject ? (JSONObject) auth.body : new JSONObject();
+            java.util.HashMap<String, String> extra = new java.util.HashMap<>();
+            extra.put("ErrorCode", json.optString("ErrorCode", null));
+            extra.put("Message", json.optString("Message", null));
+            return TRError.fromServerResponse(json, result, extra);
         }
         if (error == null && parser != null) {
-            error = parser.parseResponse(result, parserData != null ? parserData : auth.body);
+            Object body = auth.body;
+            // A success body comes as a JsonReader over the decrypted, gunzipped text; the parsers
+            // take the JSON value it holds.
+            if (body instanceof JsonReader) {
+                try (JsonReader reader = (JsonReader) body) {
+                    body = readJson(reader);
+                } catch (Exception e) {
+                    return TRError.unexpectedResponse(result.getUrl(), result, e);
+                }
+            }
+            error = parser.parseResponse(result, parserData != null ? parserData : body);
         }
         return error;
+    }
+
+    /** The JSON value next in reader: a JSONObject, JSONArray, String, Number, Boolean or NULL. */
+    private static Object readJson(JsonReader reader) throws java.io.IOException, org.json.JSONException {
+        switch (reader.peek()) {
+            case BEGIN_OBJECT:
+                JSONObject object = new JSONObject();
+                reader.beginObject();
+                while (reader.hasNext()) {
+                    object.put(reader.nextName(), readJson(reader));
+                }
+                reader.endObject();
+                return object;
+            case BEGIN_ARRAY:
+                JSONArray array = new JSONArray();
+                reader.beginArray();
+                while (reader.hasNext()) {
+                    array.put(readJson(reader));
+                }
+                reader.endArray();
+                return array;
+            case BOOLEAN:
+                return reader.nextBoolean();
+            case NULL:
+                reader.nextNull();
+                return JSONObject.NULL;
+            case NUMBER:
+                return new org.json.JSONTokener(reader.nextString()).nextValue();
+            default:
+                return reader.nextString();
+        }
     }
 
     private static void notifyError(TRFramework.TRErrorDelegate delegate, TRError error) {
@@ -373,7 +419,14 @@ public final class TRServer {
         }
         DatabaseManager db = DatabaseManager.getInstance();
         for (Object owner : owners) {
-            db.insertRecord(OwnerEntry.class, (OwnerEntry) owner);
+            // A sync brings every owner again: known ones are updated, with their image rows
+            // (fillFromJson wrote the logo and image bytes to files).
+            db.upsertRecord(OwnerEntry.class, (OwnerEntry) owner);
+            if (((OwnerEntry) owner).images != null) {
+                for (OwnerPhotoEntry image : ((OwnerEntry) owner).images) {
+                    db.upsertRecord(OwnerPhotoEntry.class, image);
+                }
+            }
         }
         ArrayList<BeaconDeviceRecord> devices = new ArrayList<>();
         post("/api/devicenames", null, new ServerResultFactory(0, devices), null,
@@ -409,7 +462,7 @@ public final class TRServer {
         post("/api/remotecookies", null, new ServerResultFactory(2, cookies), null, cookieError -> {
             if (cookieError == null) {
                 for (ModuleRecord cookie : cookies) {
-                    DatabaseManager.getInstance().insertRecord(ModuleRecord.class, cookie);
+                    DatabaseManager.getInstance().upsertRecord(ModuleRecord.class, cookie);
                 }
             }
             next.onComplete(cookieError);

@@ -100,6 +100,7 @@ class UploadStateLog extends TRDebugLogV1
 
     public void resetUploadState()
     {
-        setUploadState(0);
+        // 1 is pending, as DatabaseManager's pending queries and resetDebugLogUploadState have it
+        setUploadState(1);
     }
 }
