@@ -4,7 +4,8 @@
  * with a ScanCallback or passively with a PendingIntent delivered to a PassiveBleScanReceiver. Each
  * advert becomes a peripheral through the caller's factory, passes the caller's filters, and is
  * reported to the listener. Peripherals a filter ignores for good are skipped until the ignore
- * list is cleared.
+ * list is cleared. Adverts of stand-in devices on UURadio (which Robolectric's scanner can't
+ * carry) reach a running scan the same way, as ScanResults checked against the scan's filters.
  */
 package com.brivono.fs.trframework;
 
@@ -20,6 +21,7 @@ import android.bluetooth.le.ScanSettings;
 import android.content.Context;
 import android.content.Intent;
 import android.os.ParcelUuid;
+import android.os.SystemClock;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -42,6 +44,23 @@ public class UUBluetoothScanner {
     private PeripheralFactory<? extends UUPeripheral> factory;
     private ArrayList<UUPeripheralFilter> filters;
     private Listener listener;
+    private ArrayList<ScanFilter> scanFilters = new ArrayList<>();
+
+    private final UURadio.Receiver radioReceiver = (address, rssi, scanRecord) -> {
+        BluetoothAdapter adapter = getAdapter();
+        if (adapter == null) {
+            return;
+        }
+        ScanResult result = new ScanResult(adapter.getRemoteDevice(address), ScanRecord.parseFromBytes(scanRecord),
+                rssi, SystemClock.elapsedRealtimeNanos());
+        boolean matches = scanFilters.isEmpty();
+        for (ScanFilter filter : scanFilters) {
+            matches |= filter.matches(result);
+        }
+        if (matches) {
+            handleScanResult(result);
+        }
+    };
 
     private final ScanCallback scanCallback = new ScanCallback() {
         @Override
@@ -77,8 +96,10 @@ public class UUBluetoothScanner {
         stopScanning();
         remember(factory, filters, listener);
         try {
-            scanner.startScan(buildScanFilters(serviceUuids), settingsOrDefault(settings), scanCallback);
+            scanFilters = buildScanFilters(serviceUuids);
+            scanner.startScan(scanFilters, settingsOrDefault(settings), scanCallback);
             scanning = true;
+            UURadio.addReceiver(radioReceiver);
         } catch (SecurityException ex) {
             scanning = false;
         }
@@ -94,16 +115,19 @@ public class UUBluetoothScanner {
         stopScanning();
         remember(factory, filters, listener);
         try {
-            scanner.startScan(buildScanFilters(serviceUuids), settingsOrDefault(settings),
+            scanFilters = buildScanFilters(serviceUuids);
+            scanner.startScan(scanFilters, settingsOrDefault(settings),
                     getScanPendingIntent(context, receiverClass));
             passiveReceiverClass = receiverClass;
             passiveScanning = true;
+            UURadio.addReceiver(radioReceiver);
         } catch (SecurityException ex) {
             passiveScanning = false;
         }
     }
 
     public void stopScanning() {
+        UURadio.removeReceiver(radioReceiver);
         BluetoothLeScanner scanner = getLeScanner();
         try {
             if (scanner != null && scanning) {
@@ -200,9 +224,13 @@ public class UUBluetoothScanner {
     }
 
     private BluetoothLeScanner getLeScanner() {
-        BluetoothManager manager = (BluetoothManager) context.getSystemService(Context.BLUETOOTH_SERVICE);
-        BluetoothAdapter adapter = manager != null ? manager.getAdapter() : null;
+        BluetoothAdapter adapter = getAdapter();
         return adapter != null ? adapter.getBluetoothLeScanner() : null;
+    }
+
+    private BluetoothAdapter getAdapter() {
+        BluetoothManager manager = (BluetoothManager) context.getSystemService(Context.BLUETOOTH_SERVICE);
+        return manager != null ? manager.getAdapter() : null;
     }
 
     private static ArrayList<ScanFilter> buildScanFilters(UUID[] serviceUuids) {

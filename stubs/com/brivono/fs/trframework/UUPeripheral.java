@@ -3,6 +3,8 @@
  * scanned Bluetooth LE device with the RSSI and scan record of its advert, and its GATT connection
  * through android.bluetooth.BluetoothGatt. Each GATT operation takes a timeout and a callback that
  * is answered once: with a null OperationResult on success, a failure result, or a Timeout result.
+ * A peripheral whose address belongs to a stand-in device on UURadio talks to it over a
+ * UURadio.Link instead (Robolectric's BluetoothGatt answers nothing), with the same callbacks.
  */
 package com.brivono.fs.trframework;
 
@@ -49,6 +51,7 @@ public class UUPeripheral {
     protected byte[] scanRecord;
 
     private BluetoothGatt gatt;
+    private UURadio.Link radioLink;
     private PeripheralListener connectionListener;
     private boolean disconnectRequested;
     // Pending operations by "operation:characteristic uuid", and notification handlers by
@@ -100,6 +103,9 @@ public class UUPeripheral {
             return ConnectionState.Disconnected;
         }
         BluetoothManager manager = (BluetoothManager) context.getSystemService(Context.BLUETOOTH_SERVICE);
+        if (radioLink != null) {
+            return ConnectionState.Connected;
+        }
         if (manager == null) {
             return ConnectionState.Disconnected;
         }
@@ -127,6 +133,11 @@ public class UUPeripheral {
             }
             notifyDisconnected(new OperationResult(ResultCode.Timeout));
         });
+        UURadio.Device standIn = UURadio.find(getAddress());
+        if (standIn != null) {
+            UURadio.connect(this, standIn);
+            return;
+        }
         try {
             this.gatt = device.connectGatt(context, false, gattCallback);
         } catch (SecurityException ex) {
@@ -138,7 +149,10 @@ public class UUPeripheral {
     public void disconnect() {
         disconnectRequested = true;
         BluetoothGatt g = gatt;
-        if (g != null) {
+        UURadio.Link link = radioLink;
+        if (link != null) {
+            link.disconnect();
+        } else if (g != null) {
             g.disconnect();
         } else {
             notifyDisconnected(null);
@@ -148,7 +162,8 @@ public class UUPeripheral {
     /** A characteristic among the discovered services, or null. */
     public BluetoothGattCharacteristic getCharacteristic(UUID serviceUuid, UUID characteristicUuid) {
         BluetoothGatt g = gatt;
-        BluetoothGattService service = g != null ? g.getService(serviceUuid) : null;
+        UURadio.Link link = radioLink;
+        BluetoothGattService service = link != null ? link.getService(serviceUuid) : g != null ? g.getService(serviceUuid) : null;
         return service != null ? service.getCharacteristic(characteristicUuid) : null;
     }
 
@@ -156,7 +171,9 @@ public class UUPeripheral {
     @SuppressWarnings("deprecation")
     public void readCharacteristic(BluetoothGattCharacteristic characteristic, long timeout, CharacteristicCallback callback) {
         BluetoothGatt g = start("read", characteristic, timeout, callback);
-        if (g != null && !g.readCharacteristic(characteristic)) {
+        if (g == null && radioLink != null) {
+            radioLink.read(characteristic);
+        } else if (g != null && !g.readCharacteristic(characteristic)) {
             answer("read", characteristic, OperationResult.operationFailed("readCharacteristic"));
         }
     }
@@ -165,7 +182,10 @@ public class UUPeripheral {
     @SuppressWarnings("deprecation")
     public void writeValue(BluetoothGattCharacteristic characteristic, byte[] data, long timeout, CharacteristicCallback callback) {
         BluetoothGatt g = start("write", characteristic, timeout, callback);
-        if (g != null) {
+        if (g == null && radioLink != null) {
+            characteristic.setValue(data);
+            radioLink.write(characteristic, data);
+        } else if (g != null) {
             characteristic.setWriteType(BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT);
             characteristic.setValue(data);
             if (!g.writeCharacteristic(characteristic)) {
@@ -183,7 +203,7 @@ public class UUPeripheral {
     public void setNotifyState(BluetoothGattCharacteristic characteristic, boolean enabled, long timeout,
                                CharacteristicCallback onChanged, CharacteristicCallback onDone) {
         BluetoothGatt g = start("notify", characteristic, timeout, onDone);
-        if (g == null) {
+        if (g == null && radioLink == null) {
             return;
         }
         synchronized (pending) {
@@ -192,6 +212,10 @@ public class UUPeripheral {
             } else {
                 notifyHandlers.remove(characteristic.getUuid());
             }
+        }
+        if (g == null) {
+            radioLink.setNotify(characteristic);
+            return;
         }
         if (!g.setCharacteristicNotification(characteristic, enabled)) {
             answer("notify", characteristic, OperationResult.operationFailed("setCharacteristicNotification"));
@@ -210,11 +234,11 @@ public class UUPeripheral {
         }
     }
 
-    // Registers the callback and its timeout; returns the connection, or null after answering
-    // NotConnected.
+    // Registers the callback and its timeout; returns the connection (null on a UURadio link), or
+    // null after answering NotConnected.
     private BluetoothGatt start(String operation, BluetoothGattCharacteristic characteristic, long timeout, CharacteristicCallback callback) {
         BluetoothGatt g = gatt;
-        if (g == null) {
+        if (g == null && radioLink == null) {
             if (callback != null) {
                 callback.onCharacteristicResult(this, characteristic, new OperationResult(ResultCode.NotConnected));
             }
@@ -266,6 +290,69 @@ public class UUPeripheral {
 
     private String timerId(String what) {
         return "UUPeripheral." + getIdentifier() + "." + what;
+    }
+
+    // ---- The UURadio link: the same steps as the BluetoothGattCallback below ----
+
+    void radioConnected(UURadio.Link link) {
+        radioLink = link;
+        UUTimer.cancel(timerId("connect"));
+        PeripheralListener listener = connectionListener;
+        if (listener != null) {
+            listener.onPeripheralConnected(this);
+        }
+    }
+
+    void radioRead(UURadio.Link link, BluetoothGattCharacteristic characteristic, byte[] value) {
+        if (link == radioLink) {
+            if (value != null) {
+                characteristic.setValue(value);
+            }
+            answer("read", characteristic, value != null ? null : OperationResult.gattFailure("readCharacteristic", UURadio.BluetoothGattStatus.FAILURE));
+        }
+    }
+
+    void radioWrite(UURadio.Link link, BluetoothGattCharacteristic characteristic, int status) {
+        if (link == radioLink) {
+            answer("write", characteristic, OperationResult.gattFailure("writeCharacteristic", status));
+        }
+    }
+
+    void radioNotifySet(UURadio.Link link, BluetoothGattCharacteristic characteristic, int status) {
+        if (link == radioLink) {
+            answer("notify", characteristic, OperationResult.gattFailure("writeDescriptor", status));
+        }
+    }
+
+    void radioNotification(UURadio.Link link, UUID characteristicUuid, byte[] value) {
+        CharacteristicCallback handler;
+        synchronized (pending) {
+            handler = link == radioLink ? notifyHandlers.get(characteristicUuid) : null;
+        }
+        BluetoothGattCharacteristic characteristic = null;
+        for (BluetoothGattService service : link.servicesView()) {
+            if (characteristic == null) {
+                characteristic = service.getCharacteristic(characteristicUuid);
+            }
+        }
+        if (handler != null && characteristic != null) {
+            characteristic.setValue(value);
+            handler.onCharacteristicResult(this, characteristic, null);
+        }
+    }
+
+    void radioDisconnected(UURadio.Link link, int status) {
+        if (link != radioLink) {
+            return;
+        }
+        radioLink = null;
+        OperationResult result = null;
+        if (!disconnectRequested) {
+            result = status != BluetoothGatt.GATT_SUCCESS
+                    ? OperationResult.gattFailure("connect", status)
+                    : OperationResult.disconnected();
+        }
+        notifyDisconnected(result);
     }
 
     private final BluetoothGattCallback gattCallback = new BluetoothGattCallback() {

@@ -54,7 +54,8 @@ public class UUTimer {
     }
 
     private static synchronized Handler handler() {
-        if (handler == null) {
+        // A looper that was quit (Robolectric quits them between tests) is replaced.
+        if (handler == null || !handler.getLooper().getThread().isAlive()) {
             HandlerThread thread = new HandlerThread("UUTimer");
             thread.start();
             handler = new Handler(thread.getLooper());

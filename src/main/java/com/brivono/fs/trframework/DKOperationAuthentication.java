@@ -39,6 +39,10 @@ public class DKOperationAuthentication implements JsonConvertible {
         return userPin != null && !userPin.isEmpty();
     }
 
+    public String getUserPin() {
+        return userPin;
+    }
+
     public String getAccessCode() {
         return accessCode;
     }

@@ -265,12 +265,16 @@ class EccConnectSession extends TRBrokerSession {
             return;
         }
         com.google.protobuf.MessageLite msg = NextGenProtocol$ProcessLegacyDeviceCommandInEccMode.newBuilder()
-                .setLegacyCommand(ProtoMessageParser.toByteString(preparedCommand))
+                .setLegacyCommand(ProtoMessageParser.wrapBytes(encryptFrame(preparedCommand.getData())))
                 .build();
         BrokerCommand envelope = new BrokerCommand(NextGenProtocol$TypeMsg.ProcessLegacyDeviceCommandTypeMsg, NextGenProtocol$TypeMsg.ProcessLegacyDeviceResponseTypeMsg, preparedCommand.commandId);
         envelope.writeBytes(msg.toByteArray());
         sendCommand(envelope, new BrokerMessageResponseDelegate() {
             public void onComplete(int status, Object response) {
+                if (status == 0 && response instanceof NextGenProtocol$ProcessLegacyDeviceResponseInEccMode) {
+                    sendBrokerFrame(((NextGenProtocol$ProcessLegacyDeviceResponseInEccMode) response).getLegacyResponse().toByteArray(), frameDelegate);
+                    return;
+                }
                 completeLegacyStatic(frameDelegate, status, response);
             }
         });
@@ -284,6 +288,10 @@ class EccConnectSession extends TRBrokerSession {
     public void handleBrokerResponse(byte[] payload, BrokerMessageResponseDelegate messageResponseDelegate) {
         if (payload == null) {
             messageResponseDelegate.onComplete(computeErrorCode(39441), null);
+            return;
+        }
+        if (payload.length >= 2 && payload[1] != 0) {
+            messageResponseDelegate.onComplete(computeErrorCode(0x9000 | (payload[1] & 0xFF)), null);
             return;
         }
         byte[] responsePayload = new byte[payload.length - 2];

@@ -101,7 +101,6 @@ class StartConnectionSession extends TRBrokerSession {
         deviceSession.encryptionEnabled = true;
         deviceSession.deviceChallenge = this.characteristicValue;
         deviceSession.randomNonce = CipherUtils.randomBytes(16);
-        long currentMillis = TimeUtils.currentMillis();
         if (deviceSession.deviceChallenge == null) {
             resultDelegate.onValue(39425);
             return;
@@ -117,7 +116,7 @@ class StartConnectionSession extends TRBrokerSession {
             resultDelegate.onValue(39432);
             return;
         }
-        deviceSession.payloadKey = credentialCache.getPayload(currentMillis);
+        deviceSession.payloadKey = credentialCache.getPayload(this.peripheral.getSystemCode());
         if (this.sessionState.payloadKey == null) {
             resultDelegate.onValue(39433);
         } else {

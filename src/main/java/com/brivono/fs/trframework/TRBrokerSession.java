@@ -11,7 +11,10 @@
  * one response frame per notification, and, for the reduced instruction set mode, the readable
  * info characteristic ServiceUuids.programmingUuid holding the device challenge. A legacy command
  * frame is encryptFrame(command bytes); an ECC message is its command bytes as they are (type byte
- * and protobuf), answered by two header bytes, which are skipped, and the protobuf of the response.
+ * and protobuf), answered by two header bytes (the response type, and the device's error: 0, or a
+ * NextGenProtocol$DirectKeyModuleError number, reported as 0x9000 + that number) and the protobuf
+ * of the response. In ECC mode a legacy command travels in ProcessLegacyDeviceCommandInEccMode
+ * sealed with encryptFrame, and its response is opened with sendBrokerFrame.
  */
 package com.brivono.fs.trframework;
 
@@ -407,7 +410,8 @@ class TRBrokerSession {
             this.sessionState.credentialList.add(device.getAuthCookie().getData());
         }
         if (config.request != null && config.request.authentication != null) {
-            this.sessionState.accessCodeText = config.request.authentication.getAccessCode();
+            DKOperationAuthentication authentication = config.request.authentication;
+            this.sessionState.accessCodeText = authentication.hasUserPin() ? authentication.getUserPin() : authentication.getAccessCode();
         }
         connectPeripheral();
     }
@@ -1006,9 +1010,22 @@ class TRBrokerSession {
                 (error, sessionData) -> delegate.onDeviceOpened(config.device, error, null, trackingOf(sessionData), sessionData != null ? sessionData.trackingList : null));
     }
 
-    /** No config frame is defined by this protocol, so reading a config reports that. */
+    /**
+     * No config frame is defined by this protocol: the config read is what the device reports as
+     * a session opens (serial number, family and product codes, battery status).
+     */
     static void readConfig(ConnectionConfig config, ConfigResultDelegate delegate) {
-        delegate.onConfigRead(null, TRError.invalidApiCall("readConfig", "the session protocol has no config command"), null);
+        runOperation(config, OperationType.ReadBrokerConfig, (session, callback) -> notifyResult(callback, 0),
+                (error, sessionData) -> delegate.onConfigRead(error == null ? configOf(sessionData) : null, error, trackingOf(sessionData)));
+    }
+
+    private static TRBrokerConfig configOf(BrokerSessionData sessionData) {
+        TRBrokerConfig brokerConfig = new TRBrokerConfig();
+        brokerConfig.serialNumber = sessionData.deviceSerialNumber;
+        brokerConfig.familyCode = (int) sessionData.familyCode;
+        brokerConfig.productCode = (int) sessionData.productCode;
+        brokerConfig.batteryStatus = sessionData.batteryStatus;
+        return brokerConfig;
     }
 
     static void writeConfig(ConnectionConfig config, SessionResultDelegate delegate) {
