@@ -145,15 +145,6 @@ public class StandInLock implements UURadio.Device {
         UURadio.powerOn(this);
     }
 
-    /** Off the air; an open link drops, as when the lock walks out of range. */
-    public void powerOff() {
-        UURadio.powerOff(this);
-        UURadio.Link open = link;
-        if (open != null) {
-            open.drop();
-        }
-    }
-
     /** The link drops when the next legacy command arrives, before it is answered. */
     public void dropLinkOnNextCommand() {
         dropOnNextCommand = true;

@@ -1,8 +1,7 @@
 /*
  * Stand-in for androidx.lifecycle.ProcessLifecycleOwner (androidx.lifecycle:lifecycle-process, an
  * AAR that the JVM build can't use): the lifecycle of the whole app process. It starts CREATED, as
- * the real one does once the app has started; the host moves it with handleLifecycleEvent (the
- * real one does that from activity callbacks). Observers get each event through lifecycle-common's
+ * the real one does once the app has started. Observers get each event through lifecycle-common's
  * Lifecycling, so @OnLifecycleEvent methods are called; a new observer is first brought up to the
  * current state.
  */
@@ -22,11 +21,6 @@ public final class ProcessLifecycleOwner implements LifecycleOwner {
 
     public static LifecycleOwner get() {
         return INSTANCE;
-    }
-
-    /** Moves the process lifecycle by the event and tells every observer. */
-    public static void handleLifecycleEvent(Lifecycle.Event event) {
-        INSTANCE.lifecycle.handleLifecycleEvent(event);
     }
 
     @Override

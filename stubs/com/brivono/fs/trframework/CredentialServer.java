@@ -19,7 +19,6 @@
  *    "credentials": {credential object: EnvironmentPublicKeys, ProtoCredentials, Credentials...},
  *    "owners": [OwnerEntry JSON], "devicenames": [BeaconDeviceRecord JSON],
  *    "remotecookies": [ModuleRecord JSON], "firmwaresets": {"<OwnerID>": [FirmwareSet JSON]},
- *    "brokerserial": {"<DeviceSerialNumber>": "<SerialNumber>"},
  *    "rtccookie": {"<DeviceSerialNumber>": "<Data b64>"}}
  * An authorization code is used once. Uploads and other request bodies are kept per name
  * (received("activity"), received("install/confirm") ...); install steps answer {}. failNext and
@@ -156,14 +155,6 @@ public final class CredentialServer {
         return seed(one("devicenames", parse(jsonArray)));
     }
 
-    public CredentialServer setRemoteCookies(String jsonArray) {
-        return seed(one("remotecookies", parse(jsonArray)));
-    }
-
-    public CredentialServer setFirmwareSets(long ownerId, String jsonArray) {
-        return seed(one("firmwaresets", one(String.valueOf(ownerId), parse(jsonArray))));
-    }
-
     /** The bodies the framework sent to /api/<name>, oldest first. */
     public synchronized List<Object> received(String name) {
         List<Object> bodies = received.get(name);
@@ -287,14 +278,13 @@ public final class CredentialServer {
                 Object owned = sets == null ? null : sets.opt(request.optString("OwnerID"));
                 return owned != null ? owned : new JSONArray();
             }
-            case "brokerserial":
             case "rtccookie": {
                 JSONObject values = store.optJSONObject(name);
                 Object value = values == null ? null : values.opt(request.optString("DeviceSerialNumber"));
-                return value == null ? null : one(name.equals("rtccookie") ? "Data" : "SerialNumber", value);
+                return value == null ? null : one("Data", value);
             }
             default:
-                // activity, debuglogs, metering and the install steps: kept above, answered empty.
+                // activity, debuglogs and the install steps: kept above, answered empty.
                 return new JSONObject();
         }
     }

@@ -69,10 +69,6 @@ public class UUPeripheral {
         this.scanRecord = scanRecord;
     }
 
-    public BluetoothDevice getBluetoothDevice() {
-        return device;
-    }
-
     /** The identifier is the device's MAC address. */
     public String getIdentifier() {
         return getAddress();
@@ -92,10 +88,6 @@ public class UUPeripheral {
 
     public int getRssi() {
         return rssi;
-    }
-
-    public byte[] getScanRecord() {
-        return scanRecord;
     }
 
     public ConnectionState getConnectionState(Context context) {

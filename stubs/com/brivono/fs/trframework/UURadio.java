@@ -140,11 +140,6 @@ public final class UURadio {
         post(UURadio::startAdverts);
     }
 
-    /** The device goes off the air; its open links are dropped by the device itself. */
-    public static void powerOff(Device device) {
-        devices.remove(device);
-    }
-
     /** Every device goes off the air (between tests, or when an example ends). */
     public static void reset() {
         devices.clear();

@@ -71,15 +71,6 @@ public class UUTimer {
         handler().postDelayed(fire, Math.max(0L, interval));
     }
 
-    public void cancel() {
-        synchronized (activeTimers) {
-            if (activeTimers.get(timerId) == this) {
-                activeTimers.remove(timerId);
-            }
-        }
-        handler().removeCallbacks(fire);
-    }
-
     private void fire() {
         synchronized (activeTimers) {
             if (activeTimers.get(timerId) != this) {
@@ -95,13 +86,5 @@ public class UUTimer {
         if (delegate != null) {
             delegate.onTimer(this, userInfo);
         }
-    }
-
-    public String getTimerId() {
-        return timerId;
-    }
-
-    public Object getUserInfo() {
-        return userInfo;
     }
 }

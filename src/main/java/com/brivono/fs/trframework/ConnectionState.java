@@ -6,7 +6,5 @@ package com.brivono.fs.trframework;
 
 enum ConnectionState {
     None,
-    Discovery,
-    Operation,
     HostSession
 }

@@ -1,10 +1,8 @@
 /*
- * How a connection was started: by the user, by the framework in the background, or not yet.
+ * How a connection was started; ConnectionConfig carries it and hands it on to its copies.
  */
 package com.brivono.fs.trframework;
 
 enum ConnectionType {
-    None,
-    User,
-    Background
+    None
 }

@@ -20,31 +20,13 @@ public final class DKFrameworkConfig {
         return messageIdSeed;
     }
 
-    public static void setMessageIdSeed(Integer seed) {
-        messageIdSeed = seed;
-    }
-
     public static boolean isSharedPassiveScanning() {
         return sharedPassiveScanning;
-    }
-
-    public static void setSharedPassiveScanning(boolean enabled) {
-        sharedPassiveScanning = enabled;
     }
 
     public static boolean hasFeature(TRFeature feature) {
         synchronized (features) {
             return features.contains(feature);
-        }
-    }
-
-    public static void setFeatureEnabled(TRFeature feature, boolean enabled) {
-        synchronized (features) {
-            if (enabled) {
-                features.add(feature);
-            } else {
-                features.remove(feature);
-            }
         }
     }
 }

@@ -594,7 +594,7 @@ class TRBrokerSession {
     }
 
     /**
-     * The peripheral stand-in offers no MTU request, so the link keeps the default ATT MTU of 23
+     * UUPeripheral offers no MTU request, so the link keeps the default ATT MTU of 23
      * and setup goes on at once.
      */
     static void negotiateOrSkip(TRBrokerSession session, boolean negotiate, SetupCallback setupCallback) {

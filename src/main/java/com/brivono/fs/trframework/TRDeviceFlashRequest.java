@@ -7,7 +7,6 @@ package com.brivono.fs.trframework;
 public final class TRDeviceFlashRequest {
     public enum State {
         NotStarted,
-        Flashing,
         WaitingForRestart,
         VerifyingVersion,
         Complete,
@@ -18,8 +17,6 @@ public final class TRDeviceFlashRequest {
     final TRFirmwareSet firmwareSet;
     long postFlashDelay = 5000;
     private State state = State.NotStarted;
-    private long bytesSent;
-    private long bytesTotal;
     TRError error;
 
     public TRDeviceFlashRequest(TRDevice device, TRFirmwareSet firmwareSet) {
@@ -35,28 +32,7 @@ public final class TRDeviceFlashRequest {
         return firmwareSet;
     }
 
-    public State getState() {
-        return state;
-    }
-
     void setState(State state) {
         this.state = state;
-    }
-
-    public long getBytesSent() {
-        return bytesSent;
-    }
-
-    public long getBytesTotal() {
-        return bytesTotal;
-    }
-
-    void setProgress(long sent, long total) {
-        this.bytesSent = sent;
-        this.bytesTotal = total;
-    }
-
-    public TRError getError() {
-        return error;
     }
 }

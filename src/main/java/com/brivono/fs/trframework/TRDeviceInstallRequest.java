@@ -56,19 +56,7 @@ public final class TRDeviceInstallRequest {
         return owner;
     }
 
-    public TRBrokerConfig getBrokerConfig() {
-        return brokerConfig;
-    }
-
     public String getReplacementReason() {
         return replacementReason;
-    }
-
-    public void setReplacementReason(String reason) {
-        this.replacementReason = reason;
-    }
-
-    public TRError getError() {
-        return error;
     }
 }

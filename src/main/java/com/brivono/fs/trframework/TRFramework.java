@@ -16,7 +16,6 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
-import java.util.function.Consumer;
 
 public final class TRFramework {
 
@@ -230,15 +229,6 @@ public final class TRFramework {
     /** Work that runs off the main thread and ends with a looked-up value. */
     public abstract class LongDelegateTask {
         public abstract TaskResults.LookupResult doInBackgroundTask();
-
-        final void execute(Consumer<TaskResults.LookupResult> done) {
-            background.execute(() -> {
-                final TaskResults.LookupResult result = doInBackgroundTask();
-                if (done != null) {
-                    mainHandler.post(() -> done.accept(result));
-                }
-            });
-        }
     }
 
     // ---- start and stop ----
@@ -753,7 +743,6 @@ public final class TRFramework {
 
     public static void invokeFlashImageProgress(TRFlashImageProgress imageProgress, TRFlashProgressDelegate delegate,
             TRDeviceFlashRequest request, long current, long total) {
-        request.setProgress(current, total);
         TRFlashProgressDelegate.invokeFlashProgress(delegate, request);
     }
 

@@ -2,13 +2,13 @@
  * Client of the credential and sync server. It exchanges an authorization code for the phone's
  * server identity, runs a sync (uploads of activity and debug logs, then a download of credentials,
  * owners, device names, remote-programming cookies and firmware sets into the database), and
- * runs the single requests the framework needs (broker serial, RTC cookie, installs). Requests go
+ * runs the single requests the framework needs (RTC cookie, installs). Requests go
  * through RequestTask/HttpExecutor with the headers AuthSession builds; replies are checked and
  * decrypted by AuthSession and then handed to a ResponseParser.
  *
  * The server's address is the "dns" config value (set by setAuthorizationCode); "https://" is put
  * in front of a bare host name. The system property trframework.server.url, when set, replaces it
- * (for a local stand-in server).
+ * (for a local server).
  *
  * Protocol: every request goes to <base>/api/<name> with AuthSession's headers and, when it
  * has one, a body that is JSON encrypted by CryptoUtil (padded, Base64) under the 16 bytes of the
@@ -20,8 +20,7 @@
  * object DatabaseManager.bulkInsertCookiesFromJsonReader reads; owners -> [OwnerEntry JSON];
  * devicenames -> [BeaconDeviceRecord JSON]; remotecookies -> [ModuleRecord JSON]; firmwaresets
  * {OwnerID} -> [FirmwareSet JSON]; activity [TrackingRecord JSON]; debuglogs [TRDebugLogV1 JSON];
- * metering [TRMetering JSON]; brokerserial {DeviceSerialNumber} -> {SerialNumber}; rtccookie
- * {DeviceSerialNumber} -> {Data (b64)}; install/inventory, install/assignroom,
+ * rtccookie {DeviceSerialNumber} -> {Data (b64)}; install/inventory, install/assignroom,
  * install/assignmodule, install/confirm {DeviceSerialNumber, OwnerID, DeviceNameID,
  * ReplacementReason}.
  */
@@ -533,39 +532,7 @@ public final class TRServer {
         });
     }
 
-    /** Uploads metering readings; the delegate gets the server's reply object. */
-    void uploadMetering(ArrayList<TRMetering> readings, TRObjectDelegate delegate) {
-        JSONArray body = new JSONArray();
-        for (TRMetering reading : readings) {
-            body.put(reading.toJsonObject());
-        }
-        final Object[] reply = new Object[1];
-        post("/api/metering", body, (result, data) -> {
-            reply[0] = data;
-            return null;
-        }, null, new ErrorDispatcher(2, delegate, reply));
-    }
-
     // ---- single requests ----
-
-    /** Asks the server for the broker serial number assigned to a device; the value goes to delegate. */
-    void requestBrokerSerial(String deviceSerial, StringCallback callback) {
-        final String[] serial = new String[1];
-        JSONObject body = new JSONObject();
-        try {
-            body.put("DeviceSerialNumber", deviceSerial);
-        } catch (Exception ignored) {
-            // a String value cannot fail
-        }
-        post("/api/brokerserial", body, (result, data) -> {
-            JSONObject json = data instanceof JSONObject ? (JSONObject) data : null;
-            if (json == null || !json.has("SerialNumber")) {
-                return TRError.missingBodyField("SerialNumber", result);
-            }
-            serial[0] = json.optString("SerialNumber");
-            return null;
-        }, null, new ErrorDispatcher(1, callback, serial));
-    }
 
     /** Asks the server for a cookie that sets a device's clock; the cookie goes to delegate. */
     void requestRtcUpdateCookie(long deviceSerial, TRRtcUpdateCookieDelegate delegate) {

@@ -17,13 +17,5 @@ final class TaskResults {
             this.value = value;
             this.error = error;
         }
-
-        Long getValue() {
-            return value;
-        }
-
-        TRError getError() {
-            return error;
-        }
     }
 }

@@ -16,10 +16,6 @@ final class TrLogger {
         AppLogger.logErrorException(ref, method, e);
     }
 
-    static void logException(Class<?> ref, String method, String message, Exception e) {
-        AppLogger.logError(ref, method, message, e);
-    }
-
     static void logDebug(Class<?> ref, String method, String message) {
         AppLogger.logDebug(ref, method, message);
     }
