@@ -804,8 +804,11 @@ public final class TRFramework {
             TRInstallCompletionDelegate completion) {
         TRErrorDelegate done = error -> {
             request.error = error;
-            request.setState(error == null ? TRDeviceInstallRequest.State.Complete : TRDeviceInstallRequest.State.Failed);
-            notifyOnMain(e -> TRInstallCompletionDelegate.notifyDelegate(completion, request, e), error);
+            // Set on the main thread behind the progress already posted, which reads the state.
+            notifyOnMain(e -> {
+                request.setState(e == null ? TRDeviceInstallRequest.State.Complete : TRDeviceInstallRequest.State.Failed);
+                TRInstallCompletionDelegate.notifyDelegate(completion, request, e);
+            }, error);
         };
         if (request.getDevice() == null) {
             done.onComplete(TRError.invalidParam("device", "null"));
