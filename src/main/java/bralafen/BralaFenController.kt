@@ -16,7 +16,7 @@ import lifecycle.DeserializationLifecycleObserver
 import listener.SparkScanListener
 import logging.FrameLogger
 import org.json.JSONObject
-import parser.ItemListParser
+import json.ItemListParser
 import app.functions.PayloadHolder
 import valrotix.settings.PauseStateController
 import valrotix.settings.ViewContainer

@@ -1,9 +1,9 @@
 package defaultconfig;
 
 import camera.focus.CameraSettings;
-import quirks.FrameRateQuirk;
+import camera.focus.CameraFocusStrategy;
 
-public final class DefaultTextRangeConfig extends FrameRateQuirk {
+public final class DefaultTextRangeConfig extends CameraFocusStrategy {
    public static final CameraSettings range;
    public static final String text;
    public static final DefaultTextRangeConfig instance;
@@ -13,16 +13,18 @@ public final class DefaultTextRangeConfig extends FrameRateQuirk {
       instance = new DefaultTextRangeConfig();
       text = "";
       config = instance;
-      range = CameraSettings.derive(config.settings, 0.0F, 111);
+      // A copy of the default settings with useSdkZoom set (copy mask 111 keeps every other field).
+      CameraSettings base = config.getDefaultSettings();
+      range = base.copy(base.getContinuousFocus(), base.getUseFlash(), base.getUseAutoFocus(), base.getFlashDebounceMs(), true, base.getUsePinchToZoom(), base.getFrameRate());
    }
 
    @Override
-   public final String getText() {
+   public final String getModelPattern() {
       return text;
    }
 
    @Override
-   public final CameraSettings getRange() {
+   public final CameraSettings getSettings() {
       return range;
    }
 }

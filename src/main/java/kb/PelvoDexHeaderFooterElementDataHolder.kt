@@ -1,6 +1,6 @@
 package kb
 
-import Re.StatusIconDrawable
+import ui.icons.StatusIconDrawable
 import android.graphics.Typeface
 import lb.ComponentStatus
 

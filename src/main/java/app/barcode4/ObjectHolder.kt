@@ -29,10 +29,10 @@ import measurement.TaskRunnable
 import animation.AnimatedImageInfo
 import biometric.BiometricHost
 import biometric.BiometricState
-import biometric.ExecutorFactory
+import biometric.PromptExecutor as ExecutorFactory
 import bitmaps.Callback2
 import sdc.core.util.SdcUtils
-import crash.CrashHandler
+import app.crashreports.CrashReportController as CrashHandler
 import crash.ReportTask
 import crash.Tasks
 import crashsettings.ThreadInfo
@@ -43,8 +43,8 @@ import encoding.JsonWriter
 import events.EventListener
 import filters.Filter
 import imaging.BitmapConsumer
-import app.callbacks.Provider2
-import promises.ResultCallback2
+import provider.Provider as Provider2
+import callbacks.ResultCallback2
 import ui.barcode.popover.ValueRecorder
 import transport.Encoding
 import transport.EventClient
@@ -93,7 +93,7 @@ class ObjectHolder : ComposerImpl, SizeProvider, Handler2, EmojiSpanVisitor, Res
 
     override fun toJson(): String {
         val holder = value as MultiTypeHolder
-        val json: String = (holder.data as NativeAutoSelectionStrategy).toJson()
+        val json: String = (holder.primary as NativeAutoSelectionStrategy).toJson()
         return json
     }
 
@@ -176,7 +176,7 @@ class ObjectHolder : ComposerImpl, SizeProvider, Handler2, EmojiSpanVisitor, Res
 
     override fun createWebView(webView: AppWebView?): WebViewProviderBoundaryInterface {
         val provider = value as WebViewProviderFactoryBoundaryInterface
-        val raw: Any? = provider.createWebView(webView)
+        val raw = provider.createWebView(webView)
         // The raw provider result is wrapped in a proxy of the boundary interface before it is
         // returned.
         return SdcUtils.createProxy(WebViewProviderBoundaryInterface::class.java, raw) as WebViewProviderBoundaryInterface
@@ -184,13 +184,13 @@ class ObjectHolder : ComposerImpl, SizeProvider, Handler2, EmojiSpanVisitor, Res
 
     override fun getWebkitToCompatConverter(): WebkitToCompatConverterBoundaryInterface {
         val provider = value as WebViewProviderFactoryBoundaryInterface
-        val raw: Any? = provider.getWebkitToCompatConverter()
+        val raw = provider.getWebkitToCompatConverter()
         return SdcUtils.createProxy(WebkitToCompatConverterBoundaryInterface::class.java, raw) as WebkitToCompatConverterBoundaryInterface
     }
 
     override fun getStrategy(): NativeSelectionStrategy {
         val holder = value as MultiTypeHolder
-        return holder.strategy as NativeSelectionStrategy
+        return holder.secondary as NativeSelectionStrategy
     }
 
     override fun onChanged(result: Any?) {

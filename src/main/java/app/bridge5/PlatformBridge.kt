@@ -8,7 +8,7 @@ import androidx.customview.widget.c_2
 import app.network.capture.NoOpResponseBuilder
 import app.network.capture.RequestBuilder
 import app.network.capture.ResponseBuilder
-import measurement.Provider2
+import provider.Provider as Provider2
 import com.facebook.hermes.instrumentation.HermesSamplingProfiler
 import com.facebook.hermes.reactexecutor.HermesExecutor
 import com.facebook.jni.HybridData
@@ -27,7 +27,7 @@ import java.util.concurrent.Executors
 import jobs.JobConfig
 import jobs.JobExecutor
 import jobs.JobInfo
-import kotlin.text.StringsKt
+import kotlin.text.isBlank
 import layout.LayoutConstants
 import paths.ByteSequence
 import paths.ZipPath
@@ -226,7 +226,7 @@ class PlatformBridge(
                 // A bare drive with no separator has no name, so the result is false.
                 name = ByteSequence.EMPTY
             }
-            return !StringsKt.g(name.asText())
+            return !name.asText().isBlank()
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.camera6;
 
-import app.wrapper2.TimeSource;
+import kotlin.time.TimeSource;
 
 import time.TimeMath;
 import time.TimeUnitCompat;

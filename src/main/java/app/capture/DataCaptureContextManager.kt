@@ -46,7 +46,7 @@ object DataCaptureContextManager : CaptureContextBase {
     }
 
     // Returns the shared context, creating one without a license key if none exists yet.
-    fun getOrCreateContext(): DataCaptureContext? {
+    override fun getOrCreateContext(): DataCaptureContext? {
         // Returns null until createContext has succeeded.
         return if (initialized) {
             DataCaptureContext.sharedContext

@@ -28,7 +28,7 @@ import app.animation.LayoutMode;
 
 import errorlog.ErrorLogSink;
 
-import ruleset.RuleSetTag;
+import sets.RuleSetTag;
 
 import animator.AnimatorHelper;
 

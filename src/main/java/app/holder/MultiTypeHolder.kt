@@ -12,9 +12,9 @@ import androidx.work.impl.WorkDatabase
 import androidx.work.impl.WorkDatabase_Impl
 
 import app.barcode.Barcode
-import app.bridge.EventEmitter
+import emitter.EventEmitter
 import app.callback.ResultCallback
-import app.checks.Preconditions
+import common.Preconditions
 import app.crashreports.CrashReportController
 import app.crashreports.SendReportsCallback
 import app.dbutil.DbUtils
@@ -24,7 +24,7 @@ import app.deserializer.FeedbackDeserializer
 import app.duration.DurationValue
 import app.protobuf.generated.PropertyValue
 import app.extractor.BitReader
-import app.extractor.ExtractorOutput
+import extractor.ExtractorOutput
 import app.feedback.Feedback
 import app.feedback.Sound
 import app.feedback.Vibration
@@ -34,13 +34,13 @@ import app.json.JsonObject
 import app.keys.FeedbackKeys
 import app.layout.NodeComparator
 import app.layout.NodeSet
-import app.media.ByteReader
+import extractor.ParsableByteArray
 import app.media.TimestampAdjuster
 import app.pickmapping.PickStateMapper
 import app.picking.PickHighlight
 import app.pmt.PmtReader
 import app.properties.PropertyContext
-import app.proxycache.ProxyCacheHolder
+import proxy.ProxyCaches
 import app.readers.JsonReaders
 import app.recycler.SpanItem
 import app.result.BarcodeFeedback
@@ -161,7 +161,7 @@ class MultiTypeHolder : FeedbackSource, OnCompleteListener, ValueTransform, Cont
 
     constructor(_NativeLanraTecSettings: NativeLanraTecSettings) {
         this.kind = 10
-        val primary1 = ProxyCacheHolder.cache
+        val primary1 = ProxyCaches.global
 
         this.primary = _NativeLanraTecSettings
         this.secondary = primary1
@@ -222,7 +222,7 @@ class MultiTypeHolder : FeedbackSource, OnCompleteListener, ValueTransform, Cont
     constructor(database: WorkDatabase_Impl) {
         this.kind = 0
         this.primary = database
-        this.secondary = DatabaseAdapter(database, 6)
+        this.secondary = EntityAdapter(database, 6)
         DatabaseStatement(database, 20)
     }
 
@@ -319,7 +319,7 @@ class MultiTypeHolder : FeedbackSource, OnCompleteListener, ValueTransform, Cont
     /**
      * Registers a section reader for every program pid listed in the section.
      */
-    override fun readSegmentTable(payload: ByteReader) {
+    override fun readSegmentTable(payload: ParsableByteArray) {
         // Only a section whose table id is 0x00 is handled, which in MPEG-TS is the program
         // association table; any other table is ignored.
         if (payload.readUnsignedByte() != 0x00) {
@@ -702,7 +702,7 @@ class MultiTypeHolder : FeedbackSource, OnCompleteListener, ValueTransform, Cont
         val fieldsBuilder = PropertyValue.newBuilder()
         val values1: List<Double?> = values.toList() // Convert array to list
         fieldsBuilder.c()
-        PropertyValue.addDoubleValues(fieldsBuilder.b as PropertyValue, values1)
+        PropertyValue.addAllDoubleVal(fieldsBuilder.b as PropertyValue, values1)
 
         (secondary as HashMap<String, Any>)[propertyName] = fieldsBuilder.a() as PropertyValue
     }
@@ -721,7 +721,7 @@ class MultiTypeHolder : FeedbackSource, OnCompleteListener, ValueTransform, Cont
         val fieldsBuilder = PropertyValue.newBuilder()
         val values1: List<String?> = values.toList() // Convert array to list
         fieldsBuilder.c()
-        PropertyValue.addStringValues(fieldsBuilder.b as PropertyValue, values1)
+        PropertyValue.addAllStringVal(fieldsBuilder.b as PropertyValue, values1)
 
         (secondary as HashMap<String, Any>)[propertyName] = fieldsBuilder.a() as PropertyValue
     }

@@ -385,7 +385,7 @@ class ProxyAdapter : ApproachAnimation, Provider, AnimateScrollScope, ListenerNo
         // The cancellation signal is created lazily and then reused on this view model across
         // calls.
         if (signalModel.cancellationSignalProvider == null) {
-            signalModel.cancellationSignalProvider = TaggedHolder(22, false)
+            signalModel.cancellationSignalProvider = ProxyAdapter(22, false)
         }
         val signalProvider = signalModel.cancellationSignalProvider
         if ((signalProvider.target as CancellationSignal?) == null) {

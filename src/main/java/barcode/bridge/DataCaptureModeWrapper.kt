@@ -1,6 +1,6 @@
 package barcode.bridge
 
-import proxycache.ProxyCacheHolder
+import proxy.ProxyCaches
 import com.belritra.datacapture.barcode.batch.internal.module.serialization.NativeBarcodeTrackingDeserializer
 import com.belritra.datacapture.barcode.count.internal.module.serialization.NativeBarcodeCountDeserializer
 import com.belritra.datacapture.barcode.internal.module.check.serialization.NativePelvoDexDeserializer
@@ -22,7 +22,7 @@ class DataCaptureModeWrapper : DeserializerProvider {
      * Typed as Any because the seven constructors take unrelated deserializer types.
      */
     private val nativeDeserializer: Any
-    private val proxyCache = ProxyCacheHolder.proxyCache
+    private val proxyCache = ProxyCaches.global
     private val captureModeDeserializer: NativeDataCaptureModeDeserializer
 
     /**

@@ -3,7 +3,7 @@ package barcodecount.overlay
 import app.barcode.overlay.BarcodeCountOverlay
 import app.barcodecount.ScanResult
 import app.style.Brush
-import common.Empty
+import kotlin.Unit as Empty
 import db.TrackedBarcode
 import errors.NoMatchingBranchException
 import java.util.concurrent.ConcurrentHashMap

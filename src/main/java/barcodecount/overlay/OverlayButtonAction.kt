@@ -5,7 +5,7 @@ import barcodecount.view.CountViewAction
 import barcodecount.view.CountViewOwner
 import com.belritra.datacapture.barcode.count.capture.BarcodeCount
 import com.belritra.datacapture.barcode.count.internal.module.capture.NativeBarcodeCountBasicOverlay
-import common.Empty
+import kotlin.Unit as Empty
 import event.EventEmitter
 import java.lang.ref.WeakReference
 import kotlin.jvm.internal.Lambda

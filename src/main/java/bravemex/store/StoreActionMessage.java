@@ -7,7 +7,7 @@ import com.bravemex.protobuf.C_2;
 import com.bravemex.protobuf.g0_2;
 import com.bravemex.protobuf.k0_2;
 
-import bravemex.data.BodyProto;
+import payload.BodyProto;
 
 public final class StoreActionMessage extends C_2 {
     public static final int ACTION_FIELD_NUMBER = 1;
@@ -64,7 +64,7 @@ public final class StoreActionMessage extends C_2 {
 
     @Override // com.bravemex.protobuf.C_2
     public final Object k(int i) {
-        switch (ProtoEnumSwitchMap.ordinalMap[LayoutMode.ordinal(i)]) {
+        switch (ProtoEnumSwitchMap.ordinalMap[LayoutMode.ordinalOf(i)]) {
             case 1:
                 return new StoreActionMessage();
             case 2:

@@ -12,6 +12,7 @@ import com.belritra.datacapture.core.common.geometry.Point
 import com.belritra.datacapture.core.common.geometry.Quadrilateral
 import com.belritra.datacapture.core.source.BitmapFrameSource
 import com.belritra.datacapture.core.source.FrameSourceState
+import com.belritra.datacapture.core.source.serialization.FrameSourceDeserializer
 import com.belritra.datacapture.core.ui.DataCaptureView
 import com.belritra.datacapture.core.ui.serialization.DataCaptureViewDeserializer
 import datacapture.errors.CaptureException
@@ -74,8 +75,8 @@ internal class CoreModule(
         // updateView fail with code 3.
         contextReference = WeakReference(context)
         displayScale = context.resources.displayMetrics.density
-        DataCaptureContextManager.setDataCaptureContextListener(dataCaptureContextListener)
-        DataCaptureContextManager.setFrameSourceDeserializerListener(frameSourceDeserializerListener)
+        DataCaptureContextManager.dataCaptureContextListener = dataCaptureContextListener
+        DataCaptureContextManager.frameSourceDeserializer = FrameSourceDeserializer(frameSourceDeserializerListener)
     }
 
     fun createView(viewJson: String, result: ObjectHolder): DataCaptureView? {
@@ -113,7 +114,7 @@ internal class CoreModule(
                 ?: throw CaptureException(CoreModule::class.java.simpleName, 3)
             // With no view yet, the update is queued for createView to replay, and the caller is
             // resolved at once.
-            val dataCaptureView = dataCaptureViewHandler.getLastView() ?: run {
+            val dataCaptureView = dataCaptureViewHandler.lastView ?: run {
                 enqueueAction { updateView(viewJson, result) }
                 result.resolve(null)
                 return

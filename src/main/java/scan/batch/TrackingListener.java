@@ -2,7 +2,7 @@ package scan.batch;
 
 import app.style.Brush;
 
-import db.TrackedBarcode;
+import app.tracking.TrackedBarcode;
 
 /**
  * lookup returns a Brush for a card and barcode pair, and store takes the same pair.

@@ -1,7 +1,7 @@
 package ui.events
 
 import app.capture.listeners.OnSizeChangedListener
-import app.emitters.EventEmitter
+import emitter.EventEmitter
 import app.events.EventLogger
 import app.orientation.toDeviceOrientation
 import com.belritra.datacapture.core.ui.orientation.DeviceOrientation

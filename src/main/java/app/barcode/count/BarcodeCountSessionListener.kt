@@ -5,7 +5,7 @@ import app.callback.BarcodeCountSession
 import app.callback.CountSessionWrapper
 import app.callback.ViewListener
 import emitter.EventEmitter
-import events.EventLogger
+import app.events.EventLogger
 
 internal class BarcodeCountSessionListener(
     private val eventEmitter: EventEmitter

@@ -1,6 +1,6 @@
 package app.barcode.tracking
 
-import app.holder.ProxyCacheHolder
+import proxy.ProxyCaches
 import com.belritra.datacapture.barcode.batch.internal.module.capture.NativeBarcodeTrackingSession
 
 internal class BarcodeTrackingSessionProxy(private val _NativeBarcodeTrackingSession: NativeBarcodeTrackingSession) {
@@ -8,6 +8,6 @@ internal class BarcodeTrackingSessionProxy(private val _NativeBarcodeTrackingSes
     /**
      * Shares the ProxyCacheHolder cache that the tracking listener also uses.
      */
-    private val proxyCache = ProxyCacheHolder.proxyCache
+    private val proxyCache = ProxyCaches.global
 
 }

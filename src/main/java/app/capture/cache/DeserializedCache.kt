@@ -3,13 +3,13 @@ package app.capture.cache
 import deserialize.queue.BaseDataCaptureMode
 import app.capture.CaptureContextBase
 import app.capture.DataCaptureContextManager
-import logging.FrameLogger
+import threading.FrameLogger
 import lifecycle.DeserializationLifecycleObserver
 
-class DeserializedCache : BaseDataCaptureMode(DeserializationLifecycleObserver.INSTANCE) {
+class DeserializedCache : BaseDataCaptureMode(DeserializationLifecycleObserver) {
 
-    val captureContext: CaptureContextBase = DataCaptureContextManager.INSTANCE
-    val logger: FrameLogger = FrameLogger.INSTANCE
+    val captureContext: CaptureContextBase = DataCaptureContextManager
+    val logger: FrameLogger = FrameLogger
     val deserializedAssetMap: MutableMap<Any?, Any?> = mutableMapOf()
 
     /**

@@ -103,7 +103,7 @@ public final class NetworkRequest2 extends C_2 {
 
     @Override
     public final Object k(int method) {
-        switch (MethodSwitchMap.$EnumSwitchMapping$0[LayoutMode.ordinal(method)]) {
+        switch (MethodSwitchMap.$EnumSwitchMapping$0[LayoutMode.ordinalOf(method)]) {
             case 1:
                 return new NetworkRequest2();
             case 2:

@@ -231,7 +231,7 @@ public final class NetworkResponse extends C_2 {
 
     @Override
     public final Object k(int method) {
-        switch (MethodSwitchMap.$EnumSwitchMapping$0[LayoutMode.ordinal(method)]) {
+        switch (MethodSwitchMap.$EnumSwitchMapping$0[LayoutMode.ordinalOf(method)]) {
             case 1:
                 return new NetworkResponse();
             case 2:

@@ -72,7 +72,7 @@ class HighlightBinder(
                     view.background = highlight.background
                     val icon = highlight.icon
                     if (icon != null) {
-                        view.findViewById<ImageView>(2131362426)
+                        view.findViewById<ImageView>(2131362426)!!
                             .setImageDrawable(IconDrawables.toDrawable(icon, highlight.context))
                     }
                     val topLeft = quadrilateral.topLeft

@@ -89,7 +89,7 @@ public final class PropertyValue extends com.bravemex.protobuf.C_2 {
 
     @Override
     public final Object k(int i) {
-        switch (LayoutModeSwitch.map[LayoutMode.ordinalOf(i)]) {
+        switch (SchemaSwitchMap.switchMap[LayoutMode.ordinalOf(i)]) {
             case 1:
                 return new PropertyValue();
             case 2:

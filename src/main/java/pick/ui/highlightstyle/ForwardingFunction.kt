@@ -1,9 +1,9 @@
 package pick.ui.highlightstyle
 
-import app.interop.AdapterBridge
+import pickicons.StateIconProvider
 import app.lanratec.PickState
 
-class ForwardingFunction(private val mapper: AdapterBridge, private val index: Int) : Function1<PickState, Any?> {
+class ForwardingFunction(private val mapper: StateIconProvider, private val index: Int) : Function1<PickState, Any?> {
   /**
    * Only index 0 selects getStateValue; every other index, negatives included, uses the fallback.
    */

@@ -17,6 +17,8 @@ import We.e_2
 import app.recomposer.m
 import app.recomposer.q_2
 import android.content.Context
+import callbacks.ResultCallback2
+import datacapture.errors.CaptureException
 import android.content.res.TypedArray
 import android.database.sqlite.SQLiteDatabase
 import android.graphics.Paint
@@ -673,6 +675,14 @@ abstract class SdcUtils {
         ) {
             Log.e("sdc-core", message)
             ex.printStackTrace()
+        }
+
+        /** Logs [e] and rejects [result] with it; a CaptureException's code is the error code. */
+        @JvmStatic
+        fun logError(result: ResultCallback2, e: Exception) {
+            logException(e.message ?: e.toString(), e)
+            val code = if (e is CaptureException) e.errorCode.toString() else e.javaClass.simpleName
+            result.rejectWithError(code, e.message, e)
         }
 
         @JvmStatic

@@ -1,0 +1,19 @@
+/*
+ * The enum-ordinal helper the generated protobuf messages switch on. The runtime passes a dynamic
+ * method as its ordinal plus one (0 stays free for "none"); ordinalOf turns it back into the ordinal
+ * that indexes a switch map, and values(n) lists the n numbers of an n-constant enum.
+ */
+package app.animation
+
+object LayoutMode {
+    @JvmStatic
+    fun ordinalOf(value: Int): Int {
+        if (value == 0) {
+            throw NullPointerException("No enum constant for 0")
+        }
+        return value - 1
+    }
+
+    @JvmStatic
+    fun values(count: Int): IntArray = IntArray(count) { it + 1 }
+}

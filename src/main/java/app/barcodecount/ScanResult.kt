@@ -1,0 +1,15 @@
+package app.barcodecount
+
+/**
+ * The state a tracked barcode is drawn in by the count overlay. The order matters: the brush
+ * resolver switches on the ordinal (0 recognized, 1 to 3 accepted, rejected and not in list,
+ * 4 unscanned, 5 filtered out).
+ */
+enum class ScanResult {
+    Recognized,
+    Accepted,
+    Rejected,
+    NotInList,
+    UnScanned,
+    FilteredOut
+}

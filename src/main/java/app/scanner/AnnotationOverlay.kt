@@ -1,0 +1,14 @@
+package app.scanner
+
+import android.view.View
+import android.view.ViewGroup
+
+/**
+ * The overlay that highlights and annotations are laid out in: its views live in overlayView.
+ */
+class AnnotationOverlay(val overlayView: ViewGroup) {
+
+    fun removeView(view: View) {
+        overlayView.removeView(view)
+    }
+}

@@ -1,0 +1,7 @@
+package app.unit;
+
+/** The direction text and layout run in. */
+public enum LayoutDirectionValue {
+    Ltr,
+    Rtl
+}

@@ -1,0 +1,63 @@
+package deserialize.queue
+
+import android.content.Context
+import com.belritra.datacapture.core.ui.DataCaptureView
+import lifecycle.DeserializationLifecycleObserver
+import java.lang.ref.WeakReference
+import java.util.concurrent.ConcurrentLinkedQueue
+
+/**
+ * Base of the scanning bridge's modules. setup attaches a module to its React context; work that
+ * needs a view not made yet waits in a queue (enqueueAction) until the view's creator replays it
+ * (actionsSequence). Mode modules join the observer to deserialize overlays.
+ */
+abstract class BaseDataCaptureMode(
+    private val deserializationLifecycleObserver: DeserializationLifecycleObserver
+) {
+
+    /** The attached context, held weakly so a module never keeps it alive. */
+    protected var contextReference: WeakReference<Context> = WeakReference(null)
+
+    private val pendingActions = ConcurrentLinkedQueue<() -> Unit>()
+
+    /** Whether the module only works once a capture mode exists. */
+    open fun requiresCaptureMode(): Boolean = true
+
+    fun setup(context: Context) {
+        onAttach(context)
+    }
+
+    open fun onAttach(context: Context) {
+        contextReference = WeakReference(context)
+    }
+
+    /** Detaches the module from its context. */
+    open fun onDetach() {
+        contextReference = WeakReference(null)
+    }
+
+    open fun onShow() = Unit
+
+    open fun onHide() = Unit
+
+    /** Deserializes an overlay of a mode from JSON and adds it to the view; modes override. */
+    open fun addOverlay(view: DataCaptureView, overlayJson: String) = Unit
+
+    /** Called when data capture views were added or removed. */
+    open fun onViewsChanged() = Unit
+
+    fun addToObservers() {
+        deserializationLifecycleObserver.add(this)
+    }
+
+    fun removeFromObservers() {
+        deserializationLifecycleObserver.remove(this)
+    }
+
+    fun enqueueAction(action: () -> Unit) {
+        pendingActions.add(action)
+    }
+
+    /** The queued actions, each taken off the queue as the sequence reaches it. */
+    fun actionsSequence(): Sequence<() -> Unit> = generateSequence { pendingActions.poll() }
+}

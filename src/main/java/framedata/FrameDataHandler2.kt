@@ -1,0 +1,6 @@
+package framedata
+
+/** Keeps frame data handed to JavaScript until release drops it. */
+interface FrameDataHandler2 {
+    fun release()
+}

@@ -1,0 +1,6 @@
+package threading
+
+/** A place modules post main-thread work to; reset drops the work not yet run. */
+interface FrameHandlerBase {
+    fun reset()
+}

@@ -1,0 +1,4 @@
+package valrotix.settings
+
+/** The scanning mode of the scan view (DefaultScanningMode or TargetScanningMode). */
+abstract class ScanningMode

@@ -1,0 +1,14 @@
+// Stand-in for the scanning SDK's JSON value wrapper (obfuscated package He): its handle (a) holds
+// the native JSON value (a.b).
+package He;
+
+import com.belritra.datacapture.core.internal.sdk.NativeHandle;
+import com.belritra.datacapture.core.internal.sdk.json.NativeJsonValue;
+
+public class a_2 {
+    public final NativeHandle a;
+
+    public a_2(String json) {
+        this.a = new NativeHandle(NativeJsonValue.fromString(json));
+    }
+}

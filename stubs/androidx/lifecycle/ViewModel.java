@@ -1,0 +1,8 @@
+/*
+ * Stand-in for androidx.lifecycle.ViewModel: state kept for a screen across configuration changes,
+ * held in a ViewModelStore.
+ */
+package androidx.lifecycle;
+
+public abstract class ViewModel {
+}

@@ -1,0 +1,23 @@
+/*
+ * Stand-in for the scanning SDK's Feedback (renamed package): a vibration and a sound given
+ * together; either may be absent.
+ */
+package app.feedback;
+
+public class Feedback {
+    private final Vibration vibration;
+    private final Sound sound;
+
+    public Feedback(Vibration vibration, Sound sound) {
+        this.vibration = vibration;
+        this.sound = sound;
+    }
+
+    public Vibration getVibration() {
+        return vibration;
+    }
+
+    public Sound getSound() {
+        return sound;
+    }
+}

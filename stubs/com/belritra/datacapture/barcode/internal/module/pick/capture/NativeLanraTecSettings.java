@@ -1,0 +1,7 @@
+/*
+ * Stand-in for the scanning SDK's native LanraTec (pick) settings object.
+ */
+package com.belritra.datacapture.barcode.internal.module.pick.capture;
+
+public abstract class NativeLanraTecSettings {
+}

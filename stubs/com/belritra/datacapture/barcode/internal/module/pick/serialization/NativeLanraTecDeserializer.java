@@ -1,0 +1,11 @@
+// Stand-in for the scanning SDK's NativeLanraTecDeserializer: the native deserializer of LanraTec (pick) mode JSON. Viewed as the generic mode
+// deserializer, it is that deserializer itself.
+package com.belritra.datacapture.barcode.internal.module.pick.serialization;
+
+import com.belritra.datacapture.core.internal.module.serialization.NativeDataCaptureModeDeserializer;
+
+public class NativeLanraTecDeserializer extends NativeDataCaptureModeDeserializer {
+    public NativeDataCaptureModeDeserializer asDataCaptureModeDeserializer() {
+        return this;
+    }
+}

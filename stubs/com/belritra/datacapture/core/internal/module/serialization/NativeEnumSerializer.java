@@ -1,0 +1,15 @@
+// Stand-in for the scanning SDK's serializer of native enums to their JSON names.
+package com.belritra.datacapture.core.internal.module.serialization;
+
+import com.belritra.datacapture.core.internal.sdk.ui.viewfinder.NativeRectangularViewfinderStyle;
+import java.util.Locale;
+
+public final class NativeEnumSerializer {
+    private NativeEnumSerializer() {
+    }
+
+    // The JSON names are the constants' names in lower case ("rounded", "square").
+    public static String rectangularViewfinderStyleToString(NativeRectangularViewfinderStyle style) {
+        return style.name().toLowerCase(Locale.ROOT);
+    }
+}

@@ -1,0 +1,24 @@
+/*
+ * Stand-in for the scanning SDK's React Native view manager of the data capture view (npm-only),
+ * which JavaScript names "DataCaptureView". Kotlin, since its caller names the argument. Each view
+ * it makes is an empty container that the bridge's modules would fill with a DataCaptureView.
+ */
+package com.belritra.datacapture.reactnative.core.ui
+
+import android.widget.FrameLayout
+import com.facebook.react.uimanager.SimpleViewManager
+import com.facebook.react.uimanager.ThemedReactContext
+import hub.EventEmitterHub
+
+class DataCaptureViewManager(private val moduleRegistry: EventEmitterHub) :
+    SimpleViewManager<FrameLayout>() {
+
+    override fun getName(): String = NAME
+
+    override fun createViewInstance(reactContext: ThemedReactContext): FrameLayout =
+        FrameLayout(reactContext)
+
+    companion object {
+        const val NAME = "DataCaptureView"
+    }
+}

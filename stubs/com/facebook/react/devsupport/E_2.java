@@ -1,0 +1,115 @@
+/*
+ * Stand-in for an obfuscated class that React Native's dev-support package holds in this build
+ * (com.facebook.react.devsupport.E_2): the data capture context description that JavaScript sends
+ * as JSON. k(json) parses it; each key is read under its own name. The licence key is only carried
+ * along, never made or checked here.
+ */
+package com.facebook.react.devsupport;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public final class E_2 {
+    private final String licenseKey;
+    private final String sdkVersion;
+    private final String platform;
+    private final String packageName;
+    private final String origin;
+    private final Map<String, Object> settings;
+    private final String frameSource;
+
+    private E_2(String licenseKey, String sdkVersion, String platform, String packageName,
+            String origin, Map<String, Object> settings, String frameSource) {
+        this.licenseKey = licenseKey;
+        this.sdkVersion = sdkVersion;
+        this.platform = platform;
+        this.packageName = packageName;
+        this.origin = origin;
+        this.settings = settings;
+        this.frameSource = frameSource;
+    }
+
+    /** Parses the context JSON; absent keys give null (licenseKey and sdkVersion give ""). */
+    public static E_2 k(String json) throws JSONException {
+        JSONObject object = new JSONObject(json);
+        JSONObject settingsJson = object.optJSONObject("settings");
+        JSONObject frameSourceJson = object.optJSONObject("frameSource");
+        return new E_2(
+                object.optString("licenseKey", ""),
+                object.optString("sdkVersion", ""),
+                optStringOrNull(object, "platform"),
+                optStringOrNull(object, "packageName"),
+                optStringOrNull(object, "origin"),
+                settingsJson == null ? null : toMap(settingsJson),
+                frameSourceJson == null ? null : frameSourceJson.toString());
+    }
+
+    private static String optStringOrNull(JSONObject object, String key) {
+        return object.isNull(key) ? null : object.optString(key);
+    }
+
+    // Null entries are left out, since a setting needs a value.
+    private static Map<String, Object> toMap(JSONObject object) throws JSONException {
+        Map<String, Object> map = new LinkedHashMap<>();
+        Iterator<String> keys = object.keys();
+        while (keys.hasNext()) {
+            String key = keys.next();
+            Object value = toJava(object.get(key));
+            if (value != null) {
+                map.put(key, value);
+            }
+        }
+        return map;
+    }
+
+    private static Object toJava(Object value) throws JSONException {
+        if (value == JSONObject.NULL) {
+            return null;
+        } else if (value instanceof JSONObject) {
+            return toMap((JSONObject) value);
+        } else if (value instanceof JSONArray) {
+            JSONArray array = (JSONArray) value;
+            List<Object> list = new ArrayList<>();
+            for (int i = 0; i < array.length(); i++) {
+                list.add(toJava(array.get(i)));
+            }
+            return list;
+        }
+        return value;
+    }
+
+    public String getLicenseKey() {
+        return licenseKey;
+    }
+
+    public String getSdkVersion() {
+        return sdkVersion;
+    }
+
+    public String getPlatform() {
+        return platform;
+    }
+
+    public String getPackageName() {
+        return packageName;
+    }
+
+    public String getOrigin() {
+        return origin;
+    }
+
+    public Map<String, Object> getSettings() {
+        return settings;
+    }
+
+    public String getFrameSource() {
+        return frameSource;
+    }
+}

@@ -1,0 +1,21 @@
+/*
+ * Stand-in for an obfuscated Play services measurement class (com.google.android.gms.internal.
+ * measurement.U2): a group of server-configured flags. Without the configuration server each
+ * reads its default.
+ */
+package com.google.android.gms.internal.measurement;
+
+public final class U2_2 {
+    public static final MeasurementFlag C = new MeasurementFlag("U2_2.C", 0L);
+    public static final MeasurementFlag L = new MeasurementFlag("U2_2.L", 0L);
+    public static final MeasurementFlag i = new MeasurementFlag("U2_2.i", "");
+    public static final MeasurementFlag j = new MeasurementFlag("U2_2.j", "");
+    public static final MeasurementFlag k = new MeasurementFlag("U2_2.k", 0L);
+    public static final MeasurementFlag n = new MeasurementFlag("U2_2.n", 0L);
+    public static final MeasurementFlag o = new MeasurementFlag("U2_2.o", 0L);
+    public static final MeasurementFlag q = new MeasurementFlag("U2_2.q", 0L);
+    public static final MeasurementFlag u = new MeasurementFlag("U2_2.u", 0L);
+
+    private U2_2() {
+    }
+}

@@ -1,0 +1,16 @@
+/*
+ * Stand-in for Play services' LocationAvailability: whether location is currently available.
+ */
+package com.google.android.gms.location;
+
+public final class LocationAvailability {
+    private final boolean available;
+
+    public LocationAvailability(boolean available) {
+        this.available = available;
+    }
+
+    public boolean isLocationAvailable() {
+        return available;
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for an image pipeline's log facade (obfuscated package d5): b writes a message at an
+// android.util.Log priority when the default delegate logs that priority.
+package d5;
+
+import android.util.Log;
+
+public final class b_2 {
+    private b_2() {
+    }
+
+    public static void b(int priority, String tag, String message) {
+        if (a_2.a.a(priority)) {
+            Log.println(priority, tag, message);
+        }
+    }
+}

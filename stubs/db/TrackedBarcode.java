@@ -1,0 +1,27 @@
+// Stand-in for the scanning SDK's TrackedBarcode (package renamed to "db"): the Java-side proxy of
+// a NativeTrackedBarcode. source.impl is the native object it wraps; key() is what per-barcode
+// maps are keyed by, the tracking identifier.
+package db;
+
+import com.belritra.datacapture.barcode.batch.internal.module.data.NativeTrackedBarcode;
+
+public class TrackedBarcode {
+    public final Source source;
+
+    public TrackedBarcode(NativeTrackedBarcode impl) {
+        this.source = new Source(impl);
+    }
+
+    public Object key() {
+        return ((NativeTrackedBarcode) source.impl).getIdentifier();
+    }
+
+    /** Holds the native object behind the proxy. */
+    public static final class Source {
+        public final Object impl;
+
+        public Source(Object impl) {
+            this.impl = impl;
+        }
+    }
+}

@@ -1,0 +1,18 @@
+/*
+ * Stand-in for the scanning SDK's icon helpers (renamed package drawables): an icon as a Drawable.
+ */
+package drawables;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+
+import highlight.HighlightIcon;
+
+public final class IconDrawables {
+    private IconDrawables() {
+    }
+
+    public static Drawable toDrawable(HighlightIcon icon, Context context) {
+        return icon.createDrawable(context);
+    }
+}

@@ -1,0 +1,33 @@
+/*
+ * Stand-in for the scanning SDK's feedback (renamed package feedback): a vibration and a sound,
+ * either of which may be absent. There is no vibrator or audio on the JVM, so playing only counts
+ * the plays.
+ */
+package feedback;
+
+public final class FeedbackPlayer {
+    private final Object haptic;
+    private final Object sound;
+    private int playCount;
+
+    public FeedbackPlayer(Object haptic, Object sound) {
+        this.haptic = haptic;
+        this.sound = sound;
+    }
+
+    public Object getHaptic() {
+        return haptic;
+    }
+
+    public Object getSound() {
+        return sound;
+    }
+
+    public synchronized void play() {
+        playCount++;
+    }
+
+    public synchronized int getPlayCount() {
+        return playCount;
+    }
+}

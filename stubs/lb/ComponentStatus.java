@@ -1,0 +1,7 @@
+// Stands in for the obfuscated annotation width setting of the barcode check annotations (package lb,
+// not in the first commit): the width an annotation, header, footer or body row is laid out with.
+// The tree names no particular width, so none is listed.
+package lb;
+
+public final class ComponentStatus {
+}

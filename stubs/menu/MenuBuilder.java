@@ -1,0 +1,24 @@
+/*
+ * Stand-in for appcompat's menu builder (renamed package "menu"): a menu that can be closed and
+ * can perform an item's action. Nothing is drawn; an item with a submenu opens it.
+ */
+package menu;
+
+public class MenuBuilder {
+
+    /** Whether the menu is shown; a menu is open from the start until it is closed. */
+    public boolean open = true;
+
+    public void close(boolean allMenusAreClosing) {
+        open = false;
+    }
+
+    /** Opens the item's submenu. Returns whether the action was performed. */
+    public boolean performItemAction(MenuItemImpl item, int flags) {
+        if (item == null || !item.isEnabled() || !item.hasSubMenu()) {
+            return false;
+        }
+        item.subMenu.open = true;
+        return true;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for a navigation library's back stack entry (obfuscated package o3): an entry owns the
+// view models of its screen.
+package o3;
+
+public class l_2 implements androidx.lifecycle.s0_2 {
+}

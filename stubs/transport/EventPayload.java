@@ -1,0 +1,29 @@
+/*
+ * Stand-in for Firebase datatransport's Event (transport is the renamed package): one payload to
+ * send, with its priority and optional product data.
+ */
+package transport;
+
+public final class EventPayload {
+    private final Object payload;
+    private final Priority priority;
+    private final Object productData;
+
+    public EventPayload(Object payload, Priority priority, Object productData) {
+        this.payload = payload;
+        this.priority = priority;
+        this.productData = productData;
+    }
+
+    public Object getPayload() {
+        return payload;
+    }
+
+    public Priority getPriority() {
+        return priority;
+    }
+
+    public Object getProductData() {
+        return productData;
+    }
+}
