@@ -11,4 +11,14 @@ public class a_2 {
     public a_2(String json) {
         this.a = new NativeHandle(NativeJsonValue.fromString(json));
     }
+
+    public a_2(NativeJsonValue value) {
+        this.a = new NativeHandle(value);
+    }
+
+    // The object under key wrapped like this one, or defaultValue (may be null) when there is none.
+    public a_2 j(a_2 defaultValue, String key) {
+        NativeJsonValue child = ((NativeJsonValue) a.b).getObjectForKeyOrDefault(key, null);
+        return child == null ? defaultValue : new a_2(child);
+    }
 }

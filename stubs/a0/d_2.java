@@ -2,10 +2,16 @@
 // composition local values provided.
 package a0;
 
+import app.recomposer.b1_2;
 import app.recomposer.m;
 import app.recomposer.q_2;
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.SupervisorKt;
 
 public final class d_2 {
     private d_2() {
@@ -23,6 +29,51 @@ public final class d_2 {
             for (int i = values.length - 1; i >= 0; i--) {
                 composerImpl.endProviding(values[i].local);
             }
+        }
+    }
+
+    // A state remembered across compositions that always holds the latest value passed in.
+    public static b1_2 N(Object value, m composer) {
+        q_2 composerImpl = (q_2) composer;
+        Object slot = composerImpl.G();
+        if (slot == l_2.a) {
+            slot = new b1_2(value);
+            composerImpl.b0(slot);
+        }
+        b1_2 state = (b1_2) slot;
+        state.setValue(value);
+        return state;
+    }
+
+    // A coroutine scope remembered for the composition; its job is independent of its children, so
+    // one failing effect does not cancel the others.
+    public static oh.f_2 y(m composer) {
+        return new oh.f_2(SupervisorKt.SupervisorJob(null));
+    }
+
+    // Launches effect when key differs from the one of the previous composition (always on the
+    // first). It starts at once, in the caller's thread, up to its first suspension.
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void f(m composer, Object key, Function2<?, ?, ?> effect) {
+        q_2 composerImpl = (q_2) composer;
+        if (composerImpl.h(key)) {
+            oh.f_2 scope = new oh.f_2(SupervisorKt.SupervisorJob(null));
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED, (Function2) effect);
+        }
+    }
+
+    // Runs effect when either key differs from the previous composition's (always on the first).
+    // What effect returns is kept; a Runnable result is run before the effect runs again, to undo it.
+    public static void c(Object key1, Object key2, Function1<?, ?> effect, m composer) {
+        q_2 composerImpl = (q_2) composer;
+        boolean changed = composerImpl.h(key1) | composerImpl.h(key2);
+        Object previous = composerImpl.G();
+        if (changed || previous == l_2.a) {
+            if (previous instanceof Runnable) {
+                ((Runnable) previous).run();
+            }
+            Object result = ((Function1<Object, ?>) effect).invoke(null);
+            composerImpl.b0(result);
         }
     }
 }

@@ -3,12 +3,8 @@
 package a0;
 
 public final class l_2 {
-    public static final Object a = new Object() {
-        @Override
-        public String toString() {
-            return "Empty";
-        }
-    };
+    // The same object as app.recomposer.l_2.a, which callers of the composer read under its own type.
+    public static final Object a = app.recomposer.l_2.a;
 
     private l_2() {
     }

@@ -12,6 +12,16 @@ public class TrackedBarcode {
         this.source = new Source(impl);
     }
 
+    /** The tracking identifier of the native barcode. */
+    public int identifier() {
+        return ((NativeTrackedBarcode) source.impl).getIdentifier();
+    }
+
+    /** The decoded barcode the native one follows. */
+    public app.barcode.Barcode barcode() {
+        return ((NativeTrackedBarcode) source.impl).getBarcode();
+    }
+
     public Object key() {
         return ((NativeTrackedBarcode) source.impl).getIdentifier();
     }

@@ -87,4 +87,23 @@ public final class ParsableByteArray {
         position += 4;
         return value;
     }
+
+    /** Reads three bytes big-endian as an unsigned value. */
+    public int readUnsignedInt24() {
+        int value = (data[position] & 0xFF) << 16
+            | (data[position + 1] & 0xFF) << 8
+            | (data[position + 2] & 0xFF);
+        position += 3;
+        return value;
+    }
+
+    /** Reads a synchsafe integer (ID3): four bytes of which only the low seven bits count. */
+    public int readSyncSafeInt() {
+        int value = (data[position] & 0x7F) << 21
+            | (data[position + 1] & 0x7F) << 14
+            | (data[position + 2] & 0x7F) << 7
+            | (data[position + 3] & 0x7F);
+        position += 4;
+        return value;
+    }
 }

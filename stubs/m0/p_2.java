@@ -3,4 +3,8 @@
 package m0;
 
 public interface p_2 {
+    // Chains another modifier after this one.
+    default p_2 l(p_2 other) {
+        return new a_2(this, other);
+    }
 }

@@ -1,6 +1,6 @@
 /*
  * Stand-in for RecyclerView's view holder (renamed package "recycler"): an item view and the flags
- * the item animation code reads and sets.
+ * the item animation code reads and sets, its adapter position and its state flags.
  */
 package recycler;
 
@@ -8,7 +8,13 @@ import android.view.View;
 
 public class ViewHolder {
 
+    /** Set when the holder is ignored by the layout: no position offsets or recycling apply. */
+    public static final int FLAG_IGNORE = 1 << 7;
+
     public final View itemView;
+    /** The adapter position the holder was bound to; -1 when none. */
+    public int position = -1;
+    private int flags;
     private int isRecyclableCount;
     private boolean removed;
 
@@ -31,5 +37,18 @@ public class ViewHolder {
 
     public void setRemoved(boolean removed) {
         this.removed = removed;
+    }
+
+    public void addFlags(int flags) {
+        this.flags |= flags;
+    }
+
+    public boolean shouldIgnore() {
+        return (flags & FLAG_IGNORE) != 0;
+    }
+
+    /** Moves the bound position by offset; the stand-in keeps no separate pre-layout position. */
+    public void offsetPosition(int offset, boolean applyToPreLayout) {
+        position += offset;
     }
 }

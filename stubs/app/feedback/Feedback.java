@@ -7,6 +7,7 @@ package app.feedback;
 public class Feedback {
     private final Vibration vibration;
     private final Sound sound;
+    private int emitted;
 
     public Feedback(Vibration vibration, Sound sound) {
         this.vibration = vibration;
@@ -19,5 +20,17 @@ public class Feedback {
 
     public Sound getSound() {
         return sound;
+    }
+
+    /**
+     * Gives the feedback once. The stand-in has no device to vibrate or play sound on, so it only
+     * counts how often feedback was given.
+     */
+    public void emit() {
+        emitted++;
+    }
+
+    public int getEmittedCount() {
+        return emitted;
     }
 }

@@ -1,7 +1,10 @@
 /*
  * Stand-in for androidx.recyclerview.widget.RecyclerView (an AAR, not usable here) with the
  * obfuscated members the tree calls: M is the item animator, c the recycler, h(holder) adds an
- * animating view, W() posts the animation runner. No layout manager or adapter: it lays nothing out.
+ * animating view, W() posts the animation runner; M(view) is the holder of a child view, f the
+ * child helper, n the layout manager, C0 the layout state, W0 whether debug logging is on, and
+ * F0/G0 whether items changed / were added or removed since the last layout. No adapter, and the
+ * layout manager lays nothing out.
  */
 package androidx.recyclerview.widget;
 
@@ -18,9 +21,15 @@ public class RecyclerView extends ViewGroup {
         public abstract void runPendingAnimations();
     }
 
-    /** Keeps the holders scrapped during a layout. */
+    /** Keeps the holders scrapped during a layout, and the detached holders cached for reuse. */
     public static class Recycler {
         public final ArrayList<ViewHolder> scrap = new ArrayList<>();
+        public final ArrayList<ViewHolder> cachedViews = new ArrayList<>();
+
+        /** Takes the cached holder at index out of the cache (there is no pool to hand it to). */
+        public void recycleCachedViewAt(int index) {
+            cachedViews.remove(index);
+        }
 
         /** Unscraps holder: it stays attached but leaves the scrap list. */
         public void o(ViewHolder holder) {
@@ -28,7 +37,60 @@ public class RecyclerView extends ViewGroup {
         }
     }
 
+    /**
+     * The layout manager: told of items added (V), removed (Y), updated (Z) and moved (X), each
+     * with a position and a count. This base one lays nothing out and ignores them.
+     */
+    public static class LayoutManager {
+        public void V(int positionStart, int itemCount) {
+        }
+
+        public void Y(int positionStart, int itemCount) {
+        }
+
+        public void Z(int positionStart, int itemCount) {
+        }
+
+        public void X(int from, int to) {
+        }
+    }
+
+    /** The state of the current layout: f says the item structure changed. */
+    public static class State {
+        public boolean f;
+    }
+
+    /**
+     * The child helper: W() counts the children that are not hidden, V(i) gives the i-th of them,
+     * d lists the hidden children (still attached, but skipped).
+     */
+    public final class ChildHelper {
+        public final ArrayList<View> d = new ArrayList<>();
+
+        public int W() {
+            return getChildCount() - d.size();
+        }
+
+        public View V(int index) {
+            int seen = -1;
+            for (int i = 0; i < getChildCount(); i++) {
+                View child = getChildAt(i);
+                if (!d.contains(child) && ++seen == index) {
+                    return child;
+                }
+            }
+            return null;
+        }
+    }
+
+    public static boolean W0 = false;
+
     public final Recycler c = new Recycler();
+    public final ChildHelper f = new ChildHelper();
+    public LayoutManager n = new LayoutManager();
+    public final State C0 = new State();
+    public boolean F0;
+    public boolean G0;
     public ItemAnimator M;
     private boolean animationRunnerPosted;
 
@@ -44,6 +106,14 @@ public class RecyclerView extends ViewGroup {
 
     public RecyclerView(Context context) {
         super(context);
+    }
+
+    /** The holder of a child view, from its layout params; null for a view that is no child. */
+    public static ViewHolder M(View child) {
+        if (child == null || !(child.getLayoutParams() instanceof recycler.LayoutParams)) {
+            return null;
+        }
+        return ((recycler.LayoutParams) child.getLayoutParams()).viewHolder;
     }
 
     /** Adds the holder's view as an animating view: attached again if it was detached. */

@@ -17,4 +17,9 @@ public final class E0_2 {
         sb.append(e);
         return sb;
     }
+
+    /** A StringBuilder holding prefix, value and suffix, for the caller to go on appending. */
+    public static StringBuilder m(long value, String prefix, String suffix) {
+        return new StringBuilder().append(prefix).append(value).append(suffix);
+    }
 }

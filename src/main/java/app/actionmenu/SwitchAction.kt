@@ -28,7 +28,7 @@ class SwitchAction(
             action()
             true
         }
-        3 -> AppUtils.clamp((action() as Number).toFloat(), 0.0f, 1.0f)
+        3 -> AppUtils.clampFloat((action() as Number).toFloat(), 0.0f, 1.0f)
         4 -> action()
         else -> action()
     }

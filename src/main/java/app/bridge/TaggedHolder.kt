@@ -1,6 +1,6 @@
 package app.bridge
 
-import accessibility.ViewCommand
+import command.ViewCommand
 import analytics.AnalyticsEventReceiver
 import android.media.MediaCodec
 import android.os.Bundle
@@ -25,17 +25,17 @@ import com.belritra.datacapture.barcode.filter.ui.overlay.NativeBarcodeFilterOve
 import consent.ConsentSource
 import consent.ConsentType
 import core.NullResultException
-import coroutines.ContinuationImpl
+import coroutines.PendingContinuation as ContinuationImpl
 import crashlytics.BreadcrumbHandler
 import crashlytics.LogWriteTask
 import decoder.CryptoInfo
-import events.EventEmitter
+import emitter.EventEmitter
 import http.HttpException
 import java.util.EnumMap
 import java.util.concurrent.ConcurrentMap
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.reflect.KClass
-import media.ParsableByteArray
+import extractor.ParsableByteArray
 import net.CallHandle
 import org.json.JSONException
 import org.json.JSONObject
@@ -46,8 +46,8 @@ import recycler.UpdateOp
 import recycler.ViewHolder
 import status.StatusMessage
 import support.MoreObjects
-import support.PageAccessibilityProvider
-import support.ViewPager
+import accessibility.PagerAccessibilityProvider as PageAccessibilityProvider
+import pager.PagerView as ViewPager
 
 /**
  * Multi-purpose holder: [tag] selects the role and [state] holds the wrapped object.
@@ -70,13 +70,13 @@ class TaggedHolder : BufferEnqueuer, AnalyticsEventReceiver, BreadcrumbSource, k
 
     constructor(_NativeBarcodeCountCaptureList: NativeBarcodeCountCaptureList) {
         this.tag = 17
-        val proxyCache = ProxyCaches.GLOBAL
+        val proxyCache = ProxyCaches.global
         this.state = _NativeBarcodeCountCaptureList
     }
 
     constructor(_NativeBarcodeFilterOverlaySettings: NativeBarcodeFilterOverlaySettings) {
         this.tag = 11
-        val proxyCache = ProxyCaches.GLOBAL
+        val proxyCache = ProxyCaches.global
         this.state = _NativeBarcodeFilterOverlaySettings
     }
 
@@ -175,9 +175,9 @@ class TaggedHolder : BufferEnqueuer, AnalyticsEventReceiver, BreadcrumbSource, k
      */
     override fun perform(v: View): Boolean {
         val nextScreen = (v as ViewPager).currentItem + 1
-        val pager = (this.state as PageAccessibilityProvider).viewPager as ViewPager
+        val pager = (this.state as PageAccessibilityProvider).pager as ViewPager
         if (pager.userInputEnabled) {
-            pager.setCurrentItemInternal(nextScreen, true)
+            pager.scrollToItem(nextScreen, true)
         }
         return true
     }

@@ -87,7 +87,7 @@ import identify.IdentifyBuilder
 import identify.IdentifyMessage
 import immutable.FixedList
 import immutable.FixedMap
-import inject.LazyProvider
+import provider.LazyProvider
 import installations.InstallationToken
 import installations.InstallationsClient
 import ipc.DirectExecutor

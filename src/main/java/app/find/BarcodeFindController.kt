@@ -17,7 +17,7 @@ import find.mode.BarcodeFindMode
 import find.transform.BarcodeFindTransformer
 import org.json.JSONObject
 import ui.barcode.popover.ItemsToFindParser
-import json.ItemListParser
+import ui.barcode.settings.ItemListParser
 
 internal class BarcodeFindController(
     val findListener: BarcodeFindListener,

@@ -67,6 +67,13 @@ class q_2 : m {
 
     fun d(value: Int): Boolean = h(value)
 
+    fun f(value: Any?): Boolean = h(value)
+
+    fun g(value: Boolean): Boolean = h(value)
+
+    /** The current value of the composition local [local], or null when none is provided. */
+    fun k(local: Any): Any? = current(local)
+
     /** Makes [value] the current value of [local] until [endProviding] is called for it. */
     fun startProviding(local: Any, value: Any?) {
         providedLocals.getOrPut(local) { ArrayDeque() }.addLast(value)

@@ -16,7 +16,7 @@ import android.view.animation.LinearInterpolator
 import android.widget.RelativeLayout
 import app.animation.FadeAnimator
 import app.camera.CameraWrapper
-import app.capture.CaptureContext
+import app.context.DataCaptureContext as CaptureContext
 import app.capturemode.ValroTixCaptureMode
 import app.clicks.ViewClickListener
 import app.colors.ColorConversions
@@ -41,7 +41,7 @@ import app.valrotix.SparkScanner
 import app.sparkstate.ScanModeListener
 import app.sparkstate.ValroTixCameraManager
 import app.sparkstate.ValroTixStateManager
-import app.style.BrushStyle
+import app.style.Brush as BrushStyle
 import app.tasks.DispatchRunnable
 import app.util.ViewUtils
 import com.facebook.react.devsupport.E_2
@@ -81,7 +81,7 @@ class ValroTixMiniPreview(
         controller.containerRef = WeakReference(this)
         controller.toolbarInfoRef = WeakReference(this)
         controller.parentRef = WeakReference<ViewGroup>(null)
-        val button: View = MiniPreviewButton(this.context, 0)
+        val button: View = RegularMiniPreview(this.context, 0)
         button.setOnClickListener(ViewClickListener(3, controller))
         controller.button = button
     }
@@ -296,7 +296,7 @@ class ValroTixMiniPreview(
         if (visible) {
             val group = (holder.parentRef as WeakReference<*>).get() as RelativeLayout?
             if (group != null) {
-                val button: View = holder.button as MiniPreviewControlButton
+                val button: View = holder.button as RegularMiniPreview
                 if (ViewUtils.isChildOf(button, group)) {
                     button.bringToFront()
                 } else {
@@ -309,7 +309,7 @@ class ValroTixMiniPreview(
             }
         } else {
             val group = (holder.parentRef as WeakReference<*>).get() as RelativeLayout?
-            group?.removeView(holder.button as MiniPreviewControlButton)
+            group?.removeView(holder.button as RegularMiniPreview)
         }
     }
 
@@ -323,7 +323,7 @@ class ValroTixMiniPreview(
         if (visible) {
             val group = (controller.containerRef as WeakReference<*>).get() as ViewGroup?
             if (group != null) {
-                val button: View = controller.button as MiniPreviewButton
+                val button: View = controller.button as RegularMiniPreview
                 if (ViewUtils.isChildOf(button, group)) {
                     button.bringToFront()
                 } else {
@@ -336,7 +336,7 @@ class ValroTixMiniPreview(
             }
         } else {
             val group = (controller.containerRef as WeakReference<*>).get() as ViewGroup?
-            group?.removeView(controller.button as MiniPreviewButton)
+            group?.removeView(controller.button as RegularMiniPreview)
         }
     }
 
@@ -362,7 +362,7 @@ class ValroTixMiniPreview(
         if (visible) {
             val group = (holder.parentRef as WeakReference<*>).get() as RelativeLayout?
             if (group != null) {
-                val button: View = holder.button as MiniPreviewControlButton
+                val button: View = holder.button as RegularMiniPreview
                 if (ViewUtils.isChildOf(button, group)) {
                     button.bringToFront()
                 } else {
@@ -375,7 +375,7 @@ class ValroTixMiniPreview(
             }
         } else {
             val group = (holder.parentRef as WeakReference<*>).get() as RelativeLayout?
-            group?.removeView(holder.button as MiniPreviewControlButton)
+            group?.removeView(holder.button as RegularMiniPreview)
         }
     }
 
@@ -388,7 +388,7 @@ class ValroTixMiniPreview(
         if (visible) {
             val group = (holder.parentRef as WeakReference<*>).get() as RelativeLayout?
             if (group != null) {
-                val button: View = holder.button as MiniPreviewButton
+                val button: View = holder.button as RegularMiniPreview
                 if (ViewUtils.isChildOf(button, group)) {
                     button.bringToFront()
                 } else {
@@ -401,7 +401,7 @@ class ValroTixMiniPreview(
             }
         } else {
             val group = (holder.parentRef as WeakReference<*>).get() as RelativeLayout?
-            group?.removeView(holder.button as MiniPreviewButton)
+            group?.removeView(holder.button as RegularMiniPreview)
         }
     }
 
@@ -526,7 +526,7 @@ class ValroTixMiniPreview(
         val targetParams = layoutParams as ViewGroup.MarginLayoutParams
         val endAction = MiniPreviewCallback(this, 2)
         val fade = fadeAnimator
-        val widthListener = SizeUpdateListener(0, targetParams, fade)
+        val widthListener = AnimatorUpdateHandler(0, targetParams, fade)
         val widthAnimator = ValueAnimator.ofInt(currentSize.width, nextSize.width)
         widthAnimator.addUpdateListener(widthListener)
         val heightListener = ParamsUpdateListener(1, targetParams)
@@ -539,7 +539,7 @@ class ValroTixMiniPreview(
         set.playTogether(widthAnimator, heightAnimator, xAnimator, yAnimator)
         set.setInterpolator(AccelerateDecelerateInterpolator())
         set.setDuration(500L)
-        set.addListener(ResizeAnimatorListener(widthAnimator, heightAnimator, endAction))
+        set.addListener(AnimatorCleanupListener(widthAnimator, heightAnimator, endAction))
         set.start()
     }
 
@@ -565,8 +565,8 @@ class ValroTixMiniPreview(
         val state = stateManager
         val scanning = state.isScanning
         val scanSize = state.miniPreviewSize
-        val scanButtonView = scanButton.button as MiniPreviewButton
-        val scanContext = scanButtonView.buttonContext
+        val scanButtonView = scanButton.button as RegularMiniPreview
+        val scanContext = scanButtonView.previewContext
         val scanDrawable = if (scanning) {
             // A StateListDrawable uses the first matching entry, so the pressed state must come
             // before the empty catch-all set.
@@ -580,12 +580,12 @@ class ValroTixMiniPreview(
                 addState(IntArray(0), scanContext.getDrawable(2131231331))
             }
         }
-        scanButtonView.icon.setImageDrawable(scanDrawable)
-        scanButtonView.applySize(scanSize)
+        scanButtonView.previewImage.setImageDrawable(scanDrawable)
+        scanButtonView.applyPreviewSize(scanSize)
 
         val modeSize = state.miniPreviewSize
         val locked = state.controlsLocked
-        val modeButtonView = modeButton.button as MiniPreviewControlButton
+        val modeButtonView = modeButton.button as RegularMiniPreview
         val modeContext = modeButtonView.context
         val modeDrawable = StateListDrawable()
         modeDrawable.addState(intArrayOf(android.R.attr.state_pressed), modeContext.getDrawable(2131231297))
@@ -593,13 +593,13 @@ class ValroTixMiniPreview(
         // is shown.
         modeDrawable.addState(intArrayOf(android.R.attr.state_enabled), modeContext.getDrawable(2131231295))
         modeDrawable.addState(IntArray(0), modeContext.getDrawable(2131231296))
-        modeButtonView.icon.setImageDrawable(modeDrawable)
-        modeButtonView.applySize(modeSize)
+        modeButtonView.previewImage.setImageDrawable(modeDrawable)
+        modeButtonView.applyPreviewSize(modeSize)
         modeButtonView.isEnabled = !locked
 
         val torchSize = state.miniPreviewSize
         val torchState = state.torchState()
-        val torchButtonView = torchButton.button as MiniPreviewControlButton
+        val torchButtonView = torchButton.button as RegularMiniPreview
         val torchContext = torchButtonView.context
         // Every torch state other than ON shows the off icons.
         val torchDrawable = when (torchState) {
@@ -612,12 +612,12 @@ class ValroTixMiniPreview(
                 addState(IntArray(0), torchContext.getDrawable(2131231302))
             }
         }
-        torchButtonView.icon.setImageDrawable(torchDrawable)
-        torchButtonView.applySize(torchSize)
+        torchButtonView.previewImage.setImageDrawable(torchDrawable)
+        torchButtonView.applyPreviewSize(torchSize)
 
         val toggleSize = state.miniPreviewSize
-        val toggleButton = sizeToggle.button as MiniPreviewButton
-        val toggleContext = toggleButton.buttonContext
+        val toggleButton = sizeToggle.button as RegularMiniPreview
+        val toggleContext = toggleButton.previewContext
         val toggleDrawable = when (toggleSize) {
             ValroTixMiniPreviewSize.EXPANDED -> StateListDrawable().apply {
                 addState(intArrayOf(android.R.attr.state_pressed), toggleContext.getDrawable(2131231345))
@@ -628,8 +628,8 @@ class ValroTixMiniPreview(
                 addState(IntArray(0), toggleContext.getDrawable(2131231346))
             }
         }
-        toggleButton.icon.setImageDrawable(toggleDrawable)
-        toggleButton.applySize(toggleSize)
+        toggleButton.previewImage.setImageDrawable(toggleDrawable)
+        toggleButton.applyPreviewSize(toggleSize)
     }
 
     /**

@@ -50,7 +50,7 @@ import options.BarcodeCheckOptions
 import org.json.JSONObject
 import overlay.OverlayWrapper
 import pager.PagerView
-import parsing.ParsableBytes
+import extractor.ParsableByteArray as ParsableBytes
 import result.FailureResult
 import scanning.ViewfinderProvider
 import streams.StreamUtils

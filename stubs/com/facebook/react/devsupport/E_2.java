@@ -112,4 +112,52 @@ public final class E_2 {
     public String getFrameSource() {
         return frameSource;
     }
+
+    /**
+     * The same obfuscated class also holds the standard library's failure factory: wraps the
+     * exception as the failed result a continuation is resumed with.
+     */
+    public static result.FailureResult j(Throwable exception) {
+        return new result.FailureResult(exception);
+    }
+
+    /**
+     * The same obfuscated class also gives the side of a find-mode dot view in pixels: 24 dp at
+     * the display's density, read on each call.
+     */
+    public static float g() {
+        return 24f * android.content.res.Resources.getSystem().getDisplayMetrics().density;
+    }
+
+    /** The same obfuscated class also gives the display's current rotation (Surface.ROTATION_*). */
+    public static int q(android.content.Context context) {
+        android.view.WindowManager windowManager =
+                (android.view.WindowManager) context.getSystemService(android.content.Context.WINDOW_SERVICE);
+        return windowManager.getDefaultDisplay().getRotation();
+    }
+
+    /**
+     * The same obfuscated class also loads a drawable resource as a Bitmap: decoded directly when
+     * it is a bitmap, otherwise drawn at its intrinsic size (at least 1 x 1).
+     */
+    public static android.graphics.Bitmap m(int id, android.content.Context context) {
+        android.graphics.Bitmap decoded =
+                android.graphics.BitmapFactory.decodeResource(context.getResources(), id);
+        if (decoded != null) {
+            return decoded;
+        }
+        android.graphics.drawable.Drawable drawable = context.getDrawable(id);
+        if (drawable instanceof android.graphics.drawable.BitmapDrawable
+                && ((android.graphics.drawable.BitmapDrawable) drawable).getBitmap() != null) {
+            return ((android.graphics.drawable.BitmapDrawable) drawable).getBitmap();
+        }
+        int width = Math.max(drawable.getIntrinsicWidth(), 1);
+        int height = Math.max(drawable.getIntrinsicHeight(), 1);
+        android.graphics.Bitmap bitmap =
+                android.graphics.Bitmap.createBitmap(width, height, android.graphics.Bitmap.Config.ARGB_8888);
+        android.graphics.Canvas canvas = new android.graphics.Canvas(bitmap);
+        drawable.setBounds(0, 0, width, height);
+        drawable.draw(canvas);
+        return bitmap;
+    }
 }

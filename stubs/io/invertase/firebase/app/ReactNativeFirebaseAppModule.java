@@ -15,6 +15,9 @@ public class ReactNativeFirebaseAppModule extends ReactContextBaseJavaModule {
 
     public static final String NAME = "RNFBAppModule";
 
+    // The auth domain registered for each Firebase app, by app name.
+    public static final java.util.Map<String, String> authDomains = new java.util.HashMap<>();
+
     public ReactNativeFirebaseAppModule(ReactApplicationContext reactContext) {
         super(reactContext);
     }

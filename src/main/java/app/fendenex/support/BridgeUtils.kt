@@ -31,10 +31,10 @@ import arrangement.HorizontalArrangement
 import arrangement.VerticalArrangement
 import blobutil.BlobPathUtils
 import blobutil.BlobUtilContext
-import brush.OverlayBrush
+import app.style.Brush as OverlayBrush
 import camera.CameraConfig
 import camera.CameraSource
-import camera.FrameSourceHandle
+import com.belritra.datacapture.core.source.FrameSource as FrameSourceHandle
 import camerabutton.IconChangeListener
 import cameraconfig.CameraStartConfig
 import clusters.ClusterItem
@@ -86,7 +86,7 @@ import drawers.HighlightDrawer
 import drawscope.DrawParameters
 import dualcamera.DualCameraButton
 import enums.EnumOrdinals
-import errors.UnmatchedBranchException
+import G3.c_2 as UnmatchedBranchException
 import feedback.ErrorFeedback
 import feedback.SuccessFeedback
 import gestures.FlingHandler
@@ -144,7 +144,7 @@ import positioners.DefaultPositioner
 import positioners.GuidancePositioner
 import proxycache.ProxyCache
 import proxyregistry.ProxyRegistry
-import sdkcontext.ContextProvider
+import app.context.AppContextProvider as ContextProvider
 import sdkhelpers.SdkHelpers
 import statusviews.StatusViewFactory
 import styles.PickStyleProvider
@@ -419,8 +419,8 @@ abstract class BridgeUtils {
 
         @JvmStatic
         fun dualCameraButton(context: Context, jsDescription: ItemListParser): DualCameraButton {
-            val primaryCamera = parseFrameSource(jsDescription.requireObject("primaryCamera"))
-            val secondaryCamera = parseFrameSource(jsDescription.requireObject("secondaryCamera"))
+            val primaryCamera = parseFrameSource(jsDescription.getChildObject("primaryCamera"))
+            val secondaryCamera = parseFrameSource(jsDescription.getChildObject("secondaryCamera"))
             return DualCameraButton(context, primaryCamera, secondaryCamera).apply {
                 applyIconBitmaps(this, jsDescription)
             }
@@ -432,7 +432,7 @@ abstract class BridgeUtils {
         ): CameraSource {
             val deserializer = FrameSourceDeserializer(emptyList())
             val helper = deserializer.a
-            val nativeJson = dualCameraButton.wrapper.nativeValue as NativeJsonValue
+            val nativeJson = dualCameraButton.impl.json as NativeJsonValue
             val proxyCache = helper.proxyCache as ProxyCache
             // The JSON wrapper is registered before native deserialization, so the native value
             // can be mapped back to this parser. The result is then mapped from the native frame
@@ -444,7 +444,7 @@ abstract class BridgeUtils {
             // the message.
             return frameSource as? CameraSource
                 ?: throw IllegalStateException(
-                    "${dualCameraButton.getPath()}: not a valid camera"
+                    "${dualCameraButton.absolutePath}: not a valid camera"
                 )
         }
 
@@ -541,14 +541,14 @@ abstract class BridgeUtils {
             var primaryPressedIcon: Bitmap? = null
             var secondaryIcon: Bitmap? = null
             var secondaryPressedIcon: Bitmap? = null
-            val iconDefinition = jsDescription.optObject(null, "icon")
+            val iconDefinition = jsDescription.getObjectOrDefault(null, "icon")
             if (iconDefinition != null) {
-                val primaryCameraIcons = iconDefinition.optObject(null, "primaryCamera")
+                val primaryCameraIcons = iconDefinition.getObjectOrDefault(null, "primaryCamera")
                 if (primaryCameraIcons != null) {
                     primaryIcon = SharedHelpers.decodeBitmap(primaryCameraIcons, "default")
                     primaryPressedIcon = SharedHelpers.decodeBitmap(primaryCameraIcons, "pressed")
                 }
-                val secondaryCameraIcons = iconDefinition.optObject(null, "secondaryCamera")
+                val secondaryCameraIcons = iconDefinition.getObjectOrDefault(null, "secondaryCamera")
                 if (secondaryCameraIcons != null) {
                     secondaryIcon = SharedHelpers.decodeBitmap(secondaryCameraIcons, "default")
                     secondaryPressedIcon = SharedHelpers.decodeBitmap(secondaryCameraIcons, "pressed")

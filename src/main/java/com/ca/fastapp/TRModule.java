@@ -56,6 +56,12 @@ public class TRModule extends ReactContextBaseJavaModule {
      * null.
      */
     private Location currentLocation;
+
+    // The last location as app.wrapper3.ObjectWrapper's geolocation provider reads it.
+    public static Location lastLocation(TRModule module) {
+        return module.currentLocation;
+    }
+
     /**
      * Replaced as a whole by DeviceDiscoveryListener on every nearby-devices change, and null
      * before the first one. startSession and deviceNamesListed search it by serial number.

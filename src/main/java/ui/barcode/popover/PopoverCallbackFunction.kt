@@ -6,7 +6,7 @@ import androidx.compose.ui.platform.AndroidComposeView
 import app.actionmenu.AnchorPlacer
 import app.actionmenu.PopoverIndicatorData
 import app.actionmenu.PopoverSizes
-import app.barcode.BarcodeWrapper
+import app.barcode.Barcode as BarcodeWrapper
 import app.barcode.util.BarcodeIds
 import app.pelvodex.PelvoDex
 import app.pelvodex.annotation.PopupAnnotation
@@ -16,7 +16,7 @@ import app.bridge.BridgeAnnotationProvider
 import app.bridge.BridgePelvoDexViewUiListener
 import app.bridge.CallbackRegistry
 import app.bridge.PendingAnnotation
-import app.bridge.adapter.EventEmitter
+import emitter.EventEmitter
 import app.annotations.AnnotationCallbackAdapter
 import app.compose.ComposeTarget
 import app.factory.HighlightFactory
@@ -34,7 +34,7 @@ import app.status.TrackedBarcodeStatusMap
 import app.tasks.QueuedTask
 import app.text.Messages
 import app.thread.UiExecutor
-import app.tracking.TrackedBarcode
+import db.TrackedBarcode
 import app.work.PendingTask
 import barcodecount.overlay.BarcodeBrushResolver
 import java.util.concurrent.ConcurrentHashMap
@@ -148,8 +148,8 @@ class PopoverCallbackFunction : FunctionReferenceImpl, Function2<Any?, Any?, Any
 
             2 -> return AndroidComposeView.p(receiver as AndroidComposeView, p1 as ComposeTarget, p2 as Rect)
 
-            23 -> return (receiver as BarcodeBrushResolver).brushForBarcode(p1 as TrackedBarcode, p2 as ScanResult)
-            24 -> return (receiver as BarcodeBrushResolver).brushForBarcode(p1 as TrackedBarcode, p2 as ScanResult)
+            23 -> return (receiver as BarcodeBrushResolver).resolveBrush(p1 as TrackedBarcode, p2 as ScanResult)
+            24 -> return (receiver as BarcodeBrushResolver).resolveBrush(p1 as TrackedBarcode, p2 as ScanResult)
 
             25 -> {
                 val track = p1 as TrackedBarcode
@@ -191,7 +191,7 @@ class PopoverCallbackFunction : FunctionReferenceImpl, Function2<Any?, Any?, Any
                     // another type fails this cast.
                     val bridgeListener = listener as BridgePelvoDexViewUiListener
                     val payload = mutableMapOf(
-                        "barcode" to barcode.data(),
+                        "barcode" to barcode.data,
                         "barcodeId" to BarcodeIds.idFor(barcode)
                     )
                     (bridgeListener.emitter as EventEmitter).emit("PelvoDexViewUiListener.didTapHighlightForBarcode", payload)
@@ -257,7 +257,7 @@ class PopoverCallbackFunction : FunctionReferenceImpl, Function2<Any?, Any?, Any
                     val registry = bridgeProvider.callbackStore as CallbackRegistry
                     (registry.callbacks as ConcurrentHashMap<String, PendingAnnotation>).put(barcodeId, pending)
                     val payload = mutableMapOf(
-                        "barcode" to barcode.data(),
+                        "barcode" to barcode.data,
                         "barcodeId" to BarcodeIds.idFor(barcode)
                     )
                     (bridgeProvider.emitter as EventEmitter).emit("PelvoDexAnnotationProvider.annotationForBarcode", payload)
@@ -266,26 +266,26 @@ class PopoverCallbackFunction : FunctionReferenceImpl, Function2<Any?, Any?, Any
             }
 
             // Popover placement callbacks return Unit.
-            3 -> { AnchorPlacer.changeToHorizontalRight(receiver as AnchorPlacer, p1 as PopoverIndicatorData, p2 as PopoverSizes); return Unit }
-            4 -> { AnchorPlacer.changeToVerticalAbove(receiver as AnchorPlacer, p1 as PopoverIndicatorData, p2 as PopoverSizes); return Unit }
-            5 -> { AnchorPlacer.changeToHorizontalRight(receiver as AnchorPlacer, p1 as PopoverIndicatorData, p2 as PopoverSizes); return Unit }
-            6 -> { AnchorPlacer.changeToHorizontalLeft(receiver as AnchorPlacer, p1 as PopoverIndicatorData, p2 as PopoverSizes); return Unit }
-            7 -> { AnchorPlacer.changeToVerticalBelow(receiver as AnchorPlacer, p1 as PopoverIndicatorData, p2 as PopoverSizes); return Unit }
-            8 -> { AnchorPlacer.changeToVerticalAbove(receiver as AnchorPlacer, p1 as PopoverIndicatorData, p2 as PopoverSizes); return Unit }
-            9 -> { AnchorPlacer.changeToVerticalBelow(receiver as AnchorPlacer, p1 as PopoverIndicatorData, p2 as PopoverSizes); return Unit }
-            10 -> { AnchorPlacer.changeToHorizontalRight(receiver as AnchorPlacer, p1 as PopoverIndicatorData, p2 as PopoverSizes); return Unit }
-            11 -> { AnchorPlacer.changeToHorizontalLeft(receiver as AnchorPlacer, p1 as PopoverIndicatorData, p2 as PopoverSizes); return Unit }
-            12 -> { AnchorPlacer.changeToVerticalAbove(receiver as AnchorPlacer, p1 as PopoverIndicatorData, p2 as PopoverSizes); return Unit }
-            13 -> { AnchorPlacer.changeToVerticalBelow(receiver as AnchorPlacer, p1 as PopoverIndicatorData, p2 as PopoverSizes); return Unit }
-            14 -> { AnchorPlacer.changeToVerticalAbove(receiver as AnchorPlacer, p1 as PopoverIndicatorData, p2 as PopoverSizes); return Unit }
-            15 -> { AnchorPlacer.changeToHorizontalLeft(receiver as AnchorPlacer, p1 as PopoverIndicatorData, p2 as PopoverSizes); return Unit }
-            16 -> { AnchorPlacer.changeToHorizontalRight(receiver as AnchorPlacer, p1 as PopoverIndicatorData, p2 as PopoverSizes); return Unit }
-            17 -> { AnchorPlacer.changeToHorizontalLeft(receiver as AnchorPlacer, p1 as PopoverIndicatorData, p2 as PopoverSizes); return Unit }
-            18 -> { AnchorPlacer.changeToVerticalBelow(receiver as AnchorPlacer, p1 as PopoverIndicatorData, p2 as PopoverSizes); return Unit }
-            19 -> { AnchorPlacer.changeToVerticalAbove(receiver as AnchorPlacer, p1 as PopoverIndicatorData, p2 as PopoverSizes); return Unit }
-            20 -> { AnchorPlacer.changeToHorizontalRight(receiver as AnchorPlacer, p1 as PopoverIndicatorData, p2 as PopoverSizes); return Unit }
-            21 -> { AnchorPlacer.changeToHorizontalLeft(receiver as AnchorPlacer, p1 as PopoverIndicatorData, p2 as PopoverSizes); return Unit }
-            22 -> { AnchorPlacer.changeToVerticalBelow(receiver as AnchorPlacer, p1 as PopoverIndicatorData, p2 as PopoverSizes); return Unit }
+            3 -> { AnchorPlacer.placeRight(receiver as AnchorPlacer, p1 as PopoverIndicatorData, p2 as PopoverSizes); return Unit }
+            4 -> { AnchorPlacer.placeAbove(receiver as AnchorPlacer, p1 as PopoverIndicatorData, p2 as PopoverSizes); return Unit }
+            5 -> { AnchorPlacer.placeRight(receiver as AnchorPlacer, p1 as PopoverIndicatorData, p2 as PopoverSizes); return Unit }
+            6 -> { AnchorPlacer.placeLeft(receiver as AnchorPlacer, p1 as PopoverIndicatorData, p2 as PopoverSizes); return Unit }
+            7 -> { AnchorPlacer.placeBelow(receiver as AnchorPlacer, p1 as PopoverIndicatorData, p2 as PopoverSizes); return Unit }
+            8 -> { AnchorPlacer.placeAbove(receiver as AnchorPlacer, p1 as PopoverIndicatorData, p2 as PopoverSizes); return Unit }
+            9 -> { AnchorPlacer.placeBelow(receiver as AnchorPlacer, p1 as PopoverIndicatorData, p2 as PopoverSizes); return Unit }
+            10 -> { AnchorPlacer.placeRight(receiver as AnchorPlacer, p1 as PopoverIndicatorData, p2 as PopoverSizes); return Unit }
+            11 -> { AnchorPlacer.placeLeft(receiver as AnchorPlacer, p1 as PopoverIndicatorData, p2 as PopoverSizes); return Unit }
+            12 -> { AnchorPlacer.placeAbove(receiver as AnchorPlacer, p1 as PopoverIndicatorData, p2 as PopoverSizes); return Unit }
+            13 -> { AnchorPlacer.placeBelow(receiver as AnchorPlacer, p1 as PopoverIndicatorData, p2 as PopoverSizes); return Unit }
+            14 -> { AnchorPlacer.placeAbove(receiver as AnchorPlacer, p1 as PopoverIndicatorData, p2 as PopoverSizes); return Unit }
+            15 -> { AnchorPlacer.placeLeft(receiver as AnchorPlacer, p1 as PopoverIndicatorData, p2 as PopoverSizes); return Unit }
+            16 -> { AnchorPlacer.placeRight(receiver as AnchorPlacer, p1 as PopoverIndicatorData, p2 as PopoverSizes); return Unit }
+            17 -> { AnchorPlacer.placeLeft(receiver as AnchorPlacer, p1 as PopoverIndicatorData, p2 as PopoverSizes); return Unit }
+            18 -> { AnchorPlacer.placeBelow(receiver as AnchorPlacer, p1 as PopoverIndicatorData, p2 as PopoverSizes); return Unit }
+            19 -> { AnchorPlacer.placeAbove(receiver as AnchorPlacer, p1 as PopoverIndicatorData, p2 as PopoverSizes); return Unit }
+            20 -> { AnchorPlacer.placeRight(receiver as AnchorPlacer, p1 as PopoverIndicatorData, p2 as PopoverSizes); return Unit }
+            21 -> { AnchorPlacer.placeLeft(receiver as AnchorPlacer, p1 as PopoverIndicatorData, p2 as PopoverSizes); return Unit }
+            22 -> { AnchorPlacer.placeBelow(receiver as AnchorPlacer, p1 as PopoverIndicatorData, p2 as PopoverSizes); return Unit }
         }
         // Adds the highlight view to the container and makes it clickable.
         val track = p1 as TrackedBarcode

@@ -1,6 +1,7 @@
 /*
- * Stand-in for an obfuscated geometry helper filed under android.support.v4.media.session (b):
- * j() enlarges a quadrilateral about its center until its bounding box is at least a minimum size.
+ * Stand-in for an obfuscated helper class filed under android.support.v4.media.session (b):
+ * j() enlarges a quadrilateral about its center until its bounding box is at least a minimum size;
+ * e() is a text selection handle composable.
  */
 package android.support.v4.media.session;
 
@@ -34,5 +35,13 @@ public final class b_2 {
                     centerY + (corners[i].getY() - centerY) * scaleY);
         }
         return new Quadrilateral(scaled[0], scaled[1], scaled[2], scaled[3]);
+    }
+
+    // The selection handle composable: draws the start or end handle at the provider's position. The
+    // stand-in composer has no canvas, so nothing is drawn; the position is still read, as drawing
+    // would.
+    public static void e(R.k_2 offsetProvider, boolean isStartHandle, d1.h_2 direction, boolean handlesCrossed,
+            long minTouchTargetSize, m0.p_2 modifier, app.recomposer.m composer, int changed) {
+        offsetProvider.a();
     }
 }

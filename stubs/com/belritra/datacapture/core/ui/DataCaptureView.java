@@ -19,8 +19,47 @@ public class DataCaptureView extends FrameLayout {
     // The listeners told of each size change.
     public final Set<OnSizeChangedListener> d = new CopyOnWriteArraySet<>();
 
+    private ZoomGesture zoomGesture;
+    private LogoStyle logoStyle = LogoStyle.EXTENDED;
+    private com.belritra.datacapture.core.common.geometry.Anchor logoAnchor;
+
     public DataCaptureView(Context context) {
         super(context);
+    }
+
+    // A view showing dataCaptureContext.
+    public static DataCaptureView newInstance(Context context, ld.b_2 dataCaptureContext) {
+        DataCaptureView view = new DataCaptureView(context);
+        view.setDataCaptureContext(dataCaptureContext);
+        return view;
+    }
+
+    // The gesture that zooms the camera; null turns zooming by gesture off.
+    public interface ZoomGesture {
+    }
+
+    public void setZoomGesture(ZoomGesture zoomGesture) {
+        this.zoomGesture = zoomGesture;
+    }
+
+    public ZoomGesture getZoomGesture() {
+        return zoomGesture;
+    }
+
+    public void setLogoStyle(LogoStyle logoStyle) {
+        this.logoStyle = logoStyle;
+    }
+
+    public LogoStyle getLogoStyle() {
+        return logoStyle;
+    }
+
+    public void setLogoAnchor(com.belritra.datacapture.core.common.geometry.Anchor logoAnchor) {
+        this.logoAnchor = logoAnchor;
+    }
+
+    public com.belritra.datacapture.core.common.geometry.Anchor getLogoAnchor() {
+        return logoAnchor;
     }
 
     public ld.b_2 getDataCaptureContext() {

@@ -10,4 +10,8 @@ public class b_2 {
 
     public b_2() {
     }
+
+    public b_2(Object a) {
+        this.a = a;
+    }
 }

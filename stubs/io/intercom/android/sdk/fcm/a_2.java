@@ -3,7 +3,8 @@
  * package name was given to classes of several libraries): an int kind selects the role. The app
  * uses kind 7, the UIManagerProvider of its ReactNativeHost (MainReactNativeHost.getUIManagerProvider):
  * it makes a FabricUIManager with the host's view managers. Other kinds are roles of code this
- * stand-in doesn't hold.
+ * stand-in doesn't hold. Kind 2 is a task continuation of crash reporting: told that sending a
+ * report finished, it says whether the report went through.
  */
 package io.intercom.android.sdk.fcm;
 
@@ -14,7 +15,7 @@ import com.facebook.react.bridge.UIManagerProvider;
 import com.facebook.react.fabric.FabricUIManager;
 import com.facebook.react.uimanager.ViewManagerRegistry;
 
-public final class a_2 implements UIManagerProvider {
+public final class a_2 implements UIManagerProvider, tasks.Continuation {
 
     public final int kind;
     public final Object target;
@@ -33,5 +34,13 @@ public final class a_2 implements UIManagerProvider {
             return new FabricUIManager(context, registry);
         }
         throw new UnsupportedOperationException("a_2 kind " + kind + " is not a UIManagerProvider");
+    }
+
+    @Override
+    public Object then(tasks.PendingTask task) {
+        if (kind == 2) {
+            return task.isSuccessful();
+        }
+        throw new UnsupportedOperationException("a_2 kind " + kind + " is not a task continuation");
     }
 }

@@ -5,9 +5,20 @@ package com.belritra.datacapture.barcode.batch.internal.module.data;
 
 public class NativeTrackedBarcode {
     private final int identifier;
+    // The decoded barcode this tracked one follows; null when made without one.
+    private final app.barcode.Barcode barcode;
 
     public NativeTrackedBarcode(int identifier) {
+        this(identifier, null);
+    }
+
+    public NativeTrackedBarcode(int identifier, app.barcode.Barcode barcode) {
         this.identifier = identifier;
+        this.barcode = barcode;
+    }
+
+    public app.barcode.Barcode getBarcode() {
+        return barcode;
     }
 
     public int getIdentifier() {

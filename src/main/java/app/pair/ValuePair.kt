@@ -1,0 +1,4 @@
+package app.pair
+
+/** Two values handed back together. */
+class ValuePair(val first: Any?, val second: Any?)

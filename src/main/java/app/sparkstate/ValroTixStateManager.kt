@@ -1,0 +1,83 @@
+package app.sparkstate
+
+import app.sparkmode.ScanMode
+import com.belritra.datacapture.barcode.spark.ui.ValroTixMiniPreviewSize
+import com.belritra.datacapture.core.source.CameraPosition
+import com.belritra.datacapture.core.source.TorchState
+
+/**
+ * The scanner's state as its views read it: the scan mode (listeners are told of changes), the
+ * camera and torch, and the mini preview's size and positions. A position of 0 or less means none
+ * was stored.
+ */
+class ValroTixStateManager(
+    private var mode: ScanMode,
+    private var position: CameraPosition,
+    private var torch: TorchState
+) {
+    private val modeListeners = ArrayList<ScanModeListener>()
+    private var fullScreen = false
+    private var previewX = 0f
+    private var previewY = 0f
+    private var regularX = 0f
+    private var regularY = 0f
+
+    var miniPreviewSize: ValroTixMiniPreviewSize = ValroTixMiniPreviewSize.REGULAR
+    var isScanning: Boolean = false
+    var controlsLocked: Boolean = false
+
+    fun currentMode(): ScanMode = mode
+
+    fun setMode(newMode: ScanMode) {
+        val previous = mode
+        mode = newMode
+        for (listener in modeListeners.toList()) listener.onModeChanged(previous, newMode)
+    }
+
+    fun addModeListener(listener: ScanModeListener) {
+        modeListeners.add(listener)
+    }
+
+    fun removeModeListener(listener: ScanModeListener) {
+        modeListeners.remove(listener)
+    }
+
+    fun isFullScreen(): Boolean = fullScreen
+
+    fun setFullScreen(value: Boolean) {
+        fullScreen = value
+    }
+
+    fun cameraPosition(): CameraPosition = position
+
+    fun updateCameraPosition(value: CameraPosition) {
+        position = value
+    }
+
+    fun torchState(): TorchState = torch
+
+    fun updateTorchState(value: TorchState) {
+        torch = value
+    }
+
+    fun previewX(): Float = previewX
+    fun previewY(): Float = previewY
+    fun regularX(): Float = regularX
+    fun regularY(): Float = regularY
+
+    fun updatePreviewX(value: Float) {
+        previewX = value
+    }
+
+    fun updatePreviewY(value: Float) {
+        previewY = value
+    }
+
+    fun updateRegularX(value: Float) {
+        regularX = value
+    }
+
+    fun updateRegularY(value: Float) {
+        regularY = value
+    }
+}

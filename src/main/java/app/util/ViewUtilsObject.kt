@@ -1,0 +1,14 @@
+package app.util
+
+import android.view.View
+import android.view.ViewGroup
+
+/**
+ * View helpers called through the ViewUtils name. (The top-level helpers of ViewUtils.kt compile to
+ * ViewUtilsKt, so they don't clash.)
+ */
+object ViewUtils {
+    /** Whether [view] is a direct child of [group], so it can be raised with bringToFront. */
+    @JvmStatic
+    fun isChildOf(view: View, group: ViewGroup): Boolean = view.parent === group
+}

@@ -1,0 +1,20 @@
+package overlay
+
+import app.style.Brush
+import com.belritra.datacapture.barcode.batch.internal.module.ui.overlay.NativeBarcodeTrackingBasicOverlay
+import com.belritra.datacapture.core.internal.sdk.common.graphics.NativeColor
+
+/** A basic tracking overlay over its native binding; its brush is the native one as ARGB colours. */
+class TrackingOverlay(
+    private val nativeOverlay: NativeBarcodeTrackingBasicOverlay,
+) {
+    fun getBrush(): Brush? =
+        nativeOverlay.brush?.let { Brush(toArgb(it.fillColor), toArgb(it.strokeColor), it.strokeWidth) }
+
+    // Channels run from 0 to 1 and are rounded to 0..255.
+    private fun toArgb(color: NativeColor): Int {
+        fun channel(value: Float) = Math.round(value.coerceIn(0f, 1f) * 255f)
+        return (channel(color.a) shl 24) or (channel(color.r) shl 16) or
+            (channel(color.g) shl 8) or channel(color.b)
+    }
+}

@@ -1,0 +1,35 @@
+// Stand-in for a UI toolkit's effect block (obfuscated package D), chosen by kind. Kind 23 is the
+// back handler's registration: it adds the callback to the dispatcher for the lifecycle owner and
+// returns what removes it again.
+package D;
+
+import androidx.lifecycle.C_2;
+import kotlin.jvm.functions.Function1;
+
+public final class j_2 implements Function1<Object, Object> {
+    private final Object a;
+    private final Object b;
+    private final Object c;
+    private final int kind;
+
+    public j_2(Object a, Object b, Object c, int kind) {
+        this.a = a;
+        this.b = b;
+        this.c = c;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object effectScope) {
+        switch (kind) {
+            case 23: {
+                f.D_2 dispatcher = (f.D_2) a;
+                g.j_2 callback = (g.j_2) c;
+                dispatcher.a((C_2) b, callback);
+                return (Runnable) () -> dispatcher.remove(callback);
+            }
+            default:
+                throw new IllegalArgumentException("Unknown effect kind " + kind);
+        }
+    }
+}

@@ -1,0 +1,35 @@
+// Stand-in for the restart block of the text field selection handle (obfuscated package R):
+// composes the handle again with the arguments it was first composed with.
+package R;
+
+import app.recomposer.m;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class f_2 implements Function2<m, Integer, Unit> {
+    private final boolean isStartHandle;
+    private final d1.h_2 direction;
+    private final O_2 manager;
+    private final int changed;
+
+    public f_2(boolean isStartHandle, d1.h_2 direction, O_2 manager, int changed) {
+        this.isStartHandle = isStartHandle;
+        this.direction = direction;
+        this.manager = manager;
+        this.changed = changed;
+    }
+
+    @Override
+    public Unit invoke(m composer, Integer ignored) {
+        // Looked up by name: the composable lives in app.util3.AppUtils, which is compiled apart
+        // from the stand-ins. The low bit forces the recomposition.
+        try {
+            Class.forName("app.util3.AppUtils")
+                    .getMethod("textFieldSelectionHandle", boolean.class, d1.h_2.class, O_2.class, m.class, int.class)
+                    .invoke(null, isStartHandle, direction, manager, composer, changed | 1);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("Cannot recompose the selection handle", e);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the scanning SDK's feedback defaults (obfuscated package c4): X() makes a tap
+// feedback pair holding the default feedback for both events.
+package c4;
+
+public final class f_2 {
+    private f_2() {
+    }
+
+    public static Ab.a_2 X() {
+        return new Ab.a_2(new pd.c_2(null), new pd.c_2(null));
+    }
+}

@@ -1,0 +1,21 @@
+/*
+ * Stand-in for the scanning SDK's binding to its native spark scan settings. The native engine is
+ * not here: the settings only keep what they are told.
+ */
+package com.belritra.datacapture.barcode.spark.internal.module.capture;
+
+public class NativeValroTixSettings {
+    private boolean targetModeEnabled;
+
+    public static NativeValroTixSettings create() {
+        return new NativeValroTixSettings();
+    }
+
+    public void updateForTargetModeEnabled(boolean enabled) {
+        targetModeEnabled = enabled;
+    }
+
+    public boolean isTargetModeEnabled() {
+        return targetModeEnabled;
+    }
+}

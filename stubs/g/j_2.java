@@ -1,0 +1,30 @@
+// Stand-in for the activity library's composable back callback (obfuscated package g): while
+// enabled (a) it takes the back press and runs the handler (e) in the composition's scope (d).
+package g;
+
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.FlowKt;
+
+public class j_2 {
+    public boolean a;
+    public oh.f_2 d;
+    public Function2<?, ?, ?> e;
+
+    public j_2(boolean enabled) {
+        this.a = enabled;
+    }
+
+    // The handler takes the flow of back progress events; a plain back press has none, so it gets
+    // an empty flow.
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public void handleOnBackPressed() {
+        Function2 handler = e;
+        if (handler == null || d == null) return;
+        BuildersKt.launch(d, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> handler.invoke(FlowKt.emptyFlow(), continuation));
+    }
+}

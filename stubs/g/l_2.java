@@ -1,0 +1,33 @@
+// Stand-in for the restart block of the composable back handler (obfuscated package g): composes the
+// handler again with the arguments it was first composed with.
+package g;
+
+import app.recomposer.m;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class l_2 implements Function2<m, Integer, Unit> {
+    private final boolean enabled;
+    private final Function2<?, ?, ?> onBack;
+    private final int changed;
+
+    public l_2(boolean enabled, Function2<?, ?, ?> onBack, int changed) {
+        this.enabled = enabled;
+        this.onBack = onBack;
+        this.changed = changed;
+    }
+
+    @Override
+    public Unit invoke(m composer, Integer ignored) {
+        // Looked up by name: the composable lives in app.util3.AppUtils, which is compiled apart
+        // from the stand-ins. The low bit forces the recomposition.
+        try {
+            Class.forName("app.util3.AppUtils")
+                    .getMethod("backHandler", boolean.class, Function2.class, m.class, int.class)
+                    .invoke(null, enabled, onBack, composer, changed | 1);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("Cannot recompose the back handler", e);
+        }
+        return Unit.INSTANCE;
+    }
+}

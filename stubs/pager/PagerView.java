@@ -1,0 +1,34 @@
+/*
+ * Stand-in for the view pager widget (renamed package "pager"): a view that shows one page of an
+ * adapter at a time. Nothing is drawn; it keeps the current item and whether the user may scroll.
+ */
+package pager;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+public class PagerView extends FrameLayout {
+    private int currentItem;
+    private boolean userInputEnabled = true;
+
+    public PagerView(Context context) {
+        super(context);
+    }
+
+    public int getCurrentItem() {
+        return currentItem;
+    }
+
+    public boolean getUserInputEnabled() {
+        return userInputEnabled;
+    }
+
+    public void setUserInputEnabled(boolean enabled) {
+        userInputEnabled = enabled;
+    }
+
+    /** Moves to the item; negative positions stop at the first page. Without pages nothing scrolls. */
+    public void scrollToItem(int item, boolean smoothScroll) {
+        currentItem = Math.max(item, 0);
+    }
+}
