@@ -18,4 +18,9 @@ public final class a_2 {
     public static String m(int value, String message) {
         return message + value;
     }
+
+    /** label followed by the builder's text: q(" importance", "Missing required properties:"). */
+    public static String q(StringBuilder text, String label) {
+        return label + text;
+    }
 }
