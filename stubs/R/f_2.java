@@ -21,15 +21,8 @@ public final class f_2 implements Function2<m, Integer, Unit> {
 
     @Override
     public Unit invoke(m composer, Integer ignored) {
-        // Looked up by name: the composable lives in app.util3.AppUtils, which is compiled apart
-        // from the stand-ins. The low bit forces the recomposition.
-        try {
-            Class.forName("app.util3.AppUtils")
-                    .getMethod("textFieldSelectionHandle", boolean.class, d1.h_2.class, O_2.class, m.class, int.class)
-                    .invoke(null, isStartHandle, direction, manager, composer, changed | 1);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException("Cannot recompose the selection handle", e);
-        }
+        // The low bit forces the recomposition.
+        app.util3.AppUtils.textFieldSelectionHandle(isStartHandle, direction, manager, composer, changed | 1);
         return Unit.INSTANCE;
     }
 }

@@ -19,15 +19,8 @@ public final class l_2 implements Function2<m, Integer, Unit> {
 
     @Override
     public Unit invoke(m composer, Integer ignored) {
-        // Looked up by name: the composable lives in app.util3.AppUtils, which is compiled apart
-        // from the stand-ins. The low bit forces the recomposition.
-        try {
-            Class.forName("app.util3.AppUtils")
-                    .getMethod("backHandler", boolean.class, Function2.class, m.class, int.class)
-                    .invoke(null, enabled, onBack, composer, changed | 1);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException("Cannot recompose the back handler", e);
-        }
+        // The low bit forces the recomposition.
+        app.util3.AppUtils.backHandler(enabled, onBack, composer, changed | 1);
         return Unit.INSTANCE;
     }
 }
