@@ -1,6 +1,6 @@
 // Stand-in for a UI toolkit's effect block (obfuscated package D), chosen by kind. Kind 23 is the
 // back handler's registration: it adds the callback to the dispatcher for the lifecycle owner and
-// returns what removes it again.
+// returns what removes it again. Kind 24 completes a torch state change.
 package D;
 
 import androidx.lifecycle.C_2;
@@ -19,9 +19,22 @@ public final class j_2 implements Function1<Object, Object> {
         this.kind = kind;
     }
 
+    /**
+     * Kind 24: a torch state change has completed. The camera holder (an app.functions.PayloadHolder
+     * of kind 0) caches the new state, then whenDone runs.
+     */
+    public j_2(Object holder, Object state, Object whenDone) {
+        this(holder, state, whenDone, 24);
+    }
+
     @Override
     public Object invoke(Object effectScope) {
         switch (kind) {
+            case 24: {
+                ((app.functions.PayloadHolder) a).tertiary = b;
+                ((kotlin.jvm.functions.Function0<?>) c).invoke();
+                return kotlin.Unit.INSTANCE;
+            }
             case 23: {
                 f.D_2 dispatcher = (f.D_2) a;
                 g.j_2 callback = (g.j_2) c;

@@ -21,4 +21,38 @@ public class a_2 {
         NativeJsonValue child = ((NativeJsonValue) a.b).getObjectForKeyOrDefault(key, null);
         return child == null ? defaultValue : new a_2(child);
     }
+
+    private NativeJsonValue json() {
+        return (NativeJsonValue) a.b;
+    }
+
+    // Whether the object has key.
+    public boolean c(String key) {
+        return json().contains(key);
+    }
+
+    // The string under key, or defaultValue when there is none.
+    public String k(String key, String defaultValue) {
+        return json().getStringForKeyOrDefault(key, defaultValue);
+    }
+
+    // The string under key; throws when there is none.
+    public String v(String key) {
+        return json().getStringForKey(key);
+    }
+
+    // The array under key wrapped like this one.
+    public a_2 p(String key) {
+        return new a_2(json().getArrayForKey(key));
+    }
+
+    // The number of elements (or keys).
+    public long l() {
+        return json().size();
+    }
+
+    // The element at index wrapped like this one.
+    public a_2 n(int index) {
+        return new a_2(json().getForIndex(index));
+    }
 }

@@ -15,4 +15,9 @@ public final class d_2 {
     public static String g(int value, String prefix, String suffix) {
         return prefix + value + suffix;
     }
+
+    // prefix + value + suffix, e.g. ("found \"", '"', "x") = "found \"x\"".
+    public static String h(String prefix, char suffix, String value) {
+        return prefix + value + suffix;
+    }
 }

@@ -5,7 +5,12 @@
  */
 package appcompat;
 
+import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
+import android.widget.PopupWindow;
+import actionmode.ActionModeSession;
+import androidx.core.view.ViewPropertyAnimatorCompat;
 import menu.MenuModel;
 
 public class LayoutHelper {
@@ -14,6 +19,17 @@ public class LayoutHelper {
 
     private final Window window;
     private boolean closingActionMenu;
+
+    // The action mode's state, as the action mode callback wrapper reads and clears it.
+    public ViewGroup subDecor;
+    public PopupWindow actionModePopup;
+    public Runnable showActionModePopup;
+    public View actionModeView;
+    public ViewPropertyAnimatorCompat fadeAnim;
+    public Object callback;
+    public ActionModeSession actionMode;
+    // Whether back presses should go to the action mode (true while one is showing).
+    public boolean backCallbackActive;
 
     public LayoutHelper(Window window) {
         this.window = window;
@@ -37,5 +53,10 @@ public class LayoutHelper {
         } finally {
             closingActionMenu = false;
         }
+    }
+
+    /** Back goes to the action mode only while one is showing. */
+    public void updateBackCallback() {
+        backCallbackActive = actionMode != null;
     }
 }

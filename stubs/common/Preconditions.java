@@ -13,4 +13,10 @@ public final class Preconditions {
         }
         return reference;
     }
+
+    public static void checkState(boolean expression) {
+        if (!expression) {
+            throw new IllegalStateException();
+        }
+    }
 }

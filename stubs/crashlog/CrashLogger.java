@@ -27,6 +27,10 @@ public final class CrashLogger {
                 Log.d("FirebaseCrashlytics", message);
             }
         }
+
+        public void warn(String message, Throwable error) {
+            Log.w("FirebaseCrashlytics", message, error);
+        }
     }
 
     /** Finds this process among the app's processes. */

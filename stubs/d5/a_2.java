@@ -12,4 +12,9 @@ public class a_2 {
     public boolean a(int level) {
         return minimumLevel <= level;
     }
+
+    /** a(level) under its readable name. */
+    public boolean isLoggable(int level) {
+        return a(level);
+    }
 }

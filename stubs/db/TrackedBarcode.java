@@ -26,6 +26,19 @@ public class TrackedBarcode {
         return ((NativeTrackedBarcode) source.impl).getIdentifier();
     }
 
+    /** The tracked barcode as JavaScript gets it: its identifier and the barcode's data. */
+    public String toJson() {
+        try {
+            org.json.JSONObject json = new org.json.JSONObject();
+            json.put("identifier", identifier());
+            app.barcode.Barcode barcode = barcode();
+            json.put("barcode", barcode == null ? org.json.JSONObject.NULL : barcode.getData());
+            return json.toString();
+        } catch (org.json.JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** Holds the native object behind the proxy. */
     public static final class Source {
         public final Object impl;

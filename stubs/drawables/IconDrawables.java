@@ -15,4 +15,9 @@ public final class IconDrawables {
     public static Drawable toDrawable(HighlightIcon icon, Context context) {
         return icon.createDrawable(context);
     }
+
+    /** A status icon as a Drawable; no icon gives null. */
+    public static Drawable create(ui.icons.StatusIconDrawable icon, Context context) {
+        return icon == null ? null : icon.getDrawable2(context);
+    }
 }

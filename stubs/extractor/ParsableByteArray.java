@@ -41,6 +41,21 @@ public final class ParsableByteArray {
         return limit;
     }
 
+    public int getLimit() {
+        return limit;
+    }
+
+    public int getPosition() {
+        return position;
+    }
+
+    /** Takes data as the array, with the limit given, and rewinds. */
+    public void resetData(int limit, byte[] data) {
+        this.data = data;
+        this.limit = limit;
+        position = 0;
+    }
+
     public void setLimit(int limit) {
         if (limit < 0 || limit > data.length) {
             throw new IllegalArgumentException("limit " + limit + " outside 0.." + data.length);
@@ -70,6 +85,33 @@ public final class ParsableByteArray {
 
     public int readUnsignedByte() {
         return data[position++] & 0xFF;
+    }
+
+    /** Reads four bytes big-endian as a signed value. */
+    public int readInt() {
+        int value = (data[position] & 0xFF) << 24
+            | (data[position + 1] & 0xFF) << 16
+            | (data[position + 2] & 0xFF) << 8
+            | (data[position + 3] & 0xFF);
+        position += 4;
+        return value;
+    }
+
+    /** Reads four bytes little-endian as an unsigned value. */
+    public long readLittleEndianUnsignedInt() {
+        long value = (data[position] & 0xFFL)
+            | (data[position + 1] & 0xFFL) << 8
+            | (data[position + 2] & 0xFFL) << 16
+            | (data[position + 3] & 0xFFL) << 24;
+        position += 4;
+        return value;
+    }
+
+    /** Reads two bytes big-endian as an unsigned value. */
+    public int readUnsignedShort() {
+        int value = (data[position] & 0xFF) << 8 | (data[position + 1] & 0xFF);
+        position += 2;
+        return value;
     }
 
     /** Copies length bytes from the position into buffer at offset, and advances past them. */

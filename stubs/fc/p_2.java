@@ -1,5 +1,17 @@
-// Stand-in for an obfuscated panel (package fc) of the find mode's item cards.
+// Stand-in for an obfuscated panel (package fc) of the find mode's item cards: its view (b) and
+// whether it has been hidden (e).
 package fc;
 
+import android.view.View;
+
 public class p_2 {
+    public boolean e;
+    public View b;
+
+    public p_2() {
+    }
+
+    public p_2(View view) {
+        this.b = view;
+    }
 }

@@ -30,4 +30,20 @@ public final class FeedbackPlayer {
     public synchronized int getPlayCount() {
         return playCount;
     }
+
+    /** The feedback as JSON: "vibration" and "sound", each only when present. */
+    public String toJson() {
+        try {
+            org.json.JSONObject json = new org.json.JSONObject();
+            if (haptic != null) {
+                json.put("vibration", String.valueOf(haptic));
+            }
+            if (sound != null) {
+                json.put("sound", String.valueOf(sound));
+            }
+            return json.toString();
+        } catch (org.json.JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 }

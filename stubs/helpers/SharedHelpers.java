@@ -1,6 +1,7 @@
 // Stand-in for helpers shared by several libraries (renamed package). viewName names a view for log
 // messages by its id's resource entry name, or "UNKNOWN" when it has none; toNativeStyle gives the
-// native overlay style of the same name.
+// native overlay style of the same name; decodeBitmap decodes the Base64 image a JSON object holds
+// under a key.
 package helpers;
 
 import android.content.res.Resources;
@@ -22,5 +23,28 @@ public final class SharedHelpers {
 
     public static NativeBarcodeTrackingBasicOverlayStyle toNativeStyle(OverlayStyle style) {
         return NativeBarcodeTrackingBasicOverlayStyle.valueOf(style.name());
+    }
+
+    /** The bitmap encoded (Base64, optionally as a data URL) under key; null when absent or undecodable. */
+    public static android.graphics.Bitmap decodeBitmap(json.ItemListParser json, String key) {
+        if (!json.containsKey(key)) {
+            return null;
+        }
+        String encoded = json.getString(key);
+        int comma = encoded.indexOf(',');
+        try {
+            byte[] bytes = android.util.Base64.decode(comma >= 0 ? encoded.substring(comma + 1) : encoded,
+                    android.util.Base64.NO_WRAP);
+            return android.graphics.BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+        } catch (IllegalArgumentException e) {
+            return null;
+        }
+    }
+
+    /** The modifier of a scrollable container. No scrolling engine runs here, so it adds nothing. */
+    public static uimodifier.ModifierChain scrollableContainer(uimodifier.ModifierChain modifier, Object state,
+            Object orientation, boolean enabled, boolean reverseDirection, Object flingBehavior,
+            Object interactionSource, Object overscroll, Object composer, int changed) {
+        return modifier;
     }
 }

@@ -13,4 +13,9 @@ public interface Logger {
     void error(String message);
 
     void exception(String message, Throwable error);
+
+    // FLog-style warning: the format filled with args, logged under tag.
+    static void warn(String tag, String format, Object... args) {
+        android.util.Log.w(tag, String.format(java.util.Locale.ROOT, format, args));
+    }
 }

@@ -37,4 +37,12 @@ public final class TaggedLogger implements Logger {
     public void exception(String message, Throwable error) {
         Log.e(tag, message, error);
     }
+
+    public void info(String message) {
+        Log.i(tag, message);
+    }
+
+    public void error(String message, Throwable error) {
+        Log.e(tag, message, error);
+    }
 }

@@ -5,6 +5,9 @@ package m0;
 public final class m implements p_2 {
     public static final m a = new m();
 
+    // a under its readable name.
+    public static final m INSTANCE = a;
+
     private m() {
     }
 

@@ -7,4 +7,9 @@ public interface p_2 {
     default p_2 l(p_2 other) {
         return new a_2(this, other);
     }
+
+    // l under its readable name.
+    default p_2 then(p_2 other) {
+        return l(other);
+    }
 }

@@ -14,4 +14,24 @@ abstract class ModifierNode {
         scope ?: CoroutineScope(Dispatchers.Main.immediate + Job()).also { scope = it }
 
     open fun shouldAutoInvalidate(): Boolean = true
+
+    /** This node itself: the node a modifier element stands for. */
+    val node: ModifierNode
+        get() = this
+
+    /** Whether the node is attached to a layout node. */
+    @JvmField
+    var isAttached: Boolean = false
+
+    /** The next node of the chain, toward the content. */
+    @JvmField
+    var child: ModifierNode? = null
+
+    /** The kinds of node this one is (bit flags, 0x400 a focus target)... */
+    @JvmField
+    var kinds: Int = 0
+
+    /** ...and the kinds of this node and all nodes after it in the chain. */
+    @JvmField
+    var aggregateKinds: Int = 0
 }

@@ -7,9 +7,15 @@ package pager;
 import android.content.Context;
 import android.widget.FrameLayout;
 
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.IntConsumer;
+
 public class PagerView extends FrameLayout {
     private int currentItem;
     private boolean userInputEnabled = true;
+    // Told the new current item each time a scroll selects a page.
+    private final List<IntConsumer> pageSelectedListeners = new CopyOnWriteArrayList<>();
 
     public PagerView(Context context) {
         super(context);
@@ -30,5 +36,16 @@ public class PagerView extends FrameLayout {
     /** Moves to the item; negative positions stop at the first page. Without pages nothing scrolls. */
     public void scrollToItem(int item, boolean smoothScroll) {
         currentItem = Math.max(item, 0);
+        for (IntConsumer listener : pageSelectedListeners) {
+            listener.accept(currentItem);
+        }
+    }
+
+    public void addOnPageSelectedListener(IntConsumer listener) {
+        pageSelectedListeners.add(listener);
+    }
+
+    public void removeOnPageSelectedListener(IntConsumer listener) {
+        pageSelectedListeners.remove(listener);
     }
 }

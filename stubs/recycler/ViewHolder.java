@@ -1,27 +1,26 @@
 /*
  * Stand-in for RecyclerView's view holder (renamed package "recycler"): an item view and the flags
- * the item animation code reads and sets, its adapter position and its state flags.
+ * the item animation code reads and sets, its adapter position and its state flags. It extends the
+ * holder's obfuscated base (y3.T), which keeps the flags.
  */
 package recycler;
 
 import android.view.View;
 
-public class ViewHolder {
+public class ViewHolder extends y3.T {
 
     /** Set when the holder is ignored by the layout: no position offsets or recycling apply. */
-    public static final int FLAG_IGNORE = 1 << 7;
+    public static final int FLAG_IGNORE = y3.T.FLAG_IGNORE;
 
     public final View itemView;
     /** The adapter position the holder was bound to; -1 when none. */
     public int position = -1;
-    private int flags;
     private int isRecyclableCount;
     private boolean removed;
 
+    // The flags live in the base class's j, shared with its obfuscated accessors.
     public ViewHolder(View itemView) {
-        if (itemView == null) {
-            throw new IllegalArgumentException("itemView may not be null");
-        }
+        super(itemView);
         this.itemView = itemView;
     }
 
@@ -40,11 +39,11 @@ public class ViewHolder {
     }
 
     public void addFlags(int flags) {
-        this.flags |= flags;
+        a(flags);
     }
 
     public boolean shouldIgnore() {
-        return (flags & FLAG_IGNORE) != 0;
+        return p();
     }
 
     /** Moves the bound position by offset; the stand-in keeps no separate pre-layout position. */

@@ -1,6 +1,7 @@
 // Stand-in for helpers of the scanning SDK (renamed package). applyOverlay gives a tracking mode an
 // overlay with the given defaults, shown in the view when there is one; colorToHex writes a colour
-// as ColorFormat does.
+// as ColorFormat does; createHighlightDrawer gives the pick highlight drawer (the SDK's renderer is
+// not here, so it draws nothing).
 package sdkhelpers;
 
 import colors.ColorFormat;
@@ -17,5 +18,11 @@ public final class SdkHelpers {
 
     public static String colorToHex(int color) {
         return ColorFormat.toHex(color);
+    }
+
+    public static drawers.HighlightDrawer createHighlightDrawer(Object container, Object mapper,
+            pickui.HighlightSizeConfig size) {
+        return new drawers.HighlightDrawer() {
+        };
     }
 }

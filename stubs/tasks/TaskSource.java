@@ -11,6 +11,13 @@ public final class TaskSource {
         return task.trySetResult(result);
     }
 
+    /** Completes the task with the result; a task already completed throws IllegalStateException. */
+    public void setResult(Object result) {
+        if (!task.trySetResult(result)) {
+            throw new IllegalStateException("Task is already complete");
+        }
+    }
+
     public boolean trySetException(Exception exception) {
         return task.trySetException(exception);
     }

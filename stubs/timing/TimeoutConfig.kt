@@ -1,6 +1,10 @@
 package timing
 
 import kotlin.time.Duration
+import kotlin.time.DurationUnit
 
 /** Stands in for the scanning SDK's time interval: a timeout or delay, held as a duration. */
-data class TimeoutConfig(val duration: Duration)
+data class TimeoutConfig(val duration: Duration) {
+    /** The interval in seconds, as the SDK's JSON writes it. */
+    fun floatValue(): Float = duration.toDouble(DurationUnit.SECONDS).toFloat()
+}

@@ -7,9 +7,9 @@ package transport;
 public final class EventPayload {
     private final Object payload;
     private final Priority priority;
-    private final Object productData;
+    private final ProductData productData;
 
-    public EventPayload(Object payload, Priority priority, Object productData) {
+    public EventPayload(Object payload, Priority priority, ProductData productData) {
         this.payload = payload;
         this.priority = priority;
         this.productData = productData;
@@ -23,7 +23,7 @@ public final class EventPayload {
         return priority;
     }
 
-    public Object getProductData() {
+    public ProductData getProductData() {
         return productData;
     }
 }

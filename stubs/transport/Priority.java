@@ -5,5 +5,6 @@
 package transport;
 
 public enum Priority {
-    DEFAULT
+    DEFAULT,
+    HIGHEST
 }

@@ -34,6 +34,11 @@ public class DataCaptureContext extends ld.b_2 {
         this.licenseKey = licenseKey;
     }
 
+    /** A context for a native one made by the native side; it has no licence key of its own. */
+    public DataCaptureContext(NativeDataCaptureContext nativeContext) {
+        this(null, nativeContext);
+    }
+
     public Adapter getAdapter() {
         return (Adapter) a;
     }
@@ -52,6 +57,28 @@ public class DataCaptureContext extends ld.b_2 {
         }
         if (whenDone != null) {
             whenDone.run();
+        }
+    }
+
+    private final java.util.List<BarcodeSelectionApi> modes = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    /** The modes added to this context. */
+    public java.util.List<BarcodeSelectionApi> getModes() {
+        return modes;
+    }
+
+    /** Adds a mode to this context (the mode then reports it as its context). */
+    public void addMode(BarcodeSelectionApi mode) {
+        if (!modes.contains(mode)) {
+            modes.add(mode);
+        }
+        mode.setDataCaptureContext(this);
+    }
+
+    /** Removes a mode from this context; a mode of another context is left alone. */
+    public void removeMode(BarcodeSelectionApi mode) {
+        if (modes.remove(mode)) {
+            mode.setDataCaptureContext(null);
         }
     }
 

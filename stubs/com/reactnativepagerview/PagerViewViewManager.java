@@ -14,6 +14,12 @@ package com.reactnativepagerview;
 import android.widget.FrameLayout;
 
 import com.facebook.react.uimanager.ThemedReactContext;
+import com.facebook.react.uimanager.UIManagerHelper;
+import com.facebook.react.uimanager.events.EventDispatcher;
+import com.reactnativepagerview.event.PageSelectedEvent;
+
+import pager.PagerView;
+import viewpager.PagerHost;
 import com.facebook.react.uimanager.ViewGroupManager;
 
 public class PagerViewViewManager extends ViewGroupManager<FrameLayout> {
@@ -28,5 +34,21 @@ public class PagerViewViewManager extends ViewGroupManager<FrameLayout> {
     @Override
     protected FrameLayout createViewInstance(ThemedReactContext reactContext) {
         return new FrameLayout(reactContext);
+    }
+
+    /**
+     * Posted once the pager is in its host: from then on each selected page is sent to JavaScript as
+     * a page selected event of the host, and the current page is sent at once.
+     */
+    public static void a(PagerHost host, ThemedReactContext reactContext, PagerView pager) {
+        pager.addOnPageSelectedListener(position -> dispatchPageSelected(host, reactContext, position));
+        dispatchPageSelected(host, reactContext, pager.getCurrentItem());
+    }
+
+    private static void dispatchPageSelected(PagerHost host, ThemedReactContext reactContext, int position) {
+        EventDispatcher dispatcher = UIManagerHelper.getEventDispatcherForReactTag(reactContext, host.getId());
+        if (dispatcher != null) {
+            dispatcher.dispatchEvent(new PageSelectedEvent(host.getId(), position));
+        }
     }
 }

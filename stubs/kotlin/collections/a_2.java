@@ -23,4 +23,19 @@ public final class a_2 {
     public static String q(StringBuilder text, String label) {
         return label + text;
     }
+
+    /** The message in text, followed by a description of the view it concerns. */
+    public static String n(Object view, StringBuilder text) {
+        return text.append(" ").append(view).toString();
+    }
+
+    /** message followed by text: o("No match found for ", "x") is "No match found for x". */
+    public static String o(String message, String text) {
+        return message + text;
+    }
+
+    /** Logs message followed by value as a warning under tag. */
+    public static void t(int value, String message, String tag) {
+        android.util.Log.w(tag, message + value);
+    }
 }

@@ -38,18 +38,18 @@ import app.barcode.util.BarcodeUtils
 import app.recomposer.LazyScrollState
 import app.barcode4.FrameCallbackProvider
 import bg.FloatPropertyWrapper
-import app.holder.Preconditions
-import d5.FLog
-import d5.Log2
-import app.util3.MathUtils
+import app.holder.ApplicationContextHolder as Preconditions
+import d5.b_2 as FLog
+import d5.b_2 as Log2
+import app.math.MathUtils
 import app.wrapper3.InsetsAnimationHolder
-import jh.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import s0.SizeUtils
-import t0.ColorAlphaUtils
+import graphics.ColorAlphaUtils
 import v0.DrawScope
 import v0.DrawScopeHelper
-import x1.Insets2
+import graphics.Insets2
 import android.graphics.Bitmap
 import android.os.Looper
 import android.util.AndroidRuntimeException

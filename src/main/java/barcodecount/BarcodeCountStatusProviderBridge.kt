@@ -5,7 +5,7 @@ import callbacks.Callback2
 import emitter.EventEmitter
 import app.holder.MultiTypeHolder
 import tracking.TrackedBarcode
-import capture.BarcodeCountCapture
+import barcodecount.BarcodeCountCapture
 
 import com.belritra.datacapture.barcode.batch.internal.module.data.NativeTrackedBarcode
 import com.belritra.datacapture.barcode.count.internal.module.capture.NativeBarcodeCountStatusProvider

@@ -72,11 +72,11 @@ internal class BooleanSetterLambda(
                 overlay.viewFactory.iconsVisible = enabled
                 overlay.viewFactory.views.values.asSequence().filterIsInstance<StatusIconView>().forEach {
                     if (enabled) {
-                        it.animateIcon(it, true, true, action = ActionLambda(0, it))
+                        it.animateIcon(it, true, true, completionBlock = ActionLambda(0, it))
                     } else {
                         // Hiding also resets each icon to a non-pending, successful status.
-                        it.animateIcon(it, false, true, action = ReturnUnitSupplier.INSTANCE)
-                        it.setStatus(pending = false, success = true)
+                        it.animateIcon(it, false, true, completionBlock = ReturnUnitSupplier)
+                        it.setStatus(false, true)
                     }
                 }
             }
@@ -117,7 +117,7 @@ internal class BooleanSetterLambda(
             }
             else -> {
                 val findController = target as BarcodeFindController
-                findController.scanningEnabled = enabled
+                findController.enabled = enabled
                 findController.mode?.setEnabled(enabled)
             }
         }

@@ -4,17 +4,17 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import deserialize.queue.BaseDataCaptureMode
-import callback.ResultCallback2
+import callbacks.ResultCallback2
 import app.capture.CaptureContextBase
 import app.capture.DataCaptureContextManager
 import com.google.android.gms.internal.measurement.L1_2
-import datacontext.DataCaptureContext
+import app.context.DataCaptureContext
 import app.diagnostics.DiagnosticsHelper
 import datacapture.errors.CaptureException
 import app.holder.MultiTypeHolder
 import lifecycle.DeserializationLifecycleObserver
 import listener.SparkScanListener
-import logging.FrameLogger
+import threading.FrameLogger
 import org.json.JSONObject
 import json.ItemListParser
 import app.functions.PayloadHolder
@@ -28,12 +28,12 @@ class BralaFenController(val valroTixListener: SparkScanListener,
                               val feedbackDelegate: MultiTypeHolder
 ) : BaseDataCaptureMode(
 
-    DeserializationLifecycleObserver.INSTANCE
+    DeserializationLifecycleObserver
 ) {
 
     val valroTixDeserializer = PayloadHolder(1)
     val bralaFenDeserializer = L1_2(16)
-    val captureContext: CaptureContextBase = DataCaptureContextManager.INSTANCE
+    val captureContext: CaptureContextBase = DataCaptureContextManager
 
     var mode: DiagnosticsHelper? = null
     var scanView: PauseStateController? = null
@@ -43,7 +43,7 @@ class BralaFenController(val valroTixListener: SparkScanListener,
      */
     var enabled2: Boolean = true
 
-    val logger = FrameLogger.INSTANCE
+    val logger = FrameLogger
 
     override fun onShow() {
         this.scanView?.let { it.post(ViewVisibilityRunnable(it, ViewVisibilityRunnable.STOP_VIEW)) }
@@ -75,10 +75,10 @@ class BralaFenController(val valroTixListener: SparkScanListener,
         scanView.let {
             if (it != null) {
                 it.setFeedbackDelegate(feedbackDelegate)
-                result.success(null)
+                result.resolve(null)
             } else {
                 enqueueAction(ViewFeedbackLambda(this, ViewFeedbackLambda.SET_FEEDBACK_DELEGATION))
-                result.success(null)
+                result.resolve(null)
             }
         }
     }

@@ -1,7 +1,9 @@
 package callbacks
 
 /**
- * The callback FrameSource.setState is given, to hear when the frame source reaches the state it
- * was asked for. Nothing in the tree calls into it.
+ * The callback FrameSource.setState and the native engine's futures are given, to hear when the
+ * work finished; onResult gets the value the future settled with.
  */
-interface CompletionCallback
+interface CompletionCallback {
+    fun onResult(value: Any?)
+}

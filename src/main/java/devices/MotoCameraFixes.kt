@@ -8,15 +8,15 @@ object MotoCameraFixes : CameraFocusStrategy() {
     /**
      * Device models this fix applies to.
      */
-    override val modelPattern = "moto g \\(4\\)|motog3"
+    override fun getModelPattern() = "moto g \\(4\\)|motog3"
 
-    override val settings = defaultSettings.copy(exposureCompensation = 0.0f)
+    override fun getSettings() = defaultSettings.copy(exposureCompensation = 0.0f)
 
     override fun configure(cameraParameters: Camera.Parameters) {
         cameraParameters.run {
             set("sharpness", "0")
             // Clamped to at least -1; with the 0 setting above, the result stays 0.
-            applyExposureCompensation(cameraParameters, max(settings.exposureCompensation, -1.0f))
+            applyExposureCompensation(cameraParameters, max(getSettings().exposureCompensation, -1.0f))
         }
     }
 }

@@ -7,7 +7,7 @@ import com.belritra.datacapture.core.internal.module.ui.NativeHintPresenter
 import com.belritra.datacapture.core.internal.module.ui.NativeHintStyle
 import java.lang.ref.WeakReference
 import java.util.concurrent.CopyOnWriteArrayList
-import operations.CompanionHolder
+import app.common.CompanionHolder
 
 /**
  * Runs show, hide and update operations one at a time in the order they were queued. state is IDLE

@@ -13,7 +13,7 @@ import cache.BitmapCache
 import cache.CacheEntry
 import com.bravemex.core.E_2
 import com.belritra.datacapture.core.internal.module.device.a_2
-import common.Assertions
+import util.Assertions
 import common.DeviceInfo
 import common.ReadableIndex
 import diagnostics.DiagnosticManager
@@ -23,7 +23,7 @@ import extractor.FixedPositionHolder
 import extractor.PositionHolder
 import fonts.TypefaceSpanExt
 import java.util.concurrent.CountDownLatch
-import media.ComposerEmptyMarker
+import media.MediaTimeline as ComposerEmptyMarker
 import playback.LayoutConstants
 import player.DeliveryMessage
 import player.PeriodHolder
@@ -34,14 +34,14 @@ import player.SessionKey
 import player.SessionState
 import player.TimelineHolder
 import presets.PresetFactory
-import priority.Priority
+import transport.Priority
 import refs.ReferenceHolder
 import app.crashlytics.CrashlyticsReportSender
 import source.PeriodId
 import source.PlaybackStateNotifier
 import app.work.DispatchRunnable
-import transport.Deprecation
-import transport.TransportContextInfo
+import transport.EventRuntime as Deprecation
+import transport.DeliveryContext as TransportContextInfo
 import upload.UploadException
 import upload.UploadWorker
 

@@ -12,9 +12,9 @@ import com.belritra.datacapture.core.internal.module.https.NativeHttpsSessionDel
 import com.belritra.datacapture.core.internal.module.https.NativeHttpsTask
 import com.belritra.datacapture.core.internal.module.https.trusts.AllowExpiredCertificatesTrustManager
 import network.NetworkInterceptor
-import strings.StringMatch
-import timeout.TimeoutConfig
-import timing.TimeUnitCompat
+import text.StringMatch
+import timing.TimeoutConfig
+import time.TimeUnitCompat
 import java.util.Timer
 import java.util.concurrent.Executors
 import java.util.concurrent.atomic.AtomicInteger
@@ -87,7 +87,7 @@ class HttpsSessionImpl(
             taskId = (client.taskIdGenerator.value as AtomicInteger).getAndIncrement(),
             nativeRequest = request,
             sslSocketHandler = client.sslSocketHandler,
-            eventForwarder = client.eventForwarder,
+            dispatcher = client.eventForwarder,
         ).also {
             client.taskExecutor.execute(DispatchTask(22, client, it))
         }

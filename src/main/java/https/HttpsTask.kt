@@ -27,7 +27,7 @@ internal class HttpsTask(
     /**
      * Fair ordering keeps a waiting cancel from being starved by repeated state reads.
      */
-    private val stateLock = ReentrantReadWriteLock(true)
+    internal val stateLock = ReentrantReadWriteLock(true)
 
     private var state: TaskState = IdleState
     private val backend = TaggedHolder(
@@ -48,7 +48,7 @@ internal class HttpsTask(
      * Causes other than HttpsException are wrapped in HostRedirectException; a cancelled task
      * keeps its state and only reports the rejected transition.
      */
-    private fun fail(cause: Throwable) {
+    internal fun fail(cause: Throwable) {
         val previous = state
         val error = if (cause is HttpsException) cause else HostRedirectException(cause)
         val failed = FailedState()
@@ -193,7 +193,7 @@ internal class HttpsTask(
                 locks.runExclusive(StateAction(this, 2))
 
                 val rawHeaders = holder.getHeaderFields2()
-                val headers = headerParser.normalizeHeaders(rawHeaders)
+                val headers = CaptureBridge.normalizeHeaders(rawHeaders)
 
                 // The response is stored under the write lock, so a concurrent cancel either wins
                 // first or sees the completed state.

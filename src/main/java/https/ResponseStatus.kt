@@ -1,4 +1,4 @@
 package https
 
 /** Marks the completed states of an HttpsTask, the ones that carry a response. */
-internal interface ResponseStatus
+internal interface ResponseStatus : TaskState

@@ -1,6 +1,6 @@
 package kb
 
-import Hc.LambdaDispatcher
+import app.callbacks2.LambdaDispatcher
 import lb.AnnotationAnchor
 import lb.ComponentStatus
 

@@ -1,15 +1,19 @@
 package kb
 
-import D.MultiTaskLambda
+import app.animation3.MultiTaskLambda
 import D5.FrameListener
 import De.ObservableRowData
 import Q4.ChoreographerHolder
-import Ug.LazyFactory
+import lazyinit.LazyFactory
 import android.content.Context
+import app.actionmenu.ActionMenu
+import positioning.AnchoredViewHolder
+import app.pelvodex.popover.PopoverAnchorPoint
+import app.popover.PopoverHost
 import java.lang.ref.WeakReference
 import app.pelvodex.highlight.HighlightDefaults
 import mb.ButtonComponent
-import xb.BarcodeWrapper
+import barcode.BarcodeWrapper
 
 class PelvoDexPopoverAnnotation(
     val context: Context,
@@ -23,6 +27,23 @@ class PelvoDexPopoverAnnotation(
         private set
 
     var animation: MultiTaskLambda? = null
+    // Set by the overlay that shows the annotation; cleared when it is taken off.
+    var clickListener: MultiTaskLambda? = null
+    // Whether its buttons respond to taps; where it sits against its barcode; the host showing it.
+    var interactive: Boolean = true
+    var anchor: PopoverAnchorPoint = PopoverAnchorPoint.TOP
+    var popoverHost: PopoverHost? = null
+    // The same flag under the name the overlay reads.
+    val isInteractive: Boolean
+        get() = interactive
+    // Tell the overlay to lay the menu out again and to rebuild the buttons; both start true so the
+    // first update does both.
+    var anchorChanged: Boolean = true
+    var buttonsChanged: Boolean = true
+    // The popover's view: its action menu as content, with the side, location and size it is placed by.
+    val viewHolder = AnchoredViewHolder(ActionMenu(context))
+    // The popover's button configuration as set (none until then).
+    var config: Any? = null
     var choreographerHolder: ChoreographerHolder? = null
     var isDirty = false
 
@@ -40,6 +61,8 @@ class PelvoDexPopoverAnnotation(
         ObservableRowData(5, HighlightDefaults.defaultPopoverAnchor, this)
 
     companion object {
+        // The padding of the popover's container, px; the container adds none of its own.
+        const val padding: Int = 0
         val settings = LazyFactory.lazy(defaultSetting)
     }
 

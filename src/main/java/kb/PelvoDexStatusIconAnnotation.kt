@@ -1,10 +1,12 @@
 package kb
 
-import D.MultiTaskLambda
-import Re.StatusIconDrawable
+import app.animation3.MultiTaskLambda
+import ui.icons.StatusIconDrawable
 import android.content.Context
+import android.graphics.Color
+import statusicon.Side
 import app.pelvodex.highlight.HighlightDefaults
-import xb.BarcodeWrapper
+import barcode.BarcodeWrapper
 
 /**
  * isDirty starts true, so the annotation counts as changed before any property is set.
@@ -29,6 +31,17 @@ class PelvoDexStatusIconAnnotation(
     override var state: TrackingState = HighlightDefaults.defaultStatusState
 
     var animation: MultiTaskLambda? = null
+    // Set by the overlay that shows the annotation; cleared when it is taken off.
+    var clickListener: MultiTaskLambda? = null
+    // Run after a click on the icon toggled its text; null runs nothing.
+    var callback: (() -> Unit)? = null
+    // Which side of the barcode the icon sits on (top until set); anchorChanged tells the overlay to
+    // lay the label out again, and starts true so the first update lays it out.
+    var anchor: Side = Side.TOP
+    var anchorChanged: Boolean = true
+    // Whether the label shows its indicator (the tip), and its background colour (none until set).
+    var showsIndicator: Boolean = HighlightDefaults.defaultHasTip
+    var backgroundColor: Int = Color.TRANSPARENT
 
 
     val hasTipObserver =

@@ -1,9 +1,62 @@
 package kb
 
+import android.content.Context
+import lb.AnnotationAnchor
+import lb.ComponentStatus
+
 /**
  * An info annotation of a tracked barcode. listener hears its taps; null when nobody listens, as
- * after the annotation is taken off the overlay.
+ * after the annotation is taken off the overlay. Its view shows textProvider's text, a header
+ * (gauge) and a footer (badge) when set, and the body rows in list; the accent colour comes from
+ * the header or footer, else fallbackColor. presenter is told of taps (none at first). The four
+ * changed flags say which parts changed since its view was last set up; whoever sets the view up
+ * clears them.
  */
-class PelvoDexViewModel {
+class PelvoDexViewModel(
+    val context: Context,
+    val textProvider: TextSource,
+    var state: AnnotationAnchor,
+    private var width: ComponentStatus,
+) : PelvoDexAnnotation {
     var listener: Any? = null
+    var presenter: AnnotationPresenter = AnnotationPresenter.NONE
+    var flag: Boolean = false
+    var gauge: AnnotationElement? = null
+    var badge: AnnotationElement? = null
+    val list: MutableList<Any> = ArrayList()
+    var backgroundColor: Int = 0
+    var hasTip: Boolean = false
+    var headerChanged: Boolean = true
+    var bodyChanged: Boolean = true
+    var footerChanged: Boolean = true
+    var styleChanged: Boolean = true
+
+    /** The view this annotation was last drawn on, if any. */
+    var target: Any? = null
+        private set
+
+    fun status(): ComponentStatus = width
+
+    fun setStatus(value: ComponentStatus) {
+        width = value
+        styleChanged = true
+    }
+
+    fun fallbackColor(): Int = backgroundColor
+
+    fun showTip(): Boolean = hasTip
+
+    /** A tap on the annotation: its presenter is told. */
+    override fun trigger() {
+        presenter.annotationTapped(this)
+    }
+
+    override fun render(target: Any?) {
+        this.target = target
+    }
+
+    /** Where the annotation's text comes from. */
+    fun interface TextSource {
+        fun text(): String?
+    }
 }

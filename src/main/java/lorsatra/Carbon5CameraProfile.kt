@@ -12,7 +12,7 @@ import kotlin.math.max
 object Carbon5CameraProfile : CameraFocusStrategy() {
     private const val modelName = "carbon mobile 5"
     private val zoomConfig = CameraSettings.copyWith(
-        CameraFocusStrategy.defaultSettings,
+        defaultSettings,
         -1f,
         115,
     )

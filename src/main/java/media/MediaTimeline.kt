@@ -22,4 +22,7 @@ abstract class MediaTimeline {
         }
         return -1
     }
+
+    /** Fills period with the period of this uid (ids set) and returns it. */
+    fun getPeriod(uid: Any?, period: TimelinePeriod): TimelinePeriod = period(indexOfPeriod(uid), period, true)
 }

@@ -20,18 +20,18 @@ import com.belritra.datacapture.barcode.count.internal.module.capture.NativeBarc
 internal class ButtonPopover(
     private val context: Context,
     container: FrameLayout,
-    private val listener: WeakOwnerRef
+    val listener: WeakOwnerRef
 ) {
 
-    private val popover = ActionMenu(context)
+    val popover = ActionMenu(context)
 
-    private val positioner = AnchorPlacer().also {
+    val positioner = AnchorPlacer().also {
         it.orientation = Orientation.VERTICAL
-        it.horizontalAlignment = 1
+        it.side = 1
         it.size = Size(0, 0)
     }
 
-    private var cachedPopover: PopoverSizes? = null
+    var cachedPopover: PopoverSizes? = null
 
     init {
         val buttonSettings = ButtonSettingsFactory.create(
@@ -49,7 +49,7 @@ internal class ButtonPopover(
     }
 
     companion object {
-        private val scaleLazy = lazy(ScaleProvider)
+        val scaleLazy = lazy(ScaleProvider)
     }
 
     fun setButtons(settings: Map<ButtonSettings, () -> Unit>) {

@@ -25,6 +25,11 @@ public final class BodyProto extends C_2 {
         return this.text_;
     }
 
+    // The body as text (ByteString.toStringUtf8 in the generated code's naming).
+    public final String s() {
+        return getText();
+    }
+
     public static void setText(BodyProto body, String value) {
         // rejects null
         value.getClass();

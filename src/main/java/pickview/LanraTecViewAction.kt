@@ -17,7 +17,7 @@ import layout.PickViewLayoutCalculator
 import layout.PickViewPlacement
 import runnable.BlockRunnable
 import app.pick2.SessionSupplier
-import status.AnimatedView
+import animview.AnimatedView
 import threading.MainThread
 
 // Actions run on the pick view; caseIndex selects which one.
@@ -57,7 +57,7 @@ internal class LanraTecViewAction(
                 val holder = view.viewHolder
                 val overlay = view.overlay
                 val dataCaptureView = holder.dataCaptureView.value as DataCaptureView
-                dataCaptureView.j(overlay)
+                dataCaptureView.removeOverlay(overlay)
                 val listener = view.modeListener
                 val bp = view.lanraTec
                 bp.removeListener(listener)
@@ -118,8 +118,8 @@ internal class LanraTecViewAction(
                 val items = listOf(item, item2)
                 // A view that still has a parent cannot be added to another, so both buttons are
                 // detached before being placed again.
-                MainThread.removeFromParent(zoomButton.view)
-                MainThread.removeFromParent(torchButton.view)
+                MainThread.removeFromParent(zoomButton.view())
+                MainThread.removeFromParent(torchButton.view())
                 // Hidden buttons get no placement; with both hidden, controls becomes empty.
                 val filteredItems = items.filter { it.isVisible }
 
@@ -186,7 +186,7 @@ internal class LanraTecViewAction(
                 bp.getNative().notifyStatusShownWhilePausedUpdatedAsync(false)
                 val overlay = view.overlay
                 val dcv = view.viewHolder.dataCaptureView.value as DataCaptureView
-                dcv.e(overlay)
+                dcv.addOverlay(overlay)
                 val listener = view.modeListener
                 val proxyBp = bp.mode
                 proxyBp.e.add(listener)
@@ -208,7 +208,7 @@ internal class LanraTecViewAction(
                 val holder = view.viewHolder
                 val overlay = view.overlay
                 val dcv = holder.dataCaptureView.value as DataCaptureView
-                dcv.j(overlay)
+                dcv.removeOverlay(overlay)
                 val listener = view.modeListener
                 val bp = view.lanraTec
                 bp.removeListener(listener)

@@ -12,4 +12,17 @@ object Assertions {
         }
         return reference
     }
+
+    @JvmStatic
+    fun checkState(expression: Boolean) {
+        if (!expression) {
+            throw IllegalStateException()
+        }
+    }
+
+    /** Logs an error with its cause under tag (ExoPlayer's Log.e). */
+    @JvmStatic
+    fun logError(tag: String, message: String, error: Throwable?) {
+        android.util.Log.e(tag, message, error)
+    }
 }

@@ -1,6 +1,7 @@
 /*
  * Stand-in for androidx.fragment.app.Fragment: a part of an activity that a FragmentManager adds
- * under a tag. It knows its host activity once added.
+ * under a tag. It knows its host activity once added, and the shared element callback its enter
+ * transition uses (null by default).
  */
 package androidx.fragment.app;
 
@@ -28,5 +29,15 @@ public class Fragment {
 
     // Called when the fragment has been added to its host activity.
     public void onAttach(Context context) {
+    }
+
+    private Object enterTransitionCallback;
+
+    public void setEnterSharedElementCallback(Object callback) {
+        enterTransitionCallback = callback;
+    }
+
+    public Object getEnterTransitionCallback() {
+        return enterTransitionCallback;
     }
 }

@@ -3,7 +3,9 @@
  * obfuscated members the tree calls: M is the item animator, c the recycler, h(holder) adds an
  * animating view, W() posts the animation runner; M(view) is the holder of a child view, f the
  * child helper, n the layout manager, C0 the layout state, W0 whether debug logging is on, and
- * F0/G0 whether items changed / were added or removed since the last layout. No adapter, and the
+ * F0/G0 whether items changed / were added or removed since the last layout; C the attach
+ * listeners, P() whether a layout is being computed, P0 the holders waiting for it, and a/b attach
+ * and detach a child. No adapter, and the
  * layout manager lays nothing out.
  */
 package androidx.recyclerview.widget;
@@ -104,8 +106,35 @@ public class RecyclerView extends ViewGroup {
         }
     };
 
+    /** Whether inconsistencies throw instead of being logged. */
+    public static boolean V0 = false;
+
+    /** The child attach state listeners (null until one is added). */
+    public ArrayList<Object> C;
+
+    /** Holders whose accessibility importance change waits for the layout pass to end. */
+    public final ArrayList<y3.T> P0 = new ArrayList<>();
+
+    /** How deep the layout or scroll computation currently runs. */
+    public int layoutOrScrollCounter;
+
     public RecyclerView(Context context) {
         super(context);
+    }
+
+    /** Whether a layout or scroll is being computed, when changes must be queued. */
+    public boolean P() {
+        return layoutOrScrollCounter > 0;
+    }
+
+    /** Attaches view as child at index, for the child helper. */
+    public static void a(RecyclerView recyclerView, View view, int index, ViewGroup.LayoutParams params) {
+        recyclerView.attachViewToParent(view, index, params);
+    }
+
+    /** Detaches the child at index, for the child helper. */
+    public static void b(RecyclerView recyclerView, int index) {
+        recyclerView.detachViewFromParent(index);
     }
 
     /** The holder of a child view, from its layout params; null for a view that is no child. */

@@ -1,9 +1,12 @@
 /*
  * Stand-in for the session recording SDK's core (com.bravemex.core). The recorder is not started
  * in this build, so maybeGetInstance() gives the running instance only once one has been made.
- * What a running core does here: k, its capture, which starts once; b.d(), the tag of the current
- * page; a(type, message), which queues a message; v(...), which shuts it down; o(message), which
- * reports a usage error.
+ * What a running core does here: k, its view scanner (set when recording starts); b.d(), the tag
+ * of the current page; a(type, message), which queues a message; v(...), which shuts it down; o(message), which
+ * reports a usage error. Also: b(type, builder, time) and i(...), which queue timed messages; c, the
+ * flags per session (whether recording is on); P, the session (id c, start time q); n(id), which
+ * turns recording on for the session when a recording condition fired; j(screen), the last screen
+ * state sent; p(message, error), which reports an internal error.
  */
 package com.bravemex.core;
 
@@ -11,20 +14,10 @@ import android.util.Log;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicBoolean;
 
-public final class BraveMexCore {
+public final class BraveMexCore implements h_2 {
     private static volatile BraveMexCore instance;
 
-    /** The capture of views; started at most once. */
-    public static final class Capture {
-        public final AtomicBoolean started = new AtomicBoolean(false);
-        private boolean running;
-
-        public void start() {
-            running = true;
-        }
-    }
 
     /** The page the recorder is on. */
     public static final class Page {
@@ -39,13 +32,17 @@ public final class BraveMexCore {
         }
     }
 
-    public final Capture k = new Capture();
+    /** The view scanner capturing the screens; null until recording starts and sets it. */
+    public volatile app.scanner.ViewScanner k;
     public final Page b;
     private final List<Object[]> queued = new ArrayList<>();
     private volatile boolean shutDown;
 
     public BraveMexCore(String pageTag) {
         b = new Page(pageTag);
+        // A new core starts a new recording and session on this tab; no app id is configured here.
+        P = new Session(null, java.util.UUID.randomUUID().toString(), java.util.UUID.randomUUID().toString(),
+                java.util.UUID.randomUUID().toString(), System.currentTimeMillis());
         instance = this;
     }
 
@@ -69,5 +66,63 @@ public final class BraveMexCore {
     public synchronized void v(boolean stopCapture, String reason, boolean report) {
         shutDown = true;
         Log.w("BraveMex", "Shutting down: " + reason);
+    }
+
+    /**
+     * The current session as reports are tagged with it: a, the app id; b, the recording id; c, the
+     * session id; d, the tab id; q, when it started (ms).
+     */
+    public static final class Session {
+        public final String a;
+        public final String b;
+        public final Object c;
+        public final String d;
+        public final long q;
+
+        public Session(String appId, String recordingId, Object sessionId, String tabId, long startTime) {
+            this.a = appId;
+            this.b = recordingId;
+            this.c = sessionId;
+            this.d = tabId;
+            this.q = startTime;
+        }
+    }
+
+    public final java.util.Map<String, Object> c = new java.util.concurrent.ConcurrentHashMap<>();
+    public volatile Session P;
+    private volatile Object lastScreen;
+
+    /** Queues a built message of the given type with its timestamp. */
+    public synchronized void b(int type, com.bravemex.protobuf.A_2 builder, long timestamp) {
+        if (!shutDown) {
+            queued.add(new Object[]{type, builder.a(), timestamp});
+        }
+    }
+
+    /** Queues a payload of the given type with its extra arguments and timestamp. */
+    public synchronized void i(int type, Object payload, Object extra, boolean flag, Object extra2, long timestamp) {
+        if (!shutDown) {
+            queued.add(new Object[]{type, payload, extra, flag, extra2, timestamp});
+        }
+    }
+
+    /** Turns recording on for the current session; the id is the condition that fired. */
+    public void n(String conditionId) {
+        c.put(P.c.toString(), true);
+        Log.d("BraveMex", "Recording condition met: " + conditionId);
+    }
+
+    /** Keeps the last screen state that was sent. */
+    public void j(Object screen) {
+        lastScreen = screen;
+    }
+
+    public Object getLastScreen() {
+        return lastScreen;
+    }
+
+    /** Reports an internal error. */
+    public static void p(String message, Throwable error) {
+        Log.e("BraveMex", message, error);
     }
 }

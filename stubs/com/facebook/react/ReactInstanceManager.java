@@ -35,6 +35,37 @@ public class ReactInstanceManager {
         return new ArrayList<>(viewManagers);
     }
 
+    // The view manager of that name among those made so far; null before they are made or when
+    // none has the name (ViewManagerResolver's lookup).
+    public synchronized ViewManager<?, ?> createViewManager(String viewManagerName) {
+        if (viewManagers != null) {
+            for (ViewManager<?, ?> manager : viewManagers) {
+                if (manager.getName().equals(viewManagerName)) {
+                    return manager;
+                }
+            }
+        }
+        return null;
+    }
+
+    public synchronized List<String> getViewManagerNames() {
+        List<String> names = new ArrayList<>();
+        if (viewManagers != null) {
+            for (ViewManager<?, ?> manager : viewManagers) {
+                names.add(manager.getName());
+            }
+        }
+        return names;
+    }
+
+    // Obfuscated f: tells each listener that the React context is set up.
+    public static void f(ReactInstanceManager manager, ReactInstanceEventListener[] listeners,
+            ReactApplicationContext reactContext) {
+        for (ReactInstanceEventListener listener : listeners) {
+            listener.onReactContextInitialized(reactContext);
+        }
+    }
+
     public synchronized void destroy() {
         if (viewManagers != null) {
             for (ViewManager<?, ?> manager : viewManagers) {

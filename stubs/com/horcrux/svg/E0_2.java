@@ -1,8 +1,11 @@
 /*
  * Stand-in for com.horcrux.svg.E0_2, an obfuscated string-building helper inside react-native-svg:
- * p starts a StringBuilder with its parts in order, for the caller to go on appending.
+ * p starts a StringBuilder with its parts in order, for the caller to go on appending; g is the
+ * merged null check around NativeJsonValue.fromString that the barcode bridge calls.
  */
 package com.horcrux.svg;
+
+import com.belritra.datacapture.core.internal.sdk.json.NativeJsonValue;
 
 public final class E0_2 {
     private E0_2() {
@@ -18,8 +21,28 @@ public final class E0_2 {
         return sb;
     }
 
+    /** A StringBuilder holding a, b and c in order. */
+    public static StringBuilder o(String a, String b, String c) {
+        return new StringBuilder().append(a).append(b).append(c);
+    }
+
     /** A StringBuilder holding prefix, value and suffix, for the caller to go on appending. */
     public static StringBuilder m(long value, String prefix, String suffix) {
         return new StringBuilder().append(prefix).append(value).append(suffix);
+    }
+
+    /**
+     * Checks the argument source (named paramName) is not null, parses json and checks the parse
+     * (described by expression) gave a value.
+     */
+    public static NativeJsonValue g(String source, String paramName, String json, String expression) {
+        if (source == null) {
+            throw new NullPointerException("Parameter specified as non-null is null: " + paramName);
+        }
+        NativeJsonValue value = NativeJsonValue.fromString(json);
+        if (value == null) {
+            throw new NullPointerException(expression + " must not be null");
+        }
+        return value;
     }
 }

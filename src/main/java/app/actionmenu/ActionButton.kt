@@ -37,6 +37,9 @@ class ActionButton(c: Context, private val onClick: SwitchAction) : LinearLayout
         addView(labelView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT).apply { topMargin = textTopMargin.value; marginStart = horizontalMargin.value; marginEnd = horizontalMargin.value })
     }
 
+    // Applies new settings to a button already shown, as bind does for a new one.
+    fun update(settings: ButtonSettings) = bind(settings)
+
     fun bind(settings: ButtonSettings)
     {
         labelView.setTextColor(settings.textColor)

@@ -12,7 +12,7 @@ import android.widget.LinearLayout
  */
 class ActionMenu(c: Context) : LinearLayout(c)
 {
-    private val buttons = mutableMapOf<Int, ActionButton>()
+    var buttons: MutableMap<Int, ActionButton> = mutableMapOf()
 
     var dismissAction: () -> Unit = UnitSupplier
 
@@ -25,6 +25,16 @@ class ActionMenu(c: Context) : LinearLayout(c)
     }
 
     var expanded = false
+
+    // Whether the menu reacts to taps; the popover code reads and sets it under both names.
+    var isInteractive = true
+
+    // Its own JVM names: isInteractive's setter is already setInteractive.
+    var interactive: Boolean
+        @JvmName("getInteractiveAlias") get() = isInteractive
+        @JvmName("setInteractiveAlias") set(value) {
+            isInteractive = value
+        }
 
     fun addButton(settings: ButtonSettings, onClick: () -> Unit)
     {

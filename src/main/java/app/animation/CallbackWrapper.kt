@@ -29,7 +29,7 @@ import focus.FocusableTarget
 import foundation.ActionNode
 import foundation.FocusSearchNode
 import gesture.FlingHostNode
-import gesture.ScrollPosition
+import pager.ScrollPosition
 import handles.ViewHandle
 import holders.DatabaseRef
 import interaction.ResetSignal
@@ -38,12 +38,12 @@ import java.io.File
 import java.util.HashSet
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.CoroutineScope
-import lazy.RemeasureTarget
+import androidx.compose.ui.layout.Remeasurement as RemeasureTarget
 import lazy.SaveableHolder
 import listeners.RectListener
 import locals.LocalReads
 import measure.Remeasure
-import modifier.ChainNode
+import modifier.ModifierNode as ChainNode
 import modifierlocal.LocalKey
 import modifierlocal.LocalUpdateManager
 import node.DelegateHolderNode
@@ -57,7 +57,7 @@ import platform.PendingHolder
 import platform.PlatformLocals
 import platform.RunnableWrapper
 import platform.ScopeOwner
-import runtime.LocalValueKey
+import a0.ProvidableCompositionLocal as LocalValueKey
 import saveable.StateRegistry
 import screens.ScannerScreen
 import snapshot.SnapshotReader
@@ -68,8 +68,8 @@ import text.OffsetTracker
 import text.TextSource
 import timer.TimerController
 import unit.Dimensions
-import unit.PackedSize
-import unit.ScreenDensity
+import app.unit.PackedSize
+import app.unit.ScreenDensity
 import vectors.VectorOps
 import viewfinder.ViewfinderKey
 import viewfinder.ViewfinderLayout

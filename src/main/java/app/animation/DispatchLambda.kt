@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.animation
 
 import android.graphics.RectF
@@ -8,11 +10,11 @@ import androidx.compose.ui.graphics.layer.GraphicsLayer
 import androidx.compose.ui.node.NodeCoordinator
 import androidx.compose.ui.platform.ComposeView
 import axis.AxisViewModel
-import capture.BarcodeCountCapture
+import barcodecount.BarcodeCountCapture
 import channels.ChannelSink
 import com.belritra.datacapture.core.internal.module.device.SwitchingLambda
 import content.ResourceHolder
-import failures.UnmatchedBranchException
+import failures.UnreachableException as UnmatchedBranchException
 import flow.CoroutineContextMap
 import foundation.CoroutineHost
 import foundation.LaunchBody
@@ -39,47 +41,47 @@ import material.SheetValue
 import material.TextRenderer
 import modifier.Aligner
 import modifier.ComposedElement
-import modifier.EmptyModifier
-import modifier.ModifierChain
+import m0.m as EmptyModifier
+import m0.p_2 as ModifierChain
 import modifier.ModifierElement
-import modifier.ModifierMaterializer
+import app.ui.ModifierUtils as ModifierMaterializer
 import node.NodeFactories
 import paging.LoadHint
 import paging.RefreshMode
 import paging.RefreshPolicy
 import paging.ViewportHint
-import pointer.PackedValue
+import app.unit.PackedOffset as PackedValue
 import popup.PopupContent
 import popup.PopupWindowHost
 import barcodecount.overlay.BarcodeCountPresenter
 import app.recomposer.BooleanState
-import app.recomposer.ComposeContext
+import app.recomposer.m as ComposeContext
 import runtime.ComposeRuntime
-import app.recomposer.ComposerImpl
-import runtime.MutableValueState
+import app.recomposer.q_2 as ComposerImpl
+import app.recomposer.BooleanState as MutableValueState
 import runtime.MutationPolicy
 import app.recomposer.Recomposer
 import app.recomposer.RecomposerState
 import runtime.RuntimeFunctions
 import saveable.StateAccessor
-import saveable.StateSaveScope
+import saveable.StateHolder.Registry as StateSaveScope
 import selection.ContentRenderer
 import selection.SyncTask
 import selection.SyncWorker
 import showcase.ShowcaseItem
 import snapshot.ObservedStateObject
 import snapshot.SnapshotStateHandler
-import snapshot.SnapshotStateValue
+import snapshot.SnapshotMutableState as SnapshotStateValue
 import spatial.SpatialGridWrapper
 import barcode.count.tracking.CountSessionWrapper
 import barcode.count.tracking.ScanningState
 import transitions.ExitContext
 import transitions.ExitState
-import transitions.UpdaterHelper
-import unit.Direction
-import unit.OffsetResult
-import unit.PackedConstraints
-import unit.PackedOffset
+import app.layout.NodeUpdates as UpdaterHelper
+import app.unit.LayoutDirectionValue as Direction
+import app.unit.PackedOffset as OffsetResult
+import app.unit.PackedSize as PackedConstraints
+import app.unit.PackedOffset
 import viewbridge.BridgeContent
 
 /**
@@ -534,7 +536,7 @@ class DispatchLambda(val selector: Int, val captured: Any?) : Lambda<Any?>(2), F
                 if (element is ComposedElement) {
                     val factory = element.factory as ModifierChain.(ComposeContext, Int) -> ModifierChain
                     val composer = captured as ComposeContext
-                    element = ModifierMaterializer.materialize(composer, factory.invoke(EmptyModifier, composer, 0))
+                    element = ModifierMaterializer.materialize(composer, factory.invoke(EmptyModifier.a, composer, 0))
                 }
                 return modifier.then(element)
             }

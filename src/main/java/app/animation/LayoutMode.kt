@@ -14,6 +14,10 @@ object LayoutMode {
         return value - 1
     }
 
+    // The generated messages call the same conversion ordinal.
+    @JvmStatic
+    fun ordinal(value: Int): Int = ordinalOf(value)
+
     @JvmStatic
     fun values(count: Int): IntArray = IntArray(count) { it + 1 }
 }

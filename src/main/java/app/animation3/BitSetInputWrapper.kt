@@ -1,7 +1,7 @@
 package app.animation3
 
 import android.os.SystemClock
-import app.common.Guards
+import common.Preconditions as Guards
 import app.diagnostics.DiagnosticsHelper
 import app.dispatch.AnimationBackendInterface
 import app.dispatch.SizeProvider

@@ -21,15 +21,15 @@ import app.barcodecount.ClearHighlightsConfig
 import app.barcodecount.HighlightsControl
 import app.barcodecount.LabelConfig
 import app.barcodecount.LabelControl
-import app.barcodes.SortKey
+import zb.d_2 as SortKey
 import measurement.BinsModel
 import app.camera3.TorchListener
 import app.channel.BufferedQueue
 import app.channel.ClosedMarker
-import app.coroutines.CancellableTask
+import kotlinx.coroutines.Job as CancellableTask
 import app.work.DispatchRunnable
 import app.drawing.DrawScopeHelper
-import app.drawing.FillStyle
+import drawing.FillStyle
 import app.effects.DisposeAction
 import app.effects.ScrollOffsetNode
 import app.focus.FocusTarget
@@ -37,11 +37,11 @@ import app.geometry.RectFactory
 import app.camera5.GlRenderThread
 import app.graphics.CanvasUtils
 import app.graphics.ColorValue
-import app.graphics.ShadowStyle
+import graphics.ShadowStyle
 import app.handlers.ElementHandler
 import app.holder.WorkHelper
 import app.interop.ViewFactoryHolder
-import app.items.ItemListParser
+import json.ItemListParser
 import app.layout.DirectionalOffsetNode
 import app.layout.InsetNode
 import app.layout.OffsetNode
@@ -56,12 +56,12 @@ import app.routing.RouteEntry
 import app.routing.RouteNode
 import app.routing.RouteResolver
 import app.runtime.EffectScope
-import app.runtime.MutableValue
-import app.runtime.ValueHolder
-import app.saveable.RegistryEntry
-import app.saveable.StateRegistry
+import app.recomposer.BooleanState as MutableValue
+import app.recomposer.ComposeValueHolder as ValueHolder
+import saveable.RegistryEntry
+import saveable.StateRegistry
 import app.scanner.ui.RemoveCallbackAction
-import app.scope.AppScope
+import kotlinx.coroutines.CoroutineScope as AppScope
 import app.selection.SelectionEntry
 import app.slider.SliderCompletionHandler
 import app.slider.SliderController
@@ -73,17 +73,17 @@ import app.sync.LinkStyler
 import app.sync.SelectionLayoutState
 import app.sync.StyleBuilderScope
 import app.textinput.FocusInputState
-import app.textinput.ScreenTransform
-import app.textlayout.FocusBoundsComparator
+import textinput.ScreenTransform
+import textstyle.FocusBoundsComparator
 import app.textlayout.ParagraphGroup
 import app.textlayout.StyleRange
 import app.textlayout.StyledItem
-import app.textstyle.DecorationStyle
-import app.textstyle.UnspecifiedForeground
+import textattrs.DecorationStyle
+import textattrs.UnspecifiedForeground
 import app.texts.DefaultTexts
 import app.tracking.TrackedItem
 import app.ui.cards.CardEvent
-import app.ui.cards.CardItem
+import fc.c_2 as CardItem
 import app.unit.SizePacking
 import app.util.ValueChecks
 import app.view.ViewControlsHolder
@@ -402,7 +402,7 @@ public class DispatchLambda(
                 val controls = first as ViewControlsHolder
                 val dataCaptureView = second as DataCaptureView
                 val itemListParser = third as ItemListParser
-                controls.attach(dataCaptureView, itemListParser)
+                controls.applyControls(dataCaptureView, itemListParser)
                 return Unit
             }
             9 -> {
@@ -503,7 +503,7 @@ public class DispatchLambda(
             16 -> {
                 val renderThread = p1 as GlRenderThread
                 val texture = first as SurfaceTexture
-                val detach = BackHandlerCoroutine(
+                val detach = MultiTaskLambda(
                     second as com.belritra.datacapture.core.internal.module.ui.a_2,
                     third as WorkHelper,
                     texture,

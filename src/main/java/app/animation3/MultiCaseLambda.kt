@@ -19,14 +19,14 @@ import app.font.FontWeightSpec
 import app.input.PointerChange
 import app.lambdas.ModifierFactoryLambda
 import app.layout.NodeUpdates
-import app.material.TextComposables
+import material.TextRenderer as TextComposables
 import app.math.RangeUtils
 import app.node.NodeSetters
 import app.recomposer.BooleanState
-import app.recomposer.ComposeContext
+import app.recomposer.m as ComposeContext
 import app.recomposer.ComposeValueHolder
-import app.recomposer.ComposerConstants
-import app.recomposer.ComposerImpl
+import app.recomposer.l_2 as ComposerConstants
+import app.recomposer.q_2 as ComposerImpl
 import app.recomposer.DispatchLambda
 import app.recomposer.StateUtils
 import app.recomposer.UpdaterScope
@@ -36,10 +36,10 @@ import app.sync.TextLayoutParams
 import app.sync.TextMeasureUtils
 import app.text.TextStyleSpec
 import app.textstyle.TextStyleDefaults
-import app.ui.EmptyModifier
+import m0.m as EmptyModifier
 import app.ui.ModifierUtils
-import app.ui.UiModifier
-import app.unit.LayoutDir
+import m0.p_2 as UiModifier
+import app.unit.LayoutDirectionValue as LayoutDir
 import app.unit.PackedConstraints
 import app.unit.PackedSize
 import app.unit.ScreenDensity
@@ -52,7 +52,7 @@ import compose.layout.PlacementLambda
 import compose.layout.PresetFactory
 import compose.layout.StateSource
 import compose.layout.StateSourceNode
-import db.TrackedBarcode
+import barcodes.TrackedBarcodeData as TrackedBarcode
 import kotlin.jvm.internal.Lambda
 import ui.barcode.popover.PopoverCallbackFunction
 
@@ -266,7 +266,7 @@ class MultiCaseLambda(
                 // the two entries carry different identifiers.
                 val old = p1 as TrackedBarcode?
                 val new = p2 as TrackedBarcode?
-                if (new == null || old == null || old.identifier != new.identifier) {
+                if (new == null || old == null || old.identifier() != new.identifier()) {
                     false
                 } else {
                     val overlay = captured as BarcodeCountOverlay
@@ -288,7 +288,7 @@ class MultiCaseLambda(
                         }
                         else -> {
                             // A barcode with no registered view is never shown.
-                            if (overlay.barcodeViews.get(new.identifier) == null) {
+                            if (overlay.barcodeViews.get(new.identifier()) == null) {
                                 false
                             } else {
                                 val provider = PopoverCallbackFunction(23, handler)

@@ -26,7 +26,7 @@ class SpinnerView(
   var scale: Float = 0f
   private var animatorSet: AnimatorSet? = null
 
-  private var running: Boolean = false
+  var running: Boolean = false
 
   init {
     background = GradientDrawable().apply {

@@ -3,8 +3,8 @@ package app.barcode2
 import android.content.Context
 import android.graphics.Bitmap
 
-import app.barcode.BarcodeWrapper
-import app.capture.CaptureContext
+import barcode.BarcodeWrapper
+import ld.b_2 as CaptureContext
 import app.highlight.HighlightStyle
 import app.loading.LoadingListener
 import app.loading.LoadingStyle
@@ -52,6 +52,9 @@ class CaptureBridge : LoadingListener, LocationListener, HighlightStyle, Provide
   constructor(marker: Byte, capacity: Int) {
     this.capacity = capacity
   }
+
+  // A plain instance for callers that use it only as a header parser; capacity is 4 as below.
+  constructor() : this(4)
 
   /**
    * capacity is always 4 here, so get2 takes its else branch.
@@ -128,7 +131,7 @@ class CaptureBridge : LoadingListener, LocationListener, HighlightStyle, Provide
     fun createFrameSource(base64Image: String): BitmapFrameSource? {
       // This returns null when decoding yields no bitmap. Bitmaps that are not ARGB_8888 are
       // rejected below.
-      val bitmap = BridgeUtils.decodeBase64Bitmap(base64Image) ?: return null
+      val bitmap = BridgeUtils.loadBase64Img(base64Image) ?: return null
       if (bitmap.config != Bitmap.Config.ARGB_8888) {
         throw IllegalArgumentException(
           "Creating BitmapFrameSource is supported only from ARGB_8888 Bitmaps."

@@ -3,7 +3,7 @@ package app.barcode3
 import android.content.Context
 import app.barcode.tracking.BarcodeBatch
 import app.barcode.tracking.TrackingDeserializerHolder
-import app.capture.CaptureContext
+import app.capture.DataCaptureContextManager as CaptureContext
 import app.capture.DataCaptureContextManager
 import com.facebook.react.bridge.ReactApplicationContext
 import com.belritra.datacapture.core.ui.DataCaptureView
@@ -12,15 +12,16 @@ import errors.DeserializationException
 import framedata.FrameDataHandler
 import lifecycle.DeserializationLifecycleObserver
 import listeners.BarcodeBatchListener
-import overlayevents.AdvancedOverlayEventsHelper
-import overlaylisteners.BarcodeTrackingBasicOverlayListenerHolder
+import app.diagnostics.DiagnosticsHelper as AdvancedOverlayEventsHelper
+import app.holder.ComponentHolder as BarcodeTrackingBasicOverlayListenerHolder
 import scan.batch.AdvancedOverlayWrapper
 import scan.batch.BasicOverlayWrapper
 import sdc.core.util.SdcUtils
+import sdc.core.util.SdcUtils.Companion.getJsonType
 import util.Logger
 import util.MainHandlerHolder
-import util.MainThread
-import viewhandler.DataCaptureViewHandler
+import threading.MainThread
+import app.overlay.DataCaptureViewHandlerBase as DataCaptureViewHandler
 import app.overlay.OverlayRegistry
 
 /**
@@ -38,10 +39,10 @@ internal class BarcodeBatchModule(
     val barcodeBatchDeserializer: TrackingDeserializerHolder = TrackingDeserializerHolder(),
     val mainThread: MainThread = MainHandlerHolder.instance,
     val logger: Logger = Logger.instance,
-    val dataCaptureViewHandler: DataCaptureViewHandler = OverlayRegistry.instance,
-    frameDataHandler: FrameDataHandler = FrameDataHandler.instance,
-    val captureContext: CaptureContext = DataCaptureContextManager.instance,
-    deserializationLifecycleObserver: DeserializationLifecycleObserver = DeserializationLifecycleObserver.instance
+    val dataCaptureViewHandler: DataCaptureViewHandler = OverlayRegistry,
+    frameDataHandler: FrameDataHandler = FrameDataHandler,
+    val captureContext: CaptureContext = DataCaptureContextManager,
+    deserializationLifecycleObserver: DeserializationLifecycleObserver = DeserializationLifecycleObserver
 ) : BaseDataCaptureMode(deserializationLifecycleObserver) {
 
     /**
@@ -59,7 +60,7 @@ internal class BarcodeBatchModule(
     @Throws(DeserializationException::class)
     override fun createMode(modeJson: String) {
         // Ensure the mode is of the correct type.
-        if (SdcUtils.getJsonType(modeJson) != "barcodeTracking") return
+        if (modeJson.getJsonType() != "barcodeTracking") return
 
         // If no context accepts this mode type, the call returns without adding a mode or logging.
         val dataCapture = SdcUtils.contextForMode(captureContext, "barcodeTracking") ?: run {
@@ -70,7 +71,7 @@ internal class BarcodeBatchModule(
     }
 
     override fun addOverlay(view: DataCaptureView, overlayJson: String) {
-        val type = SdcUtils.getJsonType(overlayJson)
+        val type = overlayJson.getJsonType()
         // Other overlay types are ignored silently, unlike a null mode, which is logged.
         if (type != "barcodeTrackingAdvanced" && type != "barcodeTrackingBasic") return
 
@@ -120,7 +121,7 @@ internal class BarcodeBatchModule(
     }
 
     override fun onSettingsChanged(modeJson: String) {
-        val type = SdcUtils.getJsonType(modeJson)
+        val type = modeJson.getJsonType()
         if (type != "barcodeTracking") return
 
         val barcodeBatchMode = mode ?: run {
@@ -139,14 +140,14 @@ internal class BarcodeBatchModule(
         // Only the most recent view instance is searched. The first matching overlay is returned,
         // or null if there is no view or no match.
         return dataCaptureViewHandler
-            .getLastInstance()?.overlays?.toList()
+            .lastInstance?.overlays?.toList()
             ?.filterIsInstance<AdvancedOverlayWrapper>()
             ?.firstOrNull()
     }
 
     fun findBasicOverlay(): BasicOverlayWrapper? {
         return dataCaptureViewHandler
-            .getLastInstance()?.overlays?.toList()
+            .lastInstance?.overlays?.toList()
             ?.filterIsInstance<BasicOverlayWrapper>()
             ?.firstOrNull()
     }

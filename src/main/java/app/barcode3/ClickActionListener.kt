@@ -6,10 +6,10 @@ import android.view.animation.AccelerateDecelerateInterpolator
 import anim.LayoutConstants
 import kb.PelvoDexStatusIconAnnotation
 import emitter.EventEmitter
-import eventlog.EventLogger
-import statusicon.ResultView
-import statusicon.expandedTextPadding
-import tracked.TrackedBarcode
+import app.events.EventLogger
+import app.statusicon.StatusIconView as ResultView
+import app.statusicon.expandedTextPadding
+import db.TrackedBarcode
 
 /**
  * kind 0 expects a BarcodeBatchModule target and a TrackedBarcode argument. Any other kind expects

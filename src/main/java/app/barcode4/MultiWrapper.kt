@@ -32,7 +32,7 @@ import date.format.DateTimeKind
 import date.format.ValueSource
 import drawer.DrawerContainer
 import format.WhaleService
-import inject.ValueFactory
+import factory.InstanceFactory as ValueFactory
 import java.io.File
 import java.io.IOException
 import java.lang.reflect.Type
@@ -40,7 +40,7 @@ import java.text.DateFormat
 import java.text.SimpleDateFormat
 import listeners.ListenerNotifier
 import location.LocationReceiver
-import measurement.EventLogger
+import analytics.EventLogger
 import measurement.MeasurementClient
 import measurement.MeasurementRuntime
 import net.CallFuture
@@ -55,7 +55,7 @@ import snap.ApproachStrategy
 import snap.DecayAnimator
 import snap.SnapContinuation
 import snap.StepCallback
-import tasks.QueuedTask
+import app.tasks.QueuedTask
 import torch.TorchController
 
 /**

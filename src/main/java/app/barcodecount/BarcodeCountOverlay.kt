@@ -14,7 +14,8 @@ import cluster.ClusterHighlight
 import app.barcodecount.overlay.ClusterOverlayController
 import cluster.ClusterPresenterAction
 import barcode.count.tracking.ClusterModel
-import colors.ColorUtils
+import colors.ColorTools as ColorUtils
+import clusterlayer.ClusterLayerInfo
 import com.belritra.datacapture.barcode.batch.internal.module.data.NativeTrackedBarcode
 import com.belritra.datacapture.barcode.count.internal.module.capture.NativeBarcodeCountBasicOverlayColorScheme
 import com.belritra.datacapture.barcode.count.internal.module.capture.NativeBarcodeCountBasicOverlayStyle
@@ -30,8 +31,8 @@ import mainthread.MainThreadHelper
 import overlays.IndicatorLayer
 import popoverstate.PopoverStateFactory
 import ui.barcode.popover.PopoverCallbackFunction
-import references.FunctionReferenceLambda
-import style.OverlayBrush
+import app.barcode.input.ReceiverBoundFunction as FunctionReferenceLambda
+import app.style.Brush as OverlayBrush
 import threads.MainThreadUtils
 import touch.TouchHandler
 import tracking.TrackedBarcodeHelper
@@ -39,26 +40,26 @@ import tracking.TrackedBarcodeHelper
 internal class BarcodeCountOverlay(val layerManager: CountViewLayers, val trackedBarcodeHelper: TrackedBarcodeHelper, val popupPresenter: PopupPresenter, val style: NativeBarcodeCountBasicOverlayStyle, val brushHandler: BarcodeBrushResolver, val onBarcodeViewClickedListener: BarcodeStatusCallback, val clusterPresenter: ClusterOverlayController) {
     var frameId = 0L
     var usingBarcodeList = false
-    var dimmed = false
+    @JvmField var dimmed = false
     val mainThreadHelper = MainThreadHelper(13)
     var listedBarcodeIds: List<Int> = emptyList()
     var acceptedBarcodeIds: List<Int> = emptyList()
     var rejectedBarcodeIds: List<Int> = emptyList()
     var colorScheme: NativeBarcodeCountBasicOverlayColorScheme = NativeBarcodeCountBasicOverlayColorScheme.DEFAULT
     val lazyClusterLayer = lazy(OverlayAction(this, 0))
-    val viewFactory = AnimationHost(layerManager.overlayContainer)
+    val viewFactory = AnimationHost(layerManager.highlightsFrame)
 
     /**
      * Runs after colorScheme is initialised above, so the cluster presenter first gets its style
      * with the DEFAULT scheme; moving this block above that field would pass null.
      */
     init {
-        clusterPresenter.prepare()
-        clusterPresenter.applyStyle(style, colorScheme)
+        clusterPresenter.attach()
+        clusterPresenter.applyColorScheme(style, colorScheme)
     }
 
-    var barcodeViews = LinkedHashMap<Int, StatusIconView>()
-    var pendingViews = LinkedHashMap<Int, StatusIconView>()
+    var barcodeViews = LinkedHashMap<Int, IndicatorView>()
+    var pendingViews = LinkedHashMap<Int, IndicatorView>()
     var barcodesById = emptyMap<Int, TrackedBarcodeData>()
     var scannedState = emptyMap<Int, Boolean>()
     var filteredBarcodes = emptyList<TrackedBarcodeData>()
@@ -71,6 +72,39 @@ internal class BarcodeCountOverlay(val layerManager: CountViewLayers, val tracke
             "onTouchConfirmed(Lcom/belritra/datacapture/barcode/batch/data/TrackedBarcode;)V", 0, 19)
     )
     val brushResolver = ClusterBrushResolver(this)
+
+    // What the tap hit test (ReceiverBoundFunction cases 18 and 19) reads: the barcodes shown with
+    // an indicator, the filtered-out ones drawn as outlines, which ids are scanned, where each one
+    // is on screen, and what a confirmed tap does (tells the view-click listener).
+    val trackedBarcodes: Map<Int, TrackedBarcodeData>
+        get() = barcodesById
+    val pendingBarcodes: Collection<TrackedBarcodeData>
+        get() = filteredBarcodes
+    val highlightFlags: Map<Int, Boolean>
+        get() = scannedState
+    val locator: TrackedBarcodeHelper
+        get() = trackedBarcodeHelper
+    val onBarcodeTapped: (TrackedBarcodeData, BarcodeRecognitionState, ListMembershipState, NativeBarcodeCountNotInListStatus) -> Unit =
+        { barcode, _, _, _ -> onBarcodeViewClickedListener.onBarcodeViewClicked(barcode) }
+
+    fun stateOf(barcode: TrackedBarcodeData): BarcodeRecognitionState = resolveScanState(barcode)
+
+    /**
+     * The scan result the overlay shows for a barcode; one it doesn't hold gets the result the
+     * default state stands for.
+     */
+    fun resolveState(trackedBarcode: db.TrackedBarcode, default: BarcodeRecognitionState): ScanResult {
+        val id = trackedBarcode.identifier()
+        val known = barcodesById[id] ?: filteredBarcodes.firstOrNull { it.identifier == id }
+        if (known == null) {
+            return when (default) {
+                BarcodeRecognitionState.SCANNED -> ScanResult.Recognized
+                BarcodeRecognitionState.UNSCANNED -> ScanResult.UnScanned
+                BarcodeRecognitionState.FILTERED_OUT -> ScanResult.FilteredOut
+            }
+        }
+        return resolveStatus(known, resolveScanState(known))
+    }
 
     fun resolveStatus(trackedBarcode: TrackedBarcodeData, scanStatus: BarcodeRecognitionState): ScanResult {
         return when (scanStatus) {
@@ -139,7 +173,7 @@ internal class BarcodeCountOverlay(val layerManager: CountViewLayers, val tracke
         scannedState = recognizedBarcodes.associate { it.identifier to true }
 
         val filteredIndicatorData = filteredBarcodes.map { barcode ->
-            val brush = brushHandler.brushFor(barcode, ScanResult.FilteredOut)
+            val brush = brushHandler.resolveBrush(barcode, ScanResult.FilteredOut)
             val q = (trackedBarcodeHelper.dataCaptureView as DataCaptureView).mapFrameQuadrilateralToView(barcode.location)
             val path = Path()
             // Corners are traced in ring order so the outline never crosses itself.
@@ -148,7 +182,7 @@ internal class BarcodeCountOverlay(val layerManager: CountViewLayers, val tracke
             path.lineTo(q.bottomRight.x, q.bottomRight.y)
             path.lineTo(q.bottomLeft.x, q.bottomLeft.y)
             path.close()
-            CardData(path, brush)
+            ClusterLayerInfo(path, brush)
         }
 
         val clusterIndicatorData = clusters.map { cluster ->
@@ -170,11 +204,11 @@ internal class BarcodeCountOverlay(val layerManager: CountViewLayers, val tracke
             val description = nativeCluster.barcodes.joinToString(prefix = "[", postfix = "]") { it.data.orEmpty() }
             // Without a representative barcode the cluster is drawn with an all-zero brush rather
             // than none.
-            ClusterInfo(nativeCluster.identifier, globalId, mappedQuad, brush ?: OverlayBrush(0, 0, 0.0f), size, style, colorScheme, description, status)
+            ClusterIndicatorInfo(nativeCluster.identifier, globalId, mappedQuad, brush ?: OverlayBrush(0, 0, 0.0f), size, style, colorScheme, description, status)
         }
 
         val overlayController = clusterPresenter
-        val clusteringMode = (overlayController.barcodeCount.settings.impl.nativeSettings as NativeBarcodeCountSettings).clusteringMode
+        val clusteringMode = (overlayController.mode.d.a.b as NativeBarcodeCountSettings).clusteringMode
         val clusterLayer = overlayController.clusterLayer
         // Dispatches on the mode's ordinal: 0 posts a fixed presenter action without building
         // highlights, 1 to 3 build them, and any other ordinal throws.
@@ -182,7 +216,7 @@ internal class BarcodeCountOverlay(val layerManager: CountViewLayers, val tracke
             0 -> MainThreadUtils.runOnMainThread(clusterLayer.view(), ClusterPresenterAction(overlayController, 2))
             1, 2, 3 -> {
                 val clusteredIndicators = clusters.map { cluster ->
-                    val area = overlayController.scaleQuadrilateral(cluster.nativeCluster.locationIgnoringLicense, 1.1f)
+                    val area = overlayController.expandQuadrilateral(cluster.nativeCluster.locationIgnoringLicense, 1.1f)
                     val brush = (brushResolver.owner as BarcodeCountOverlay).findRepresentativeBarcode(cluster)?.let { brushResolver.brushFor(it) }
                     // Highlights use the brush colour at a fixed alpha, or stay transparent without a visible brush.
                     val color = if (brush != null && Color.alpha(brush.fillColor) != 0) ColorUtils.withAlpha(brush.fillColor, 77) else 0
@@ -191,7 +225,7 @@ internal class BarcodeCountOverlay(val layerManager: CountViewLayers, val tracke
                 // Only recognized barcodes outside any cluster get a highlight; unrecognized
                 // barcodes get none here.
                 val barcodeIndicators = recognizedBarcodes.filter { !(it.impl.nativeObject as NativeTrackedBarcode).hasCluster() }.map { barcode ->
-                    val area = overlayController.scaleQuadrilateral(barcode.location, 1.5f)
+                    val area = overlayController.expandQuadrilateral(barcode.location, 1.5f)
                     val brush = brushResolver.brushFor(barcode)
                     // Same rule as for clusters: alpha 77 of 255 gives about 30% opacity.
                     val color = if (brush != null && Color.alpha(brush.fillColor) != 0) ColorUtils.withAlpha(brush.fillColor, 77) else 0
@@ -226,7 +260,7 @@ internal class BarcodeCountOverlay(val layerManager: CountViewLayers, val tracke
                     normalView.animate().setDuration(500L).alpha(0.0f).start()
                     // When dimming, IndicatorOnly views keep their status indicator undimmed;
                     // undimming below restores every entry.
-                    if (entry.displayMode != BarcodeViewDisplayMode.IndicatorOnly) {
+                    if (entry.mode != IndicatorMode.IndicatorOnly) {
                         animatedIndicator.setDimmedStatusIndicator(animatedIndicator, true, true, IndicatorAction(0, animatedIndicator))
                     }
                 } else {
@@ -238,8 +272,8 @@ internal class BarcodeCountOverlay(val layerManager: CountViewLayers, val tracke
         }
         val overlay = clusterPresenter
         // Cluster highlights stay off for as long as the overlay is dimmed.
-        overlay.highlightsEnabled = !value
-        overlay.refresh()
+        overlay.enabled = !value
+        overlay.update()
         mainThreadHelper.post(BooleanSetterLambda(this, value, 2))
     }
 
@@ -338,7 +372,7 @@ internal class BarcodeCountOverlay(val layerManager: CountViewLayers, val tracke
         barcodesById = emptyMap()
         filteredBarcodes = emptyList()
         clearViews()
-        (lazyClusterLayer.value as IndicatorLayer?)?.items = emptyList()
+        (lazyClusterLayer.value as IndicatorLayer?)?.infos = emptyList()
         mainThreadHelper.post(OverlayAction(this, 2))
     }
 }

@@ -19,12 +19,12 @@ import com.belritra.datacapture.core.internal.sdk.common.geometry.e_2
 import overlay.ButtonPopover
 import ui.barcode.popover.PopoverCallbackFunction
 
-class IndicatorUpdateLambda(
+internal class IndicatorUpdateLambda(
     val overlay: BarcodeCountOverlay,
     val frameId: Long,
     val trackedInfos: List<BarcodeLocation>,
-    val clusterInfos: ArrayList<ClusterIndicatorInfo>,
-    val overlayInfos: ArrayList<ClusterLayerInfo>,
+    val clusterInfos: List<ClusterIndicatorInfo>,
+    val overlayInfos: List<ClusterLayerInfo>,
 ) : () -> Unit {
     override fun invoke() {
         // Reset the overlay when the frame changes
@@ -114,7 +114,7 @@ class IndicatorUpdateLambda(
                 BackingType.Circle ->
                     view.normalView.setIconWithTint(
                         R.drawable.circle,
-                        clusterInfo.tint.color,
+                        clusterInfo.tint.fillColor,
                         clusterInfo.colorScheme,
                     )
 
@@ -130,7 +130,7 @@ class IndicatorUpdateLambda(
                 BackingType.Both ->
                     view.normalView.setIconWithTint(
                         IndicatorBinding.getIcon(clusterInfo.status, clusterInfo.colorScheme),
-                        clusterInfo.tint.color,
+                        clusterInfo.tint.fillColor,
                         clusterInfo.colorScheme,
                     )
             }
@@ -179,7 +179,7 @@ class IndicatorUpdateLambda(
                 // Measured content depends on which buttons are visible, so cached sizes are
                 // dropped whenever either one changes.
                 if (checkboxChanged || removeChanged) {
-                    popupFrame.cachedSizes = null
+                    popupFrame.cachedPopover = null
                 }
 
                 val x = target.center.x.toInt()
@@ -190,24 +190,24 @@ class IndicatorUpdateLambda(
                 val height = PopoverIndicatorData.sizeLazy.value.toInt() + (ButtonPopover.scaleLazy.value * target.scale).toInt()
                 val element = PopoverIndicatorData(x, y, width, height)
 
-                val size = popupFrame.cachedSizes ?: PopoverSizes(
+                val size = popupFrame.cachedPopover ?: PopoverSizes(
                     actionMenu.measureContent(Orientation.HORIZONTAL),
                     actionMenu.measureContent(Orientation.VERTICAL),
-                ).also { popupFrame.cachedSizes = it }
+                ).also { popupFrame.cachedPopover = it }
 
                 val result =
                     popupFrame.positioner.run {
                         // Each test checks that the popover plus indicator and gap fits between
                         // the point and one edge of the positioner area.
                         val aboveCenter = y > size.vertical.height + height + PopoverIndicatorData.gapLazy.value.toInt()
-                        val belowCenter = y < (this.size.height - (size.vertical.height + height + PopoverIndicatorData.gapLazy.value.toInt()))
+                        val belowCenter = y < (this.size!!.height - (size.vertical.height + height + PopoverIndicatorData.gapLazy.value.toInt()))
 
                         val cHoriz = x > size.vertical.width / 2
-                        val aHoriz = x < (this.size.width - size.vertical.width / 2)
+                        val aHoriz = x < (this.size!!.width - size.vertical.width / 2)
                         val cVert = x > size.horizontal.width + PopoverIndicatorData.gapLazy.value.toInt() + width
-                        val bVert = x < (this.size.width - (size.horizontal.width + PopoverIndicatorData.gapLazy.value.toInt() + width))
+                        val bVert = x < (this.size!!.width - (size.horizontal.width + PopoverIndicatorData.gapLazy.value.toInt() + width))
                         val cMid = y > size.horizontal.height / 2
-                        val bMid = y < (this.size.height - size.horizontal.height / 2)
+                        val bMid = y < (this.size!!.height - size.horizontal.height / 2)
 
                         // cH is true when the vertical popover, centered on x, stays within the
                         // width; cC is the same check along y for the horizontal popover.
@@ -221,7 +221,7 @@ class IndicatorUpdateLambda(
 
                         // Pick the placement for the preferred side, falling back to the sides that have room
                         val place =
-                            when (side) {
+                            when (Side.entries[side - 1]) {
                                 Side.TOP -> if (bc) PopoverCallbackFunction(22, this) else if (ac) PopoverCallbackFunction(4, this) else if (rc) PopoverCallbackFunction(5, this) else if (lc) PopoverCallbackFunction(6, this) else PopoverCallbackFunction(7, this)
                                 Side.BOTTOM -> if (ac) PopoverCallbackFunction(8, this) else if (bc) PopoverCallbackFunction(9, this) else if (rc) PopoverCallbackFunction(10, this) else if (lc) PopoverCallbackFunction(11, this) else PopoverCallbackFunction(12, this)
                                 Side.LEFT -> if (bc) PopoverCallbackFunction(13, this) else if (ac) PopoverCallbackFunction(14, this) else if (lc) PopoverCallbackFunction(15, this) else if (rc) PopoverCallbackFunction(16, this) else PopoverCallbackFunction(17, this)
@@ -229,13 +229,13 @@ class IndicatorUpdateLambda(
                             }
                         place.invoke(element, size)
                         val orientation = this.orientation
-                        val left = leftOffset
-                        val top = topOffset
+                        val left = offsetX
+                        val top = offsetY
 
                         // True only when the indicator box, extended by its full width and height,
                         // lies wholly outside the area.
-                        val outside = x + width < 0 || y + height < 0 || x - width > this.size.width || y - height > this.size.height
-                        actionMenu.applyOrientation(orientation)
+                        val outside = x + width < 0 || y + height < 0 || x - width > this.size!!.width || y - height > this.size!!.height
+                        actionMenu.applyOrientation(orientation!!)
                         (actionMenu.layoutParams as? FrameLayout.LayoutParams)?.apply {
                             leftMargin = left
                             topMargin = top
@@ -296,7 +296,7 @@ class IndicatorUpdateLambda(
             val count = views.size
             // Shrinks views so the row roughly fits the cluster length, kept in 0.5..1.0, e.g.
             // length 100, size 40, count 3 gives 100 / 120 × 1.2 = 1.0.
-            val scale = AppUtils.clamp(length / (HighlightSizeProvider.show() * count) * 1.2f, 0.5f, 1.0f)
+            val scale = AppUtils.clampFloat(length / (HighlightSizeProvider.show() * count) * 1.2f, 0.5f, 1.0f)
             views.forEachIndexed { index, view ->
                 val offset = HighlightSizeProvider.show() * (-count / 2.0f + index + 0.5f) * scale
                 val position = InteropUtils.add(center, Point(direction.a * offset, direction.b * offset))

@@ -11,5 +11,9 @@ enum class ScanResult {
     Rejected,
     NotInList,
     UnScanned,
-    FilteredOut
+    FilteredOut;
+
+    /** The state's rank in declaration order; a cluster is drawn in its barcodes' highest one. */
+    val code: Int
+        get() = ordinal
 }

@@ -6,5 +6,9 @@ import java.lang.ref.WeakReference
  * The controller is held weakly, so this object never keeps it from being collected.
  */
 class WeakOwnerRef(owner: LanraTecController) {
-    private val ownerRef: WeakReference<LanraTecController> = WeakReference(owner)
+    val ownerRef: WeakReference<LanraTecController> = WeakReference(owner)
+
+    // The same weak reference under the name the popover reads.
+    val reference: WeakReference<LanraTecController>
+        get() = ownerRef
 }

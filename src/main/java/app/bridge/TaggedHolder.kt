@@ -100,6 +100,13 @@ class TaggedHolder : BufferEnqueuer, AnalyticsEventReceiver, BreadcrumbSource, k
      * Tag 10 prepares the class-keyed cache used by getCacheFor. Tag 16 prepares an empty consent
      * map. Tag 14 leaves state null. Every other tag gets an empty CopyOnWriteArrayList.
      */
+    /** Tag 29: the holder of a rectangular viewfinder; state is the native viewfinder. */
+    constructor(viewfinder: com.belritra.datacapture.core.internal.sdk.ui.viewfinder.NativeRectangularViewfinder) : this(29, viewfinder)
+
+    /** The native object a holder of tag 29 stands for. */
+    val impl: Any?
+        get() = state
+
     constructor(tag: Int) {
         this.tag = tag
         when (tag) {
@@ -262,14 +269,15 @@ class TaggedHolder : BufferEnqueuer, AnalyticsEventReceiver, BreadcrumbSource, k
     fun getOrPut(
         keyClass: KClass<*>,
         key: Any,
-        defaultValue: () -> Any
+        defaultValue: () -> Any?
     ): Any {
         val cache = getCacheFor(keyClass)
         // putIfAbsent returns the earlier value if another thread won the race, and that value is
         // returned instead. All callers then share one instance, though defaultValue may run and
         // its result be discarded.
         return cache.get(key) ?: run {
-            defaultValue.invoke().also { created ->
+            // A default that gives nothing has no value to cache.
+            (defaultValue.invoke() ?: throw IllegalStateException("No value to cache for $key")).also { created ->
                 cache.putIfAbsent(key, created)?.let { return it }
             }
         }

@@ -2,7 +2,7 @@ package app.bridge2
 
 class DelayedRunnable(
     val flags: Int,
-    val action: () -> Unit,
+    val action: () -> Any?,
 ) : Runnable {
 
     /**

@@ -4,6 +4,7 @@ import android.graphics.PorterDuff
 import android.graphics.drawable.GradientDrawable
 import android.view.Gravity
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.RelativeLayout
 import androidx.compose.ui.platform.AndroidComposeView
@@ -30,13 +31,13 @@ import density.TextScale
 import drawables.IconDrawables
 import measure.TextMeasure
 import placement.AnchorLayout
-import popover.PopoverAnchor
+import app.pelvodex.popover.PopoverAnchorPoint as PopoverAnchor
 import positioning.ViewPositioner
 import size.SizeUtils
 import statusicon.Side
 import statusview.StatusIconDimens
 import statusview.StatusIconView
-import tracking.TrackedBarcode
+import db.TrackedBarcode
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 // One class for three bound function references, selected by kind
@@ -261,7 +262,7 @@ class OverlayBinding(
                         if (statusView.visibility == View.INVISIBLE && positioned) {
                             // The reveal is posted to the view's queue and runs only after a
                             // successful placement.
-                            view.post(ViewVisibilityRunnable(view, 1))
+                            view.post(ViewVisibilityRunnable(view as ViewGroup, 1))
                         }
                     }
                 }
@@ -326,12 +327,12 @@ class OverlayBinding(
                         val menu = buttonsHolder.content as ActionMenu
                         // Settings whose id has no matching button in the menu are skipped.
                         for (item in settings) {
-                            (menu.buttons[item.id] as ActionButton?)?.update(item)
+                            (menu.buttons[item.buttonId] as ActionButton?)?.update(item)
                         }
                     }
                     // The reveal is posted and runs only after placement succeeded.
                     if (view.visibility == View.INVISIBLE && positioned) {
-                        view.post(ViewVisibilityRunnable(view, 0))
+                        view.post(ViewVisibilityRunnable(view as ViewGroup, 0))
                     }
                 }
             }

@@ -17,7 +17,7 @@ import callbacks.ResultCallback2
 import com.google.firebase.messaging.s
 import deserialize.queue.BaseDataCaptureMode
 import lifecycle.ResumeState
-import observers.DeserializationLifecycleObserver
+import lifecycle.DeserializationLifecycleObserver
 import threading.FrameHandlerBase
 import threading.MainHandlerHolder
 
@@ -31,10 +31,10 @@ public class ViewBridge(
     public val highlightProvider: PelvoDexHighlightProvider,
     public val annotationProvider: PayloadHolder,
     public val augmentationsCache: DiagnosticsHelper,
-) : BaseDataCaptureMode(DeserializationLifecycleObserver.instance) {
+) : BaseDataCaptureMode(DeserializationLifecycleObserver) {
     public val modeDeserializer: PelvoDexModule = PelvoDexModule()
     public val viewDeserializer: s = s(9)
-    public val mainThread: FrameHandlerBase = MainHandlerHolder.instance
+    public val mainThread: FrameHandlerBase = MainHandlerHolder
     public val captureContext: CaptureContextBase = DataCaptureContextManager
     public var dataHandler: ObjectWrapper? = null
     public var view: PelvoDexController? = null
@@ -50,7 +50,7 @@ public class ViewBridge(
                     lifecycleState = ResumeState.Paused
                     // Only an active scan is captured. The cache is cleared even when there is no
                     // view.
-                    if (scanState.isActive()) captureSession()
+                    if (scanState().isStarted()) captureSession()
                 }
             }
         }
@@ -69,13 +69,13 @@ public class ViewBridge(
     /**
      * Resets the current session's cache store, then reports success with null.
      */
-    public fun clearCache(result: ObjectHolder): Unit { listener.currentSession.get().cache.store.reset(); result.success(null) }
+    public fun clearCache(result: ObjectHolder): Unit { listener.currentSession.get().cache.store.reset(); result.resolve(null) }
     public fun updateView(viewJson: String, result: ResultCallback2) {
         val view = this.view
         // Without a view, the JSON update is queued as an action. The result succeeds either way.
         if (view == null) enqueueAction(SwitchLambda(14, this, viewJson))
         else viewDeserializer.M(view, viewJson)
-        result.success(null)
+        result.resolve(null)
     }
 
     /**
@@ -86,7 +86,7 @@ public class ViewBridge(
             synchronized(this) {
                 if (lifecycleState != ResumeState.Destroyed) {
                     lifecycleState = ResumeState.Destroyed
-                    if (scanState.isActive()) stop()
+                    if (scanState().isStarted()) stop()
                     yuvImageReader()
                 }
             }

@@ -10,7 +10,7 @@ import com.belritra.datacapture.barcode.filter.ui.overlay.NativeBarcodeFilterOve
 import com.belritra.datacapture.barcode.filter.ui.overlay.a_2
 import com.belritra.datacapture.barcode.internal.sdk.data.NativeBarcode
 import controllers.PointController
-import counting.BarcodeCountCapture
+import barcodecount.BarcodeCountCapture
 import decoding.PopoverDecoder
 import descriptors.BaseKinds
 import descriptors.BuiltDescriptor
@@ -24,8 +24,9 @@ import serializers.MessageDataSerializer
 import serializers.SerializerLambda
 import app.view2.PreviewSubviewHolder
 import app.view2.SplashViewHolder
+import view.host.BitUtils
 import work.OverlayBinding
-import wrappers.BarcodeWrapper
+import barcode.BarcodeWrapper
 
 // Each kind selects one of the bodies that share this class.
 class SwitchLambda(
@@ -102,7 +103,7 @@ class SwitchLambda(
             }
 
             // The wrapped ref must hold a NativeBarcode; any other value fails the cast.
-            8 -> ((payload as BarcodeWrapper).ref.value as NativeBarcode).asBarcodeRecord()
+            8 -> ((payload as BarcodeWrapper).impl as NativeBarcode).asBarcodeRecord()
             9 -> {
                 val pointController = payload as PointController
                 // Advances only when index matches the counter: index 3 with counter 3 sets it to

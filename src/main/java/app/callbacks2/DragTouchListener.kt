@@ -13,8 +13,8 @@ import app.ui.GestureEvent
 import app.ui.ViewBounds
 import app.util3.AppUtils
 import com.belritra.datacapture.core.common.geometry.Point
-import common.KeyValue
-import gestures.SessionLimits
+import kotlin.Pair as KeyValue
+import session.SessionLimits
 
 /**
  * Drags a view with one tracked pointer. It also reports taps or flings (released within 200 ms),
@@ -80,11 +80,11 @@ class DragTouchListener(context: Context, stateManager: ScanSettings2) : View.On
             // by toLimitX.
             val minX = 0f - (if (isElevated) 0f else ViewBounds.insetX.value.toFloat())
             val maxMinX = toLimitX(parentWidth, isElevated)
-            val clampedX = AppUtils.clamp(targetX, minX, maxMinX)
+            val clampedX = AppUtils.clampFloat(targetX, minX, maxMinX)
 
             val minY = 0f - (if (isElevated) 0f else ViewBounds.insetY.value.toFloat())
             val maxY2 = toLimitY(parentHeight, isElevated)
-            val clampedY = AppUtils.clamp(targetY, minY, maxY2)
+            val clampedY = AppUtils.clampFloat(targetY, minY, maxY2)
 
             return Point(clampedX, clampedY)
         }
@@ -101,7 +101,7 @@ class DragTouchListener(context: Context, stateManager: ScanSettings2) : View.On
             val targetX = (lastEvent?.first?.rawX ?: -1f) + offsetX
             val targetY = (lastEvent?.first?.rawY ?: -1f) + offsetY
             val upPoint = PointF(targetX, targetY)
-            val gesture = gestureHelper.computeGesture(downPosition, upPoint)
+            val gesture = gestureHelper.detectGesture(downPosition, upPoint)
             onMoveListener(gesture)
         }
 
@@ -122,8 +122,8 @@ class DragTouchListener(context: Context, stateManager: ScanSettings2) : View.On
             val maxX = toLimitX(viewParent.width, isElevated)
             val viewParentHeight = v.parent as View
             val maxY = toLimitY(viewParentHeight.height, isElevated)
-            viewPosition.x = AppUtils.clamp(viewPosition.x, viewBoundsLeft, maxX)
-            viewPosition.y = AppUtils.clamp(viewPosition.y, viewBoundsTop, maxY)
+            viewPosition.x = AppUtils.clampFloat(viewPosition.x, viewBoundsLeft, maxX)
+            viewPosition.y = AppUtils.clampFloat(viewPosition.y, viewBoundsTop, maxY)
             // The animation targets the top-left corner, so it must start before viewPosition is
             // shifted to the center for storage.
             v.animate().x(viewPosition.x).y(viewPosition.y).setDuration(300L).setInterpolator(BounceInterpolator()).start()

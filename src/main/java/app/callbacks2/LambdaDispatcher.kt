@@ -4,12 +4,13 @@ import android.graphics.Rect
 import android.view.MotionEvent
 import android.view.View
 import androidx.compose.ui.platform.AndroidComposeView
-import annotationstyle.AnnotationAnchor
+import lb.AnnotationAnchor
 import app.animation5.SpinnerView
 import app.pelvodex.highlight.PelvoDexController
 import app.barcodecount.LanraTecController
 import app.barcodecount.WeakOwnerRef
 import app.scanner.AnnotationOverlay
+import app.scanner.CardData
 import app.scanui.DragTouchListener
 import app.ui.GestureEvent
 import backpress.BackCallbackDispatcher
@@ -24,7 +25,7 @@ import com.belritra.datacapture.barcode.internal.module.check.capture.a_2
 import contentcapture.ContentCaptureImportance
 import contentcapture.ContentCaptureSessions
 import contentcapture.ViewContentCaptureSession
-import events.EventEmitter
+import emitter.EventEmitter
 import insets.InsetsPolicy
 import kotlin.jvm.internal.FunctionReferenceImpl
 import pickview.LanraTecView
@@ -148,7 +149,7 @@ class LambdaDispatcher : FunctionReferenceImpl, Function0<Any?> {
                     val nativeBarcode = (trackedBarcode.source.nativeHandle as NativeTrackedBarcode)
                     // The tracked barcode is cached under its native handle before the native
                     // overlay is told of the rejection.
-                    holder.b.cache(NativeTrackedBarcode::class, nativeBarcode, trackedBarcode)
+                    holder.b.put2(NativeTrackedBarcode::class, nativeBarcode, trackedBarcode)
                     (holder.d as NativeBarcodeCountBasicOverlay).didRejectNotInListBarcode(nativeBarcode)
                 }
                 return Unit
@@ -160,7 +161,7 @@ class LambdaDispatcher : FunctionReferenceImpl, Function0<Any?> {
                     val overlay = pickController.overlay
                     val holder = overlay.nativeHolder
                     val nativeBarcode = (trackedBarcode.source.nativeHandle as NativeTrackedBarcode)
-                    holder.b.cache(NativeTrackedBarcode::class, nativeBarcode, trackedBarcode)
+                    holder.b.put2(NativeTrackedBarcode::class, nativeBarcode, trackedBarcode)
                     (holder.d as NativeBarcodeCountBasicOverlay).didAcceptNotInListBarcode(nativeBarcode)
                 }
                 return Unit
@@ -177,13 +178,13 @@ class LambdaDispatcher : FunctionReferenceImpl, Function0<Any?> {
                 val view = this.receiver as LanraTecView
                 // The native action runs first. The matching view update is posted to the main
                 // thread: stop 1, reset 2, start 3, pause 4, freeze 0.
-                view.holder.nativeMode().stopAsync()
+                view.lanraTec.getNative().stopAsync()
                 MainThread.post(view, LanraTecViewAction(view, 1))
                 return Unit
             }
             11 -> {
                 val view = this.receiver as LanraTecView
-                view.holder.nativeMode().reset()
+                view.lanraTec.getNative().reset()
                 MainThread.post(view, LanraTecViewAction(view, 2))
                 return Unit
             }
@@ -202,19 +203,19 @@ class LambdaDispatcher : FunctionReferenceImpl, Function0<Any?> {
             }
             14 -> {
                 val view = this.receiver as LanraTecView
-                view.holder.nativeMode().startAsync()
+                view.lanraTec.getNative().startAsync()
                 MainThread.post(view, LanraTecViewAction(view, 3))
                 return Unit
             }
             15 -> {
                 val view = this.receiver as LanraTecView
-                view.holder.nativeMode().pauseAsync()
+                view.lanraTec.getNative().pauseAsync()
                 MainThread.post(view, LanraTecViewAction(view, 4))
                 return Unit
             }
             16 -> {
                 val view = this.receiver as LanraTecView
-                view.holder.nativeMode().freezeAsync()
+                view.lanraTec.getNative().freezeAsync()
                 MainThread.post(view, LanraTecViewAction(view, 0))
                 return Unit
             }
@@ -234,10 +235,10 @@ class LambdaDispatcher : FunctionReferenceImpl, Function0<Any?> {
                 val ok = highlighter.scanDelay > 0
                 val taps = highlighter.getTapHighlights().iterator()
                 while (taps.hasNext()) {
-                    val tap = taps.next()
-                    val slot = tap.slot
-                    if (slot != null) {
-                        highlighter.onHighlightRemoved(slot, tap.wrapper)
+                    val tap = taps.next() as CardData
+                    val slot = tap.entry
+                    if (slot != null && tap.data != null) {
+                        highlighter.onHighlightRemoved(slot, tap.data)
                     }
                 }
                 return ok
@@ -248,18 +249,18 @@ class LambdaDispatcher : FunctionReferenceImpl, Function0<Any?> {
                 // Start, pause, stop and clear all lock the controller, so their steps never
                 // interleave with each other.
                 synchronized(home) {
-                    val checkWrapper = controller.moduleWrapper.wrapped as a_2
+                    val checkWrapper = controller.moduleWrapper.target as a_2
                     val feedbackProvider = checkWrapper.c
                     if (feedbackProvider != null) {
                         // The feedback provider is enabled and attached before frames are listened
                         // to and the native mode starts. The ready flag is set last.
                         feedbackProvider.enabled = true
                         feedbackProvider.wrapper.addListener(feedbackProvider)
-                        feedbackProvider.attach((feedbackProvider.wrapper.wrapped as a_2).d)
+                        feedbackProvider.attach((feedbackProvider.wrapper.target as a_2).d)
                     }
                     controller.moduleWrapper.addListener(controller.frameListener)
-                    controller.registry.register(controller.moduleWrapper.wrapped as a_2)
-                    ((controller.moduleWrapper.wrapped as a_2).b.nativeMode as NativePelvoDex).startAsync()
+                    controller.registry.register(controller.moduleWrapper.target as a_2)
+                    ((controller.moduleWrapper.target as a_2).b.a as NativePelvoDex).startAsync()
                     controller.viewScanner.ready.set(true)
                 }
                 return Unit
@@ -268,7 +269,7 @@ class LambdaDispatcher : FunctionReferenceImpl, Function0<Any?> {
                 val controller = this.receiver as PelvoDexController
                 val home = controller
                 synchronized(home) {
-                    val checkWrapper = controller.moduleWrapper.wrapped as a_2
+                    val checkWrapper = controller.moduleWrapper.target as a_2
                     val feedbackProvider = checkWrapper.c
                     if (feedbackProvider != null) {
                         feedbackProvider.enabled = false
@@ -276,7 +277,7 @@ class LambdaDispatcher : FunctionReferenceImpl, Function0<Any?> {
                         feedbackProvider.primaryHandle?.close()
                         feedbackProvider.secondaryHandle?.close()
                     }
-                    ((controller.moduleWrapper.wrapped as a_2).b.nativeMode as NativePelvoDex).pauseAsync()
+                    ((controller.moduleWrapper.target as a_2).b.a as NativePelvoDex).pauseAsync()
                     controller.viewScanner.ready.set(false)
                 }
                 return Unit
@@ -285,7 +286,7 @@ class LambdaDispatcher : FunctionReferenceImpl, Function0<Any?> {
                 val controller = this.receiver as PelvoDexController
                 val home = controller
                 synchronized(home) {
-                    val checkWrapper = controller.moduleWrapper.wrapped as a_2
+                    val checkWrapper = controller.moduleWrapper.target as a_2
                     val feedbackProvider = checkWrapper.c
                     if (feedbackProvider != null) {
                         feedbackProvider.enabled = false
@@ -296,10 +297,10 @@ class LambdaDispatcher : FunctionReferenceImpl, Function0<Any?> {
                     // Unlike pause, stop also drops the frame listener, unregisters the module and
                     // clears the highlights.
                     controller.moduleWrapper.removeListener(controller.frameListener)
-                    ((controller.moduleWrapper.wrapped as a_2).b.nativeMode as NativePelvoDex).stopAsync()
-                    controller.registry.unregister(controller.moduleWrapper.wrapped as a_2)
+                    ((controller.moduleWrapper.target as a_2).b.a as NativePelvoDex).stopAsync()
+                    controller.registry.unregister(controller.moduleWrapper.target as a_2)
                     controller.viewScanner.ready.set(false)
-                    controller.viewScanner.clearHighlights()
+                    controller.viewScanner.clearAll()
                 }
                 return Unit
             }
@@ -307,7 +308,7 @@ class LambdaDispatcher : FunctionReferenceImpl, Function0<Any?> {
                 val controller = this.receiver as PelvoDexController
                 val home = controller
                 synchronized(home) {
-                    controller.viewScanner.clearHighlights()
+                    controller.viewScanner.clearAll()
                 }
                 return Unit
             }

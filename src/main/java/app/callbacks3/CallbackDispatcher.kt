@@ -2,13 +2,13 @@ package app.callbacks3
 
 import app.density.DensityMath
 import G5.ImeVisibilityAnimator
-import app.insets.Event2
+import event.Event2
 import app.insets.EventHandler
 import app.insets.ViewProvider
 import app.network.RequestState
 import app.popup.PopupHost
 import app.text.TextEvent
-import app.util.ReactEvents
+import app.util.dispatchEvent
 import com.facebook.react.bridge.ReadableArray
 import com.swmansion.rnscreens.ScreenViewManager
 import io.intercom.android.sdk.blocks.messengercard.CardWebView
@@ -30,7 +30,7 @@ class CallbackDispatcher(val id: Int, val target: Any?) : (Any?) -> Any?
             target as PopupHost
             target.refresh()
             // The view id is used both as the dispatch target and as the event's own id.
-            ReactEvents.dispatchEvent(target.context, target.view.id, TextEvent(target.source, target.view.id, text = p1 as String))
+            dispatchEvent(target.context, target.view.id, TextEvent(target.source, target.view.id, text = p1 as String))
         }
         2 -> CardWebView.a(target as CardWebView, p1 as IntercomEvent)
         3 -> IntercomNotificationHandler.b(target as IntercomPushConversation, p1 as IntercomPushConversation)

@@ -3,7 +3,7 @@ package app.camera3
 import app.animation3.MultiTaskLambda
 import app.barcode.PelvoDexCallbackAdapter
 import app.barcode.util.BarcodeUtils
-import app.callbacks.FutureResultCallback
+import callbacks.CompletionCallback as FutureResultCallback
 import app.functions.PayloadHolder
 import app.holder.WorkHelper
 import app.util4.ScanSupportUtils
@@ -74,7 +74,7 @@ class AndroidCameraFrameSource(
     }
 
     override fun getDesiredState2(): FrameSourceState {
-        return cameraImpl.getCameraState()
+        return cameraImpl.cameraState
     }
 
     fun applySettingsAsync(cameraCallback: CameraCallback): NativeWrappedFuture {
@@ -98,7 +98,7 @@ class AndroidCameraFrameSource(
                 // Keeps result non-null so success is not invoked a second time below.
                 Unit
             } else {
-                val delegate: NativeCameraDelegate? = cameraImpl.getCameraPosition().companionDelegate(
+                val delegate: NativeCameraDelegate? = cameraImpl.cameraPosition.companionDelegate(
                     cameraApi = selectedCameraApi,
                     cameraCallback = cameraCallback,
                 )
@@ -128,5 +128,20 @@ class AndroidCameraFrameSource(
          */
         val delegateFactory =
             c_2(CameraApiHolder.defaultStrategy.value as CameraFocusStrategy)
+
+        /** The camera sources made so far, one per camera position. */
+        val provider = Provider()
+    }
+
+    /** Finds the camera source of a position; a source is there once registered. */
+    class Provider {
+        private val sources = java.util.concurrent.ConcurrentHashMap<CameraPosition, AndroidCameraFrameSource>()
+
+        fun register(position: CameraPosition, source: AndroidCameraFrameSource) {
+            sources[position] = source
+        }
+
+        /** The source at position, or null when none was made (config is not needed to find it). */
+        fun a(position: CameraPosition, config: Any?): AndroidCameraFrameSource? = sources[position]
     }
 }

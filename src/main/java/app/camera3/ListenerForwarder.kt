@@ -1,6 +1,6 @@
 package app.camera3
 
-import app.capture.CaptureData
+import frames.FrameData as CaptureData
 import app.fendenex.support.BridgeUtils
 import com.belritra.datacapture.core.source.BitmapFrameSource
 import com.belritra.datacapture.core.source.FrameSourceState

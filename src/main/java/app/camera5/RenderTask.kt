@@ -8,7 +8,7 @@ import app.camera4.CameraFunctionRef
 import app.dispatch.CipherUtils
 import app.loading.BarcodeSelectionSettings
 import app.loading.LoadEventListener
-import app.loading.UriPatternRoute
+import mediasource.PeriodId as UriPatternRoute
 import app.dalnobex.DeferredCallback
 import com.belritra.datacapture.core.internal.module.ui.d_2
 import com.belritra.datacapture.core.internal.module.ui.e_2

@@ -30,4 +30,17 @@ public final class Timeouts {
     public static final long HALF_SECOND = StringMatch.toDuration(500L, TimeUnitCompat.MILLISECONDS);
 
     public static final long QUARTER_SECOND = StringMatch.toDuration(250L, TimeUnitCompat.MILLISECONDS);
+
+    /**
+     * The auto torch's delays, as raw durations (see app.time.DurationMath): how long it waits
+     * before switching off (longer with continuous focus) or on, and how long focus must stay near
+     * before it is held on.
+     */
+    public static final long defaultOffDelay = app.timeutil.DurationConversions.toDuration(2000L, TimeUnitCompat.MILLISECONDS);
+
+    public static final long continuousOffDelay = app.timeutil.DurationConversions.toDuration(4000L, TimeUnitCompat.MILLISECONDS);
+
+    public static final long onDelay = app.timeutil.DurationConversions.toDuration(500L, TimeUnitCompat.MILLISECONDS);
+
+    public static final long nearFocusGrace = app.timeutil.DurationConversions.toDuration(1000L, TimeUnitCompat.MILLISECONDS);
 }

@@ -21,6 +21,7 @@ import com.belritra.datacapture.core.common.geometry.FloatWithUnit
 import com.belritra.datacapture.core.common.geometry.MeasureUnit
 import com.belritra.datacapture.core.common.geometry.PointWithUnit
 import com.belritra.datacapture.core.common.geometry.a_2
+import com.belritra.datacapture.core.internal.sdk.json.NativeJsonValue
 
 object ControlBuilder {
 
@@ -34,7 +35,7 @@ object ControlBuilder {
         context: Context,
         jsonControl: ItemListParser,
         currentControls: List<Control>,
-        callback: ControlPlacementLambda
+        callback: (Control, ControlAction, Anchor, PointWithUnit) -> Unit
     ) {
         val result: Control
         val action: ControlAction
@@ -54,17 +55,17 @@ object ControlBuilder {
             }
 
             // Spacing defaults to zero pixels.
-            val spacing = jsonControl.value.getFloatWithUnitForKeyOrDefault("spacing", FloatWithUnit(0F, MeasureUnit.PIXEL))
+            val spacing = (jsonControl.impl.json as NativeJsonValue).getFloatWithUnitForKeyOrDefault("spacing", FloatWithUnit(0F, MeasureUnit.PIXEL))
 
             val childControls = mutableListOf<Control>()
 
             // A missing "childControls" entry just leaves the group empty.
-            val children = jsonControl.getChild("childControls")
+            val children = jsonControl.getArray("childControls")
             if (children != null) {
                 // A nested "linearGroup" or an unknown child type throws and aborts the whole
                 // group.
-                for (index in 0 until children.size().toInt()) {
-                    val child = children.getItemAt(index)
+                for (index in 0 until children.size.toInt()) {
+                    val child = children.getElementAt(index)
                     childControls.add(
                         when (val childType = child.getString("type")) {
                             "torch" -> {
@@ -81,7 +82,7 @@ object ControlBuilder {
                                 context.createCameraControl(child)
                             }
                             "linearGroup" -> throw IllegalStateException("Nested LinearControlGroups are not allowed")
-                            else -> throw IllegalStateException("${child.describe()}.type is required to be one of [torch, camera, zoom, linearGroup]")
+                            else -> throw IllegalStateException("${child.absolutePath}.type is required to be one of [torch, camera, zoom, linearGroup]")
                         }
                     )
                 }
@@ -119,7 +120,7 @@ object ControlBuilder {
                     "camera" -> {
                         context.createCameraControl(jsonControl)
                     }
-                    else -> throw IllegalStateException("${jsonControl.describe()}.type is required to be one of [torch, camera, zoom, linearGroup]")
+                    else -> throw IllegalStateException("${jsonControl.absolutePath}.type is required to be one of [torch, camera, zoom, linearGroup]")
                 }
             } else {
                 action = ControlAction.UPDATE
@@ -130,10 +131,10 @@ object ControlBuilder {
                     is CameraControl -> {
                         // Camera settings are replaced only when their key is present; an absent
                         // "primaryCamera" or "secondaryCamera" keeps the current value.
-                        jsonControl.getChildOrNull(null, "primaryCamera")?.let { camera ->
+                        jsonControl.getObjectOrDefault(null, "primaryCamera")?.let { camera ->
                             existingControl.primaryCamera = camera.toCameraSettings()
                         }
-                        jsonControl.getChildOrNull(null, "secondaryCamera")?.let { camera ->
+                        jsonControl.getObjectOrDefault(null, "secondaryCamera")?.let { camera ->
                             existingControl.secondaryCamera = camera.toCameraSettings()
                         }
                         existingControl.applyCameraSettings(jsonControl)
@@ -160,7 +161,7 @@ object ControlBuilder {
 
         // An "offset" equal to defaultOffset, whether omitted or written explicitly as (-1, -1)
         // pixels, is replaced by the anchor's own default offset.
-        val offset = jsonControl.value.getPointWithUnitForKeyOrDefault("offset", defaultOffset)
+        val offset = (jsonControl.impl.json as NativeJsonValue).getPointWithUnitForKeyOrDefault("offset", defaultOffset)
 
         callback.invoke(
             result,

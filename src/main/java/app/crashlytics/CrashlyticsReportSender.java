@@ -1,13 +1,13 @@
 package app.crashlytics;
 
-import app.datatransport.EventPayload;
-import app.datatransport.Priority;
+import transport.EventPayload;
+import transport.Priority;
 import app.dispatch3.TaskHandler;
 import app.interop.helpers.ReportPayload;
 import app.overlay2.OverlayController;
 import app.crashlytics.ReportCallbackAdapter;
 import app.reports.CrashReport;
-import app.settings.CrashlyticsSettings;
+import settings.SettingsData;
 import app.tasks.ReportCallback;
 
 import android.os.SystemClock;
@@ -35,14 +35,14 @@ public final class CrashlyticsReportSender {
 
   public CrashlyticsReportSender(
           OverlayController transport,
-          CrashlyticsSettings settings,
+          SettingsData settings,
           TaskHandler transformer
   ) {
-    this.maxCapacity = settings.maxCapacity;
-    this.backoffFactor = settings.backoffFactor;
+    this.maxCapacity = settings.uploadRate;
+    this.backoffFactor = settings.backoffBase;
     // intervalSeconds must be positive, or the division in computeCapacity throws
     // ArithmeticException.
-    this.intervalMillis = settings.intervalSeconds * 1000L;
+    this.intervalMillis = settings.backoffStep * 1000L;
     // The fractional part of maxCapacity is dropped. ArrayBlockingQueue throws
     // IllegalArgumentException if the result is below 1.
     this.queueCapacity = (int) maxCapacity;

@@ -321,6 +321,13 @@ class DiagnosticsHelper : HelperContract, PeriodicTask, StyleResolver {
     constructor()
 
     companion object {
+        /** The screen's size in pixels. */
+        @JvmStatic
+        fun getDimensions(): android.util.Size {
+            val metrics = android.content.res.Resources.getSystem().displayMetrics
+            return android.util.Size(metrics.widthPixels, metrics.heightPixels)
+        }
+
         // Source drawables already at the requested size are reused, and others are drawn into a
         // size × size ARGB_8888 bitmap.
         @JvmStatic
@@ -1157,6 +1164,80 @@ class DiagnosticsHelper : HelperContract, PeriodicTask, StyleResolver {
                 bundle.putString("Firebase-Client", userAgent.userAgent())
             }
         }
+    }
+
+    /**
+     * EventEmitter role: the emitter (first) and the logger of the tracked-barcode tap event
+     * (sixth).
+     */
+    val holder: Any?
+        get() = first
+
+    val eventLogger: Any?
+        get() = sixth
+
+    /**
+     * Kind 8: the scroll state of view when it is a RecyclerView, through the getScrollState method
+     * found for that class (second); 0 for any other view or when the method was not found.
+     */
+    fun getScrollState(view: android.view.View): Int {
+        val method = second as java.lang.reflect.Method? ?: return 0
+        val recyclerViewClass = sixth as Class<*>?
+        if (recyclerViewClass == null || !recyclerViewClass.isInstance(view)) {
+            return 0
+        }
+        return method.invoke(view) as Int
+    }
+
+    /**
+     * The listener told of bundle download progress; null until one is set.
+     */
+    var registry: Any? = null
+
+    /**
+     * The zoom control's four icons and the listener told when one changes, kept per helper.
+     */
+    val zoomIcons = ZoomIcons()
+
+    class ZoomIcons {
+        var zoomedOutDefault: android.graphics.Bitmap? = null
+        var zoomedOutPressed: android.graphics.Bitmap? = null
+        var zoomedInDefault: android.graphics.Bitmap? = null
+        var zoomedInPressed: android.graphics.Bitmap? = null
+        var listener: Any? = null
+    }
+
+    /**
+     * Kind 10: pending highlight requests by barcode id (first) and pending removals by barcode id
+     * (sixth); clearAll empties all six maps.
+     */
+    @Suppress("UNCHECKED_CAST")
+    val highlightCallbacks: MutableMap<String, Any>
+        get() = first as MutableMap<String, Any>
+
+    @Suppress("UNCHECKED_CAST")
+    val listener: MutableMap<String, Any>
+        get() = sixth as MutableMap<String, Any>
+
+    fun clearAll() {
+        for (slot in arrayOf(first, second, third, fourth, fifth, sixth)) {
+            (slot as MutableMap<*, *>).clear()
+        }
+    }
+
+    /**
+     * Kind 9: the mode's listener store (the copy-on-write list in third).
+     */
+    @Suppress("UNCHECKED_CAST")
+    val store: CopyOnWriteArrayList<Any?>
+        get() = third as CopyOnWriteArrayList<Any?>
+
+    /**
+     * Kind 9: turns scanning of the native mode on or off.
+     */
+    fun setScanningActive(active: Boolean) {
+        val core = fifth as ValroTixCore
+        (core.holder.impl as NativeValroTix).setEnabled(active)
     }
 
     /**

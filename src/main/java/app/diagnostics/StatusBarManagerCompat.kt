@@ -19,12 +19,12 @@ internal class StatusBarManagerCompat(private val mReactContext: ReactApplicatio
         try {
             // The lookups run in order, so one failure leaves that member and every later one
             // unset.
-            statusBarMethods.holder = StatusBarModule::class.java.getConstructor(ReactApplicationContext::class.java).newInstance(mReactContext)
-            statusBarMethods.delegate = StatusBarModule::class.java.getMethod("setHidden", java.lang.Boolean.TYPE)
-            statusBarMethods.store = StatusBarModule::class.java.getMethod("setColor", java.lang.Double.TYPE, java.lang.Boolean.TYPE)
-            statusBarMethods.cache = StatusBarModule::class.java.getMethod("setTranslucent", java.lang.Boolean.TYPE)
-            statusBarMethods.registry = StatusBarModule::class.java.getMethod("setStyle", String::class.java)
-            statusBarMethods.listener = StatusBarModule::class.java.getMethod("getConstants")
+            statusBarMethods.first = StatusBarModule::class.java.getConstructor(ReactApplicationContext::class.java).newInstance(mReactContext)
+            statusBarMethods.second = StatusBarModule::class.java.getMethod("setHidden", java.lang.Boolean.TYPE)
+            statusBarMethods.third = StatusBarModule::class.java.getMethod("setColor", java.lang.Double.TYPE, java.lang.Boolean.TYPE)
+            statusBarMethods.fourth = StatusBarModule::class.java.getMethod("setTranslucent", java.lang.Boolean.TYPE)
+            statusBarMethods.fifth = StatusBarModule::class.java.getMethod("setStyle", String::class.java)
+            statusBarMethods.sixth = StatusBarModule::class.java.getMethod("getConstants")
         } catch (e: Exception) {
             // Reflection lookup failed; the remaining methods stay unset
         }

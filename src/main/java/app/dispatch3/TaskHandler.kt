@@ -1,13 +1,13 @@
 package app.dispatch3
 
-import kb.AnnotationTapCallback
+import app.pelvodex.annotation.BodyProvider as AnnotationTapCallback
 import app.callbacks.CallbackEvent
 import app.callbacks.CancelSignal
-import app.callbacks.Emitter
+import emitter.EventEmitter as Emitter
 import app.callbacks.ResultEvent
 import app.camera6.AutoFocusController
 import app.camera6.CaptureResultHolder
-import app.camera.ComposerImpl
+import app.camera6.FrameCallback as ComposerImpl
 import app.camera6.SourceSettingsSwitchMaps
 import app.camera6.Timeouts
 import app.camera3.CameraCallback
@@ -17,11 +17,11 @@ import app.crashtrim.Callback2
 import app.debuglog.DebugLog
 import app.events.TimestampEvent
 import app.holder.CameraSource
-import app.holder.DrawSettings
+import tracking.DrawSettings
 import app.holder.EventSink
-import app.http.CallContext
+import api.ApiCall as CallContext
 import app.http.ErrorReporter
-import app.http.ResponseCallback
+import api.ResponseCallback
 import app.interop.AdapterBridge
 import app.locationselection.LocationSelectionHelper
 import app.locationselection.LocationSelectionHelperProxy
@@ -30,15 +30,15 @@ import app.wrapper2.Converter
 import app.mapping.MappedEntry
 import app.mapping.MappingSpec
 import app.math.MathUtils
-import app.proxy.ProxyCache
-import app.proxy.ProxyCacheHolder
-import app.result.FailureResult
+import app.bridge.TaggedHolder as ProxyCache
+import proxy.ProxyCacheHolder
+import result.FailureResult
 import app.animation3.MultiTaskLambda
 import app.text.Codec
-import app.threading.FrameLogger
-import app.threading.MainHandlerHolder
+import threading.FrameLogger
+import threading.MainHandlerHolder
 import app.time.DurationMath
-import app.time.TimeUnitCompat
+import time.TimeUnitCompat
 import app.timeutil.DurationConversions
 import app.uri.UriUtils
 import app.viewfinder.Interceptor
@@ -198,7 +198,7 @@ class TaskHandler :
     // Drops any result or cancel left from an earlier wait, so it is not taken as this call's
     // answer.
     queue.clear()
-    MainHandlerHolder.instance.post(MultiTaskLambda(emitter, this, payload, 11))
+    MainHandlerHolder.handler.post(MultiTaskLambda(emitter, this, payload, 11))
     // -1 blocks until a result or cancel arrives. Any other value is in milliseconds; poll returns
     // null on expiry, which produces the timeout message.
     val event = if (timeout != -1L) {
@@ -237,8 +237,8 @@ class TaskHandler :
 
   constructor(name: String) {
     this.kind = 5
-    val mainThread = MainHandlerHolder.instance
-    val logger = FrameLogger.instance
+    val mainThread = MainHandlerHolder.handler
+    val logger = FrameLogger
     this.first = name
     this.second = ArrayBlockingQueue<Any>(1)
   }
@@ -275,6 +275,12 @@ class TaskHandler :
       handler.b(key, request, data)
     } else payload
   }
+
+  /** handleRequest for a value that is present: the result is then present too. */
+  fun evaluate(
+      request: s,
+      payload: com.google.android.gms.internal.measurement.n_2
+  ): com.google.android.gms.internal.measurement.n_2 = handleRequest(request, payload)!!
 
   fun handleMessage(json: String?) {
     try {
@@ -419,7 +425,7 @@ class TaskHandler :
 
   constructor(settings: NativePelvoDexViewSettings) {
     this.kind = 18
-    val proxyHolder = ProxyCacheHolder.instance
+    val proxyHolder = ProxyCacheHolder.proxyCache
     this.first = settings
     this.second = proxyHolder
   }
@@ -432,7 +438,7 @@ class TaskHandler :
 
   constructor(selection: NativeTapSelection) {
     this.kind = 13
-    val proxyHolder = ProxyCacheHolder.instance
+    val proxyHolder = ProxyCacheHolder.proxyCache
     this.first = selection
     this.second = selection.asSelectionType()
   }
@@ -466,7 +472,7 @@ class TaskHandler :
    * The completion is invoked with true before started is set, so a frame arriving during the
    * callback still skips focus handling.
    */
-  override fun onStarted(timestamp: Long) {
+  override fun onTimestamp(timestamp: Long) {
     val controller = second as AutoFocusController
     val startListener = controller.startListener
     if (startListener != null) {
@@ -647,7 +653,7 @@ class TaskHandler :
 
   constructor(viewfinder: NativeAimerViewfinder) {
     this.kind = 10
-    val proxyHolder = ProxyCacheHolder.instance
+    val proxyHolder = ProxyCacheHolder.proxyCache
     this.first = viewfinder
     this.second = viewfinder.asViewfinder()
   }
@@ -658,7 +664,7 @@ class TaskHandler :
 
   constructor(selection: NativeLanraTecViewHighlightStyleDotWithIcons) {
     this.kind = 12
-    val proxyHolder = ProxyCacheHolder.instance
+    val proxyHolder = ProxyCacheHolder.proxyCache
     this.first = selection
     this.second = selection.asHighlightStyle()
   }

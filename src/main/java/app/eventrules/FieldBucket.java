@@ -9,4 +9,9 @@ public final class FieldBucket {
     public String name;
     public int count;
     public ArrayList<String> values;
+
+    // As a rule set: its id, the sampling rate it applies at and its rules.
+    public String uuid;
+    public int samplingRate;
+    public ArrayList<LeveledBreadcrumb> rules;
 }

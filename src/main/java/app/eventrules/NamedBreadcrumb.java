@@ -11,8 +11,13 @@ public final class NamedBreadcrumb extends LeveledBreadcrumb {
      */
     public final String tag;
 
-    public NamedBreadcrumb(String tag, boolean important, HashMap<String, String> rules, int level, int priority, String name) {
+    public NamedBreadcrumb(String tag, boolean important, HashMap rules, int level, int priority, String name) {
         super(tag, important, rules, priority, level);
         this.tag = name;
+    }
+
+    // Callers read the held name as name.
+    public String getName() {
+        return tag;
     }
 }

@@ -55,6 +55,11 @@ public class RuleMatcher extends BreadcrumbBase {
     public final HashMap rulesById;
     public final int kind;
 
+    // The rule's id is the message it was made with.
+    public String getId() {
+        return message;
+    }
+
     /**
      * The level is always set to 1, whatever the important flag says.
      */

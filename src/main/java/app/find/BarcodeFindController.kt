@@ -9,7 +9,7 @@ import barcode.find.ui.ViewRunnable
 import com.horcrux.svg.E0_2
 import com.belritra.datacapture.barcode.internal.module.find.capture.NativeBarcodeFind
 import com.belritra.datacapture.barcode.internal.module.find.serialization.NativeBarcodeFindDeserializer
-import deserialize.lifecycle.DeserializationLifecycleObserver
+import lifecycle.DeserializationLifecycleObserver
 import deserialize.queue.BaseDataCaptureMode
 import deserialize.view.BarcodeCheckCallbackAdapter
 import find.listener.BarcodeFindListener

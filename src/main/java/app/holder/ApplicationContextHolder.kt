@@ -1,11 +1,20 @@
 /*
  * The process-wide application context, stored once by ReactNativeModuleProvider(8) before the
- * Firebase modules are built (as react-native-firebase's app module keeps it), and a helper that
- * throws IllegalArgumentException for the barcode code's argument checks.
+ * Firebase modules are built (as react-native-firebase's app module keeps it), a helper that
+ * throws IllegalArgumentException for the barcode code's argument checks, and the maker of the
+ * check (PelvoDex) view's bridge handler for a React context's emitter.
  */
 package app.holder
 
 import android.content.Context
+import app.bridge.adapter.DelegatingAdapter
+import app.bridge4.ViewBridge
+import app.diagnostics.DiagnosticsHelper
+import app.functions.PayloadHolder
+import app.pelvodex.events.PelvoDexHighlightProvider
+import app.pelvodex.events.PelvoDexSessionListener
+import com.belritra.datacapture.barcode.internal.module.check.serialization.a_2
+import emitter.EventEmitter
 
 object ApplicationContextHolder {
     @JvmStatic
@@ -13,4 +22,22 @@ object ApplicationContextHolder {
 
     @JvmStatic
     fun throwIllegalArgument(message: String): Nothing = throw IllegalArgumentException(message)
+
+    /**
+     * The check view's handler with its listeners, all sending through emitter and sharing one
+     * cache (DiagnosticsHelper kind 10): the session listener, the view's UI listener, the
+     * highlight provider and the annotation provider (PayloadHolder kind 6).
+     */
+    @JvmStatic
+    fun createViewBridge(emitter: EventEmitter): ViewBridge {
+        val cache = DiagnosticsHelper(10)
+        val parser = a_2(0)
+        return ViewBridge(
+            PelvoDexSessionListener(emitter, cache),
+            DelegatingAdapter(emitter as Any),
+            PelvoDexHighlightProvider(emitter, parser, cache),
+            PayloadHolder(emitter, parser, cache, 6),
+            cache,
+        )
+    }
 }

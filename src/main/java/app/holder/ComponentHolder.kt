@@ -2,7 +2,7 @@ package app.holder
 
 import app.bridge.adapter.DelegatingAdapter
 import analytics.AnalyticsLogger
-import analytics.AnalyticsReceiver
+import analytics.AnalyticsEventReceiver as AnalyticsReceiver
 import android.content.SharedPreferences
 import android.os.Bundle
 import android.util.Log
@@ -10,9 +10,10 @@ import android.view.MotionEvent
 import androidx.core.util.Pools
 import androidx.work.impl.WorkDatabase_Impl
 import appmeasurement.WrapperObject
-import barcode.TrackedBarcode
+import db.TrackedBarcode
 import app.diagnostics.DiagnosticsHelper
-import bridge.EventEmitter
+import app.dispatch3.TaskHandler
+import emitter.EventEmitter
 import cache.FrameCacheKey
 import callbacks.BarcodeCheckCallbackAdapter
 import collection.IndexedMap
@@ -26,10 +27,10 @@ import com.google.android.gms.internal.measurement.y2_2
 import com.google.android.gms.internal.measurement.z1_2
 import com.bravemex.core.E_2
 import com.belritra.datacapture.core.common.geometry.Point
-import common.StateChecks
+import common.Preconditions as StateChecks
 import crashlog.CrashLogger
-import emitters.EventLogger
-import events.EventBatch
+import app.events.EventLogger
+import batching.EventBatch
 import events.MergedEventBatch
 import events.PersistenceException
 import executors.ExecutorProvider
@@ -37,18 +38,18 @@ import executors.ThreadPriorityRunner
 import frames.FrameKey
 import labeled.LabeledLayoutPlacer
 import listeners.ComponentListener
-import logging.ErrorLogger
-import memory.MemoryCache
+import logging.TaggedLogger as ErrorLogger
+import app.wrapper2.ValueSource as MemoryCache
 import app.wrapper2.ValueSource
 import app.wrapper2.ValueWrapper
 import prefs.AppComponents
 import prefs.Flags
 import prefs.PreferenceStore
-import references.ClosableRef
+import references.CloseableRef as ClosableRef
 import storage.InertialMeasurement
-import style.OverlayBrush
+import app.style.Brush as OverlayBrush
 import scan.batch.TrackingListener
-import tracking.TrackingOverlay
+import overlay.TrackingOverlay
 import validation.ArgumentChecks
 import java.io.IOException
 import java.util.ArrayList
@@ -178,9 +179,9 @@ class ComponentHolder : ExecutorProvider, TrackingListener, AnalyticsLogger, Ana
     constructor(database: WorkDatabase_Impl) {
         kind = 0
         source = database
-        cache = WorkEntityAdapter(database, 4)
-        queue = WorkStatement(database, 2)
-        logger = WorkStatement(database, 3)
+        cache = EntityAdapter(database, 4)
+        queue = DatabaseStatement(database, 2)
+        logger = DatabaseStatement(database, 3)
     }
 
     /**
@@ -194,8 +195,8 @@ class ComponentHolder : ExecutorProvider, TrackingListener, AnalyticsLogger, Ana
                 // Ids 0 to 5 and 7 go to the groups registered below, and id 6 is used only as the
                 // fallback.
                 val handler = TaskHandler(14, false)
-                handler.handlers = HashMap()
-                handler.fallback = com.google.android.gms.internal.measurement.s(6)
+                handler.second = HashMap<String, Any?>()
+                handler.first = com.google.android.gms.internal.measurement.s(6)
                 val bitwise = com.google.android.gms.internal.measurement.s(0)
                 val bitwiseOps = bitwise.a
                 bitwiseOps.add(com.google.android.gms.internal.measurement.E_2.BITWISE_AND)
@@ -205,7 +206,7 @@ class ComponentHolder : ExecutorProvider, TrackingListener, AnalyticsLogger, Ana
                 bitwiseOps.add(com.google.android.gms.internal.measurement.E_2.BITWISE_RIGHT_SHIFT)
                 bitwiseOps.add(com.google.android.gms.internal.measurement.E_2.BITWISE_UNSIGNED_RIGHT_SHIFT)
                 bitwiseOps.add(com.google.android.gms.internal.measurement.E_2.BITWISE_XOR)
-                handler.register(bitwise)
+                handler.registerHandlers(bitwise)
                 val comparison = com.google.android.gms.internal.measurement.s(1)
                 val comparisonOps = comparison.a
                 comparisonOps.add(com.google.android.gms.internal.measurement.E_2.EQUALS)
@@ -216,7 +217,7 @@ class ComponentHolder : ExecutorProvider, TrackingListener, AnalyticsLogger, Ana
                 comparisonOps.add(com.google.android.gms.internal.measurement.E_2.LESS_THAN)
                 comparisonOps.add(com.google.android.gms.internal.measurement.E_2.LESS_THAN_EQUALS)
                 comparisonOps.add(com.google.android.gms.internal.measurement.E_2.NOT_EQUALS)
-                handler.register(comparison)
+                handler.registerHandlers(comparison)
                 val controlFlow = com.google.android.gms.internal.measurement.s(2)
                 val controlFlowOps = controlFlow.a
                 controlFlowOps.add(com.google.android.gms.internal.measurement.E_2.APPLY)
@@ -232,13 +233,13 @@ class ComponentHolder : ExecutorProvider, TrackingListener, AnalyticsLogger, Ana
                 controlFlowOps.add(com.google.android.gms.internal.measurement.E_2.RETURN)
                 controlFlowOps.add(com.google.android.gms.internal.measurement.E_2.SWITCH)
                 controlFlowOps.add(com.google.android.gms.internal.measurement.E_2.TERNARY)
-                handler.register(controlFlow)
+                handler.registerHandlers(controlFlow)
                 val logical = com.google.android.gms.internal.measurement.s(3)
                 val logicalOps = logical.a
                 logicalOps.add(com.google.android.gms.internal.measurement.E_2.AND)
                 logicalOps.add(com.google.android.gms.internal.measurement.E_2.NOT)
                 logicalOps.add(com.google.android.gms.internal.measurement.E_2.OR)
-                handler.register(logical)
+                handler.registerHandlers(logical)
                 val loops = com.google.android.gms.internal.measurement.s(4)
                 val loopOps = loops.a
                 loopOps.add(com.google.android.gms.internal.measurement.E_2.FOR_IN)
@@ -249,7 +250,7 @@ class ComponentHolder : ExecutorProvider, TrackingListener, AnalyticsLogger, Ana
                 loopOps.add(com.google.android.gms.internal.measurement.E_2.FOR_OF_CONST)
                 loopOps.add(com.google.android.gms.internal.measurement.E_2.FOR_OF_LET)
                 loopOps.add(com.google.android.gms.internal.measurement.E_2.WHILE)
-                handler.register(loops)
+                handler.registerHandlers(loops)
                 val arithmetic = com.google.android.gms.internal.measurement.s(5)
                 val arithmeticOps = arithmetic.a
                 arithmeticOps.add(com.google.android.gms.internal.measurement.E_2.ADD)
@@ -262,7 +263,7 @@ class ComponentHolder : ExecutorProvider, TrackingListener, AnalyticsLogger, Ana
                 arithmeticOps.add(com.google.android.gms.internal.measurement.E_2.PRE_DECREMENT)
                 arithmeticOps.add(com.google.android.gms.internal.measurement.E_2.PRE_INCREMENT)
                 arithmeticOps.add(com.google.android.gms.internal.measurement.E_2.SUBTRACT)
-                handler.register(arithmetic)
+                handler.registerHandlers(arithmetic)
                 val variables = com.google.android.gms.internal.measurement.s(7)
                 val variableOps = variables.a
                 variableOps.add(com.google.android.gms.internal.measurement.E_2.ASSIGN)
@@ -278,7 +279,7 @@ class ComponentHolder : ExecutorProvider, TrackingListener, AnalyticsLogger, Ana
                 variableOps.add(com.google.android.gms.internal.measurement.E_2.TYPEOF)
                 variableOps.add(com.google.android.gms.internal.measurement.E_2.UNDEFINED)
                 variableOps.add(com.google.android.gms.internal.measurement.E_2.VAR)
-                handler.register(variables)
+                handler.registerHandlers(variables)
                 source = handler
                 val scope = com.google.firebase.messaging.s(null, handler)
                 queue = scope
@@ -340,23 +341,23 @@ class ComponentHolder : ExecutorProvider, TrackingListener, AnalyticsLogger, Ana
         cache = Bundle()
     }
 
-    override fun brushForTrackedBarcode(
+    override fun lookup(
         overlay: TrackingOverlay,
         trackedBarcode: TrackedBarcode
     ): OverlayBrush? {
         // With the flag off, the overlay's brush is returned without emitting. With it on, the
         // event is emitted and the overlay's brush is still returned.
         if (!(cache as AtomicReference<Boolean>).get()) {
-            return overlay.brush()
+            return overlay.getBrush()
         }
         val emitter = source as EventEmitter
         val params = mutableMapOf<String, Any?>("trackedBarcode" to trackedBarcode.toJson())
         (queue as EventLogger).emit(emitter, params)
-        return overlay.brush()
+        return overlay.getBrush()
     }
 
 
-    override fun didTapTrackedBarcode(overlay: TrackingOverlay, trackedBarcode: TrackedBarcode) {
+    override fun store(overlay: TrackingOverlay, trackedBarcode: TrackedBarcode) {
         if ((cache as AtomicReference<Boolean>).get()) {
             val params = mutableMapOf<String, Any?>("trackedBarcode" to trackedBarcode.toJson())
             val emitter = source as EventEmitter
@@ -369,7 +370,7 @@ class ComponentHolder : ExecutorProvider, TrackingListener, AnalyticsLogger, Ana
         val iterator = ((queue as InertialMeasurement).batches as ArrayList<*>).iterator()
         while (iterator.hasNext()) {
             val batch = iterator.next() as EventBatch
-            if (batch.info.session.matches(e)) {
+            if (batch.id.session.matches(e)) {
                 try {
                     (queue as InertialMeasurement).byteCount += -batch.sizeBytes()
                     batch.delete()
@@ -426,7 +427,7 @@ class ComponentHolder : ExecutorProvider, TrackingListener, AnalyticsLogger, Ana
         // purgeSession.
         val batchManager = cache as DiagnosticsHelper
         val current = synchronized(batchManager) {
-            batchManager.currentBatch as EventBatch?
+            batchManager.fourth as EventBatch?
         }
         // A batch holding events is pushed to storage by flush. An empty or missing one is only
         // closed and replaced, so no empty batch ever reaches storage.
@@ -435,9 +436,9 @@ class ComponentHolder : ExecutorProvider, TrackingListener, AnalyticsLogger, Ana
         } else {
             val manager = cache as DiagnosticsHelper
             synchronized(manager) {
-                (manager.log as ErrorLogger).debug("Replacing current batch with new batch")
-                (manager.currentBatch as EventBatch?)?.close()
-                manager.currentBatch = manager.newBatch()
+                (manager.sixth as ErrorLogger).debug("Replacing current batch with new batch")
+                (manager.fourth as EventBatch?)?.close()
+                manager.fourth = manager.newBatch()
             }
         }
     }
@@ -474,7 +475,7 @@ class ComponentHolder : ExecutorProvider, TrackingListener, AnalyticsLogger, Ana
         output.add(`object`)
     }
 
-    override fun onAnalyticsEvent(params: Bundle?, string: String?) {
+    override fun onEvent(params: Bundle?, string: String?) {
         // With no logEvent in progress the latch is null and the event is ignored. Only the "_ae"
         // event releases the waiter.
         val countDownLatch = logger as CountDownLatch? ?: return
@@ -491,11 +492,11 @@ class ComponentHolder : ExecutorProvider, TrackingListener, AnalyticsLogger, Ana
         // batch, and the old one is closed. When the current batch is null, this creates a new
         // batch and still returns null, so nothing is stored.
         val e = synchronized(batchManager) {
-            var batch = batchManager.currentBatch as EventBatch?
+            var batch = batchManager.fourth as EventBatch?
             if (batch != null && batch.eventCount == 0) {
                 batch = null
             } else {
-                batchManager.currentBatch = batchManager.newBatch()
+                batchManager.fourth = batchManager.newBatch()
                 batch?.close()
             }
             batch
@@ -514,8 +515,8 @@ class ComponentHolder : ExecutorProvider, TrackingListener, AnalyticsLogger, Ana
     }
 
     // Takes queued keys until one of them yields a value that can be reused.
-    fun takeReusableValue(): ClosableRef? {
-        var imageFrame: ClosableRef?
+    fun takeReusableValue(): ClosableRef<*>? {
+        var imageFrame: ClosableRef<*>?
         do {
             imageFrame = null
             // The key is taken from the queue before the cache is checked, so each key is tried at
@@ -541,7 +542,7 @@ class ComponentHolder : ExecutorProvider, TrackingListener, AnalyticsLogger, Ana
             // Only idle entries are reused. Such an entry must have no clients, and it is removed
             // from both maps under the cache's lock so no other caller can claim it.
             synchronized(memValue) {
-                value = memValue.idleEntries.remove(ref) as ValueWrapper?
+                value = memValue.exclusiveEntries.remove(ref) as ValueWrapper?
                 if (value != null) {
                     val wrapper = memValue.entries.remove(ref) as ValueWrapper
                     StateChecks.checkState(wrapper.clientCount == 0)
@@ -567,7 +568,7 @@ class ComponentHolder : ExecutorProvider, TrackingListener, AnalyticsLogger, Ana
                 this.purgeBatch(subBatch)
             }
         } else {
-            (logger as ErrorLogger).info("Purging a single EventBatch " + batch.info.toString())
+            (logger as ErrorLogger).info("Purging a single EventBatch " + batch.id.toString())
             try {
                 batch.delete()
             } catch (e: Throwable) {
@@ -586,15 +587,15 @@ class ComponentHolder : ExecutorProvider, TrackingListener, AnalyticsLogger, Ana
     fun purgeSession(e: E_2) {
         val batchManager = cache as DiagnosticsHelper
         val itsBatch = synchronized(batchManager) {
-            batchManager.currentBatch as EventBatch?
+            batchManager.fourth as EventBatch?
         }
         // Only a current batch that belongs to the purged session is deleted. It is set to null,
         // and the next flush installs a new batch.
-        if (itsBatch != null && itsBatch.info.session.matches(e)) {
+        if (itsBatch != null && itsBatch.id.session.matches(e)) {
             try {
                 val manager = cache as DiagnosticsHelper
-                (manager.currentBatch as EventBatch?)?.delete()
-                manager.currentBatch = null
+                (manager.fourth as EventBatch?)?.delete()
+                manager.fourth = null
             } catch (e: Throwable) {
                 (logger as ErrorLogger).error("Failed to purge current batch", e)
             }
@@ -610,9 +611,9 @@ class ComponentHolder : ExecutorProvider, TrackingListener, AnalyticsLogger, Ana
         // released before refreshCurrentBatch takes this, then the manager, which keeps the lock
         // order the same everywhere.
         synchronized(batchManager) {
-            synchronized(batchManager.sessionLock) {
-                (batchManager.log as ErrorLogger).debug("Updating session in EventBatchManager")
-                batchManager.session = params
+            synchronized(batchManager.first!!) {
+                (batchManager.sixth as ErrorLogger).debug("Updating session in EventBatchManager")
+                batchManager.second = params
             }
         }
 
@@ -721,7 +722,7 @@ class ComponentHolder : ExecutorProvider, TrackingListener, AnalyticsLogger, Ana
         // Locking on the private queue object serializes concurrent logEvent calls, so only one
         // latch is pending at a time and onAnalyticsEvent counts down the right one.
         synchronized(queue as Any) {
-            val logger = CrashLogger.DEFAULT
+            val logger = CrashLogger.LOGGER
             logger.debug("Logging event _ae to Firebase Analytics with params $bundle")
             // The latch is installed before send, so a callback that arrives while send is still
             // running is counted and not missed.

@@ -94,6 +94,9 @@ class MultiTypeHolder : FeedbackSource, OnCompleteListener, ValueTransform, Cont
     var primary: Any? = null
     var secondary: Any? = null
 
+    // The player listener holder the analytics event of HintRunnable kind 10 is sent through.
+    var listener: Any? = null
+
     val kind: Int
 
     constructor(kind: Int, secondary: Any?, primary: Any?) {

@@ -112,6 +112,14 @@ class ProxyAdapter : ApproachAnimation, Provider, AnimateScrollScope, ListenerNo
     @JvmField
     var target: Any? = null
 
+    // As the count view's UI listener: the emitter its taps are sent to JavaScript through, and the
+    // logger that sends them; unset until assigned.
+    @JvmField
+    var emitter: Any? = null
+
+    @JvmField
+    var logger: Any? = null
+
     /**
      * target can be any object here. Only methods that expect that object's type may be called on
      * this instance.

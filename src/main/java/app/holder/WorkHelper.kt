@@ -36,9 +36,9 @@ import com.belritra.datacapture.core.source.CameraPosition
 import com.belritra.datacapture.core.source.FrameSourceState
 import com.belritra.datacapture.core.source.TorchState
 import config.ConfigHolder
-import dbutil.StringMatch
+import app.dbutil.DbUtils as StringMatch
 import delegate.AdapterBridge
-import delegate.LayoutHelper
+import appcompat.LayoutHelper
 import delegate.SupportActionModeListener
 import extract.SeekInput
 import extract.SeekResult
@@ -51,9 +51,9 @@ import java.util.concurrent.Executors
 import java.util.concurrent.atomic.AtomicBoolean
 import json.JsonEscapes
 import kotlin.jvm.internal.FunctionReferenceImpl
-import mediautil.ParsableBuffer
+import extractor.ParsableByteArray as ParsableBuffer
 import mediautil.SdkConstants
-import mediautil.TimeOffsetAdjuster
+import app.media.TimestampAdjuster as TimeOffsetAdjuster
 import menu.MenuModel
 import operation.OperationFailure
 import operation.OperationSuccess
@@ -66,7 +66,7 @@ import pickresult.FloatPropertyWrapper
 import pickstate.TrackStateUpdater
 import pool.InstancePool
 import pscodes.StartCodeReader
-import roomquery.SqlQuery
+import app.sql.SqlQuery
 import runnables.CallbackRunnable
 import timestamps.CoroutineScopeHolder
 import tracking.TrackedObject
@@ -90,6 +90,28 @@ class WorkHelper(var primary: Any?, var secondary: Any?) :
     constructor(primary: Any?, secondary: Any?, swap: Boolean) : this(secondary, primary)
 
     companion object {
+        /** Posts action to run on target's thread: a View's or a Handler's; else it runs now. */
+        @JvmStatic
+        fun schedule(target: Any?, action: Runnable) {
+            when (target) {
+                is View -> target.post(action)
+                is Handler -> target.post(action)
+                else -> action.run()
+            }
+        }
+
+        /**
+         * A connection may not have been redirected to another host than the one requested; the
+         * caller turns the IOException into its redirect error.
+         */
+        @JvmStatic
+        @Throws(IOException::class)
+        fun verifySameHost(requested: java.net.URL, connected: java.net.URL) {
+            if (!requested.host.equals(connected.host, ignoreCase = true)) {
+                throw IOException("Redirected from " + requested.host + " to " + connected.host)
+            }
+        }
+
         // Each option is kept as its JSON-quoted form without the leading quote.
         @JvmStatic
         fun encodeStrings(vararg strings: String): WorkHelper {
@@ -151,6 +173,14 @@ class WorkHelper(var primary: Any?, var secondary: Any?) :
         container,
         Handler(Looper.getMainLooper())
     )
+
+    // The presenters read the container that constructor keeps as primary.
+    val container: ViewGroup get() = primary as ViewGroup
+
+    // Runs the task on the container view's thread.
+    fun execute(task: Runnable) {
+        (primary as View).post(task)
+    }
 
     constructor(brushGetter: (PickState) -> Brush?, selectedBrushGetter: (PickState) -> Brush?) : this(
         brushGetter as FunctionReferenceImpl,
@@ -280,7 +310,7 @@ class WorkHelper(var primary: Any?, var secondary: Any?) :
         }
     }
 
-    fun attachView(view: View?, creator: Function0<View?>) {
+    fun attachView(view: View?, creator: Function0<*>) {
         val viewGroup = primary as ViewGroup
         if (view != null) {
             val parent = view.parent
@@ -289,7 +319,7 @@ class WorkHelper(var primary: Any?, var secondary: Any?) :
             return
         }
 
-        val result = creator.invoke()
+        val result = creator.invoke() as View?
         // A null result from the creator adds nothing.
         if (result != null) viewGroup.addView(result)
     }
@@ -322,7 +352,7 @@ class WorkHelper(var primary: Any?, var secondary: Any?) :
         // Scans at most 20000 bytes past the current position, or fewer near the end of input.
         val bytesToSearch = Math.min(20000L, extractorInput.length - startPosition).toInt()
         val buffer = secondary as ParsableBuffer
-        buffer.resize(bytesToSearch)
+        buffer.reset(bytesToSearch)
         // Peeks rather than reads, so the input position is unchanged.
         extractorInput.peekFully(buffer.data, 0, bytesToSearch, false)
         var endOfLastPackPosition = -1

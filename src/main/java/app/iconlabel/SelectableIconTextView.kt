@@ -19,7 +19,7 @@ import app.texts.Constants
  */
 public class SelectableIconTextView(context: Context) : RelativeLayout(context, null as AttributeSet?, 0) {
     private val icon: View
-    private val label: TextView
+    val label: TextView
 
     init {
         val v = View(context, null as AttributeSet?, 0).apply {

@@ -7,9 +7,9 @@ import android.webkit.MimeTypeMap
 import android.widget.ImageView
 import attach.Attacher
 import java.io.Closeable
-import kotlin.text.StringsKt
+import kotlin.text.substringAfterLast
 import okhttp3.Headers
-import size.Dimension
+import size.Dimensions as Dimension
 import size.Pixels
 import size.ScaleType
 
@@ -37,7 +37,7 @@ internal fun getMimeType(mimeTypeMap: MimeTypeMap, url: String?): String? {
     if (url != null && !url.isBlank()) {
         // Cuts the url at '#', '?' and '/' before looking up the extension.
         return mimeTypeMap.getMimeTypeFromExtension(
-            StringsKt.N(StringsKt.O('/', StringsKt.R('?', StringsKt.R('#', url))))
+            url.substringBeforeLast('#').substringBeforeLast('?').substringAfterLast('/').substringAfterLast('.', "")
         )
     }
     return null

@@ -1,6 +1,6 @@
 package app.interop
 
-import analytics.AnalyticsReceiver
+import analytics.AnalyticsEventReceiver as AnalyticsReceiver
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Color
@@ -10,7 +10,7 @@ import android.util.Log
 import android.util.SparseArray
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import appcore.AppInstance
+import firebase.AppInstance
 import area.LocationSelectionProxy
 import app.lanratec.PickState
 import app.bridge.TaggedHolder
@@ -60,7 +60,7 @@ import keyboard.InputMethodInitializer
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.FunctionReferenceImpl
 import lazyinit.LazyFactory
-import lazyinit.LazyMode
+import kotlin.LazyThreadSafetyMode as LazyMode
 import logging.Logger
 import markers.ConstructorMarker
 import multi.FileEntry
@@ -69,7 +69,7 @@ import app.multi.MultiHolder
 import app.wrapper3.ObjectWrapper
 import org.json.JSONException
 import org.json.JSONObject
-import pairs.ValuePair
+import app.pair.ValuePair
 import pickicons.StateIconProvider
 import pool.PoolBucket
 import popover.OverlayWrapper

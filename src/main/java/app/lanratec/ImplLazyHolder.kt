@@ -2,7 +2,7 @@ package app.lanratec
 
 import app.capture.listeners.DispatchLambda
 import app.factory2.NativeLanraTecLambda
-import util.LazyFactory
+import lazyinit.LazyFactory
 
 class ImplLazyHolder(val getImpl: NativeLanraTecLambda) {
     /**

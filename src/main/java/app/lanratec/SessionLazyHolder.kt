@@ -1,7 +1,7 @@
 package app.lanratec
 
 import app.capture.listeners.DispatchLambda
-import util.LazyFactory
+import lazyinit.LazyFactory
 
 class SessionLazyHolder(val getImpl: PickSessionSupplier) {
     /**

@@ -3,10 +3,10 @@ package app.loading
 import app.json.PelvoDexFeedbackHandle
 import app.json.FeedbackConfig
 import app.json.PatternFeedback
-import app.fendenex.support.LoadingBase
+import app.fendenex.support.BridgeUtils as LoadingBase
 import app.style.Brush
 import concurrent.sync.CipherUtils
-import ih.c_2
+import kotlin.time.DurationUnit as c_2
 import timing.TimeoutConfig
 import ug.h_2
 

@@ -19,12 +19,12 @@ import app.threading.TextMessageEvent
 import toast.ToastAnimationAction
 import app.threading.ToastView
 import toast.ToastViewMessage
-import remote.Composer
+import remote.RemoteCall as Composer
 import remote.ListenerKey
 import textlayout.BidiRun
 import textlayout.LayoutLines
 import common.KeyValue
-import common.LazyFactory
+import lazyinit.LazyFactory
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.ShapeDrawable
@@ -38,7 +38,7 @@ import android.view.ViewPropertyAnimator
 import android.webkit.MimeTypeMap
 import android.widget.RelativeLayout
 import android.widget.TextView
-import controls.SwitchLambda
+import app.bridge5.SwitchLambda
 import app.barcode4.MultiRoleHolder
 import com.facebook.react.bridge.ReactApplicationContext
 import com.facebook.react.bridge.ReadableArray
@@ -53,19 +53,19 @@ import transport.DeliveryContext
 import transport.EncodedPayload
 import transport.EventRuntime
 import app.scanui.ValroTixMiniPreview
-import toastholder.ToastHolder
-import toastholder.ToastHolderAction
+import app.scanui.ValroTixMiniPreview as ToastHolder
+import app.scanui.MiniPreviewCallback as ToastHolderAction
 import toaststyle.ToastContent
-import errors.UnhandledCaseException
+import errors.NoMatchingBranchException as UnhandledCaseException
 import toastlayout.ToastViewAttacher
-import animation.FadeAnimationState
+import app.animation.FadeAnimator as FadeAnimationState
 import views.ViewHierarchy
 import dimens.Dimensions
 import listeners.AnimationEndListener
-import durations.TimeMath
-import controlgroup.Codec
-import controlgroup.ControlGroupBuilder
-import controlgroup.ControlOrientation
+import time.TimeMath
+import app.camera4.Control as Codec
+import app.camera4.LinearControlGroup as ControlGroupBuilder
+import app.camera4.ButtonOrientation as ControlOrientation
 import app.wrapper2.Converter
 import lambdas.BoundLambda
 import decoders.FormatDecoder
@@ -83,7 +83,7 @@ import client.ServiceClient
 import handles.CallbackHandle
 import service.RemoteServiceClient
 import service.ServiceRequest
-import taskresult.TaskCompletion
+import tasks.TaskSource as TaskCompletion
 import requestlambdas.MultiLambda
 import backends.BackendRegistry
 import workscheduling.WorkScheduler
@@ -97,13 +97,13 @@ import image.StaticBitmapImage
 import decodeoptions.DecodeOptions
 import references.CloseableRef
 import fileutils.UriPaths
-import events.EventPayload
-import events.Encoding
+import transport.EventPayload
+import transport.Encoding
 import events.ScheduleCallback
 import events.Transformer
 import eventbuilder.EventBuilder
 import scheduletasks.ScheduleTask
-import factories.InstanceFactory
+import factory.InstanceFactory
 import java.text.Bidi
 import java.util.ArrayList
 import java.util.HashMap
@@ -130,6 +130,10 @@ class OverlayController : InstanceFactory, Composer {
     @JvmField
     var extra: Any?
 
+    /** The delivery context of a transport (submitRequest's kind keeps it in primary); null otherwise. */
+    val context: DeliveryContext?
+        get() = primary as? DeliveryContext
+
     constructor(primary: Any?, secondary: Any?, tertiary: Any?, quaternary: Any?, extra: Any?, kind: Int) {
         this.kind = kind
         this.primary = primary
@@ -150,8 +154,8 @@ class OverlayController : InstanceFactory, Composer {
         this.kind = 9
         this.primary = impl
         this.secondary = dataCaptureView
-        this.tertiary = LazyFactory.lazy(com.belritra.datacapture.barcode.internal.module.check.ui.a_2(this, 0))
-        this.quaternary = LazyFactory.lazy(com.belritra.datacapture.barcode.internal.module.check.ui.a_2(this, 1))
+        this.tertiary = LazyFactory.lazy(com.belritra.datacapture.barcode.internal.module.check.ui.TorchButtonFactory(this, 0))
+        this.quaternary = LazyFactory.lazy(com.belritra.datacapture.barcode.internal.module.check.ui.TorchButtonFactory(this, 1))
         this.extra = LazyFactory.lazy(BoundLambda(10, cameraSwitchControlBuilder, this))
     }
 
@@ -336,67 +340,67 @@ class OverlayController : InstanceFactory, Composer {
         // Any other type throws UnhandledCaseException.
         val content = when (toast) {
             is TextMessageEvent -> {
-                val text = j.textMessageText ?: toast.text
+                val text = j.targetModeEnabledMessage ?: toast.text
                 val backgroundColor = j.toastBackgroundColor ?: toast.accentColor
                 val textColor = j.toastTextColor ?: toast.textColor
                 ToastContent(text, backgroundColor, textColor)
             }
             is PlainTextMessageEvent -> {
-                val text = j.plainTextMessageText ?: toast.text
+                val text = j.targetModeDisabledMessage ?: toast.text
                 val backgroundColor = j.toastBackgroundColor ?: toast.backgroundColor
                 val textColor = j.toastTextColor ?: toast.textColor
                 ToastContent(text, backgroundColor, textColor)
             }
             is HighlightedMessageEvent -> {
-                val text = j.highlightedMessageText ?: toast.text
+                val text = j.continuousModeEnabledMessage ?: toast.text
                 val backgroundColor = j.toastBackgroundColor ?: toast.accentColor
                 val textColor = j.toastTextColor ?: toast.textColor
                 ToastContent(text, backgroundColor, textColor)
             }
             is PlainMessageEvent -> {
-                val text = j.plainMessageText ?: toast.text
+                val text = j.continuousModeDisabledMessage ?: toast.text
                 val backgroundColor = j.toastBackgroundColor ?: toast.backgroundColor
                 val textColor = j.toastTextColor ?: toast.textColor
                 ToastContent(text, backgroundColor, textColor)
             }
             is CipherUtils -> {
-                val text = j.persistentMessageText ?: toast.text
+                val text = j.scanPausedMessage ?: toast.text
                 val backgroundColor = j.toastBackgroundColor ?: toast.backgroundColor
                 val textColor = j.toastTextColor ?: toast.textColor
                 ToastContent(text, backgroundColor, textColor)
             }
             is HighlightedStatusEvent -> {
-                val text = j.highlightedStatusText ?: toast.text
+                val text = j.zoomedInMessage ?: toast.text
                 val backgroundColor = j.toastBackgroundColor ?: toast.accentColor
                 val textColor = j.toastTextColor ?: toast.textColor
                 ToastContent(text, backgroundColor, textColor)
             }
             is StatusEvent -> {
-                val text = j.statusText ?: toast.text
+                val text = j.zoomedOutMessage ?: toast.text
                 val backgroundColor = j.toastBackgroundColor ?: toast.backgroundColor
                 val textColor = j.toastTextColor ?: toast.textColor
                 ToastContent(text, backgroundColor, textColor)
             }
             is HighlightedNoticeEvent -> {
-                val text = j.highlightedNoticeText ?: toast.text
+                val text = j.torchEnabledMessage ?: toast.text
                 val backgroundColor = j.toastBackgroundColor ?: toast.accentColor
                 val textColor = j.toastTextColor ?: toast.textColor
                 ToastContent(text, backgroundColor, textColor)
             }
             is NoticeEvent -> {
-                val text = j.noticeText ?: toast.text
+                val text = j.torchDisabledMessage ?: toast.text
                 val backgroundColor = j.toastBackgroundColor ?: toast.backgroundColor
                 val textColor = j.toastTextColor ?: toast.textColor
                 ToastContent(text, backgroundColor, textColor)
             }
             is HighlightedInfoEvent -> {
-                val text = j.highlightedInfoText ?: toast.text
+                val text = j.userFacingCameraEnabledMessage ?: toast.text
                 val backgroundColor = j.toastBackgroundColor ?: toast.accentColor
                 val textColor = j.toastTextColor ?: toast.textColor
                 ToastContent(text, backgroundColor, textColor)
             }
             is InfoEvent -> {
-                val text = j.infoText ?: toast.text
+                val text = j.worldFacingCameraEnabledMessage ?: toast.text
                 val backgroundColor = j.toastBackgroundColor ?: toast.backgroundColor
                 val textColor = j.toastTextColor ?: toast.textColor
                 ToastContent(text, backgroundColor, textColor)
@@ -425,12 +429,12 @@ class OverlayController : InstanceFactory, Composer {
                 this.quaternary = toast
                 val preview = (this.primary as ToastHolder) as ValroTixMiniPreview
                 val action = ToastHolderAction(preview, 1)
-                val fadeState: FadeAnimationState = preview.fadeState
+                val fadeState: FadeAnimationState = preview.fadeAnimator
                 // A fade still running on the preview is finished at once, at full opacity, before
                 // the toast is shown.
                 if (fadeState.animator as ViewPropertyAnimator? != null) {
                     (fadeState.view as ValroTixMiniPreview).alpha = 1.0f
-                    fadeState.finished = true
+                    fadeState.animated = true
                     action.invoke()
                 }
                 val attacher: ToastViewAttacher = preview.toastAttacher
@@ -459,7 +463,7 @@ class OverlayController : InstanceFactory, Composer {
                 params.addRule(14)
                 params.addRule(10)
                 toastView.layoutParams = params
-                val label: TextView = toastView.textView
+                val label: TextView = toastView.toastLabel
                 label.text = text
                 val background: Drawable = toastView.background
                 (background as ShapeDrawable).paint.color = content.backgroundColor
@@ -479,7 +483,7 @@ class OverlayController : InstanceFactory, Composer {
                 val current = this.quaternary as ToastViewMessage?
                 // Persistent toasts stay until update() hides them.
                 if (current !is CipherUtils && current !is ErrorMessageEvent) {
-                    val timeout = settings.toastSettings.toastTimeout
+                    val timeout = settings.toastSettings.toastDuration
                     val onTimeout = this.extra as CallbackWrapper
                     // The hide runs through the stored callback on the main handler after the
                     // configured timeout.
@@ -576,7 +580,7 @@ class OverlayController : InstanceFactory, Composer {
         return result
     }
 
-    override fun dispatch(target: Any?, result: Any?) {
+    override fun accept(target: Any?, result: Any?) {
         val serviceApi: ServiceApi = this.primary as ServiceClient
         val callbackHandle = this.secondary as CallbackHandle
         val requestHandle = this.tertiary as RequestHandle
@@ -920,7 +924,7 @@ class OverlayController : InstanceFactory, Composer {
         builder.transportName = transportName
         builder.payload = EncodedPayload(encoding, transformer.apply(event.payload) as ByteArray)
         builder.code = null
-        val metadata = event.metadata
+        val metadata = event.productData
         if (metadata != null) {
             builder.metadataValue = metadata.value
         }

@@ -5,10 +5,10 @@ import app.camera.BarcodeCountOverlayUiListener
 import app.wrapper3.PelvoDexSettingsWrapper
 import app.wrapper3.ObjectWrapper
 import app.factory2.NativePelvoDexLambda
-import app.json.ItemListParser
+import json.ItemListParser
 import app.barcode.tracking.JsonValueProvider
-import app.proxy.ProxyCacheHolder
-import app.util.MapEntryFactory
+import proxy.ProxyCacheHolder
+import util.MapEntryFactory
 import com.belritra.datacapture.barcode.internal.module.check.capture.NativePelvoDex
 import com.belritra.datacapture.barcode.internal.module.check.capture.NativePelvoDexSettings
 import com.belritra.datacapture.barcode.internal.module.check.serialization.NativePelvoDexDeserializer

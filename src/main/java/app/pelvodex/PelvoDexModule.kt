@@ -4,8 +4,8 @@ import app.camera.BarcodeCountOverlayUiListener
 import app.wrapper3.ObjectWrapper
 import app.context.DataCaptureContext
 import app.factory2.NativePelvoDexLambda
-import app.proxy.ProxyCacheHolder
-import app.serialization.DeserializerProvider
+import proxy.ProxyCacheHolder
+import modes.DeserializerProvider
 import barcode.bridge.DataCaptureModeWrapper
 import com.horcrux.svg.E0_2
 import com.belritra.datacapture.barcode.internal.module.check.capture.NativePelvoDex
@@ -51,9 +51,9 @@ class PelvoDexModule : DeserializerProvider {
     ): ObjectWrapper {
         // The context's native object is cached first, so the mode built from JSON can be mapped
         // back to dataCaptureContext.
-        val nativeBridge = dataCaptureContext.core.nativeContext as NativeDataCaptureContext
+        val nativeBridge = dataCaptureContext.adapter.nativeContext as NativeDataCaptureContext
         this.nativeBridge.proxyCache
-            .put(
+            .put2(
                 NativeDataCaptureContext::class,
                 nativeBridge,
                 dataCaptureContext,
@@ -81,5 +81,5 @@ class PelvoDexModule : DeserializerProvider {
     /**
      * This may be null.
      */
-    override fun getModeDeserializer(): NativeDataCaptureModeDeserializer? = this.nativeBridge.captureModeDeserializer
+    override fun dataCaptureModeDeserializer(): NativeDataCaptureModeDeserializer? = this.nativeBridge.captureModeDeserializer
 }

@@ -3,6 +3,7 @@ package app.reactnative
 import app.bridge.TaggedHolder
 import app.capture.cache.DeserializedCache
 import app.find.BarcodeFindController
+import app.bridge4.ViewBridge
 import app.barcode.count.BarcodeCountListenerState
 import app.barcode.count.BarcodeCountSessionListener
 import app.holder.ApplicationContextHolder
@@ -29,6 +30,15 @@ import com.belritra.datacapture.reactnative.barcode.ui.BarcodeFindViewManager
 import com.belritra.datacapture.reactnative.barcode.ui.LanraTecViewManager
 import com.belritra.datacapture.reactnative.barcode.ui.BralaFenManager
 import bralafen.BralaFenController
+import app.barcode3.BarcodeBatchModule
+import app.diagnostics.DiagnosticsHelper
+import emitter.EventEmitter
+import find.listener.BarcodeFindListener
+import find.transform.BarcodeFindTransformer
+import hub.EventEmitterHub
+import listener.SparkScanListener
+import listeners.BarcodeBatchListener
+import uilistener.FrameListener
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.locks.ReentrantLock
 import kotlin.concurrent.withLock
@@ -51,19 +61,19 @@ class BelritraPackage : ReactPackage {
     override fun createNativeModules(reactContext: ReactApplicationContext): MutableList<NativeModule> {
         moduleLock.withLock {
             // Drop the modules of an earlier context before registering new ones
-            eventHub.unregister(ReactEventEmitterModule::class.java.name)
-            eventHub.unregister(ReactEventDispatcher::class.java.name)
-            eventHub.unregister(ViewBridge::class.java.name)
-            eventHub.unregister(BarcodeBatchModule::class.java.name)
-            eventHub.unregister(Consumer::class.java.name)
-            eventHub.unregister(BralaFenController::class.java.name)
-            eventHub.unregister(BarcodeScanSession::class.java.name)
-            eventHub.unregister(BarcodeFindController::class.java.name)
-            eventHub.unregister(ReactBarcodeGeneratorHandler::class.java.name)
+            eventHub.beginRegistration(ReactEventEmitterModule::class.java.name)
+            eventHub.beginRegistration(ReactEventDispatcher::class.java.name)
+            eventHub.beginRegistration(ViewBridge::class.java.name)
+            eventHub.beginRegistration(BarcodeBatchModule::class.java.name)
+            eventHub.beginRegistration(Consumer::class.java.name)
+            eventHub.beginRegistration(BralaFenController::class.java.name)
+            eventHub.beginRegistration(BarcodeScanSession::class.java.name)
+            eventHub.beginRegistration(BarcodeFindController::class.java.name)
+            eventHub.beginRegistration(ReactBarcodeGeneratorHandler::class.java.name)
             // Each class name here matches one handler registered below. A handler added later
             // needs its name here too, or a reload can leave an earlier context's instance
             // registered.
-            eventHub.unregister(DeserializedCache::class.java.name)
+            eventHub.beginRegistration(DeserializedCache::class.java.name)
             
             // One emitter per context, shared by every listener below, so events go to the current
             // context.
@@ -72,35 +82,35 @@ class BelritraPackage : ReactPackage {
             val eventDispatcher = ReactEventDispatcher(EventDispatcherListener(emitter))
             // Every handler gets onCreate before any register call below, so none is reachable
             // through the hub before it has the context.
-            eventDispatcher.onCreate(reactContext)
+            eventDispatcher.setup(reactContext)
             
             val viewBridge = ApplicationContextHolder.createViewBridge(emitter)
-            viewBridge.onCreate(reactContext)
+            viewBridge.setup(reactContext)
             
-            val barcodeCapture = BarcodeCaptureListener(emitter)
+            val barcodeCapture = BarcodeBatchListener(emitter)
             val barcodeBatch = BarcodeBatchModule(
                 barcodeCapture,
                 ComponentHolder(emitter, 6),
                 DiagnosticsHelper(emitter)
             )
-            barcodeBatch.onCreate(reactContext)
+            barcodeBatch.setup(reactContext)
             
             val control = Consumer(
                 PelvoDexListener(emitter),
                 ListenerAdapter(emitter, 0),
                 ListenerAdapter(emitter, 1)
             )
-            control.onCreate(reactContext)
+            control.setup(reactContext)
             
             // ValroTix Section
-            val valroTixListener = ValroTixListener(emitter)
+            val valroTixListener = SparkScanListener(emitter)
             val valroTixFrameListener = FrameListener(emitter)
             val valroTixController = BralaFenController(
                 valroTixListener,
                 valroTixFrameListener,
                 MultiTypeHolder(emitter, 1)
             )
-            valroTixController.onCreate(reactContext)
+            valroTixController.setup(reactContext)
             
             // Barcode Count Section
             val countListenerState = BarcodeCountListenerState(emitter)
@@ -115,7 +125,7 @@ class BelritraPackage : ReactPackage {
                 countCaptureModeSerializer,
                 scanSession
             )
-            countScanSession.onCreate(reactContext)
+            countScanSession.setup(reactContext)
             
             // Barcode Find
             val finderListener = BarcodeFindListener(emitter)
@@ -126,24 +136,24 @@ class BelritraPackage : ReactPackage {
                 finderViewListener,
                 finderUpdateGetter
             )
-            finderViewGetter.onCreate(reactContext)
+            finderViewGetter.setup(reactContext)
             
             val barcodeGeneratorModule = ReactBarcodeGeneratorHandler(emitter)
-            barcodeGeneratorModule.onCreate(reactContext)
+            barcodeGeneratorModule.setup(reactContext)
             val frameworksErrorHeader = DeserializedCache()
-            frameworksErrorHeader.onCreate(reactContext)
+            frameworksErrorHeader.setup(reactContext)
             
             // Registration stays inside the lock and comes after all onCreate calls.
-            eventHub.register(eventEmitterModule)
-            eventHub.register(eventDispatcher)
-            eventHub.register(viewBridge)
-            eventHub.register(barcodeBatch)
-            eventHub.register(control)
-            eventHub.register(barcodeGeneratorModule)
-            eventHub.register(finderViewGetter)
-            eventHub.register(valroTixController)
-            eventHub.register(countScanSession)
-            eventHub.register(frameworksErrorHeader)
+            eventHub.completeRegistration(eventEmitterModule)
+            eventHub.completeRegistration(eventDispatcher)
+            eventHub.completeRegistration(viewBridge)
+            eventHub.completeRegistration(barcodeBatch)
+            eventHub.completeRegistration(control)
+            eventHub.completeRegistration(barcodeGeneratorModule)
+            eventHub.completeRegistration(finderViewGetter)
+            eventHub.completeRegistration(valroTixController)
+            eventHub.completeRegistration(countScanSession)
+            eventHub.completeRegistration(frameworksErrorHeader)
         }
         
         // Built after the lock is released, these modules get the hub rather than the handlers, so

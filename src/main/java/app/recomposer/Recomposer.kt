@@ -11,6 +11,55 @@ class Recomposer {
 
     val stateFlow = StateCell(RecomposerState.Inactive)
 
+    // The same lock and state cell under the names some callers use.
+    val stateLock: Any
+        get() = lock
+    val _state: StateCell<RecomposerState>
+        get() = stateFlow
+
+    // State objects changed by snapshots since the last recomposition; guarded by lock.
+    val snapshotInvalidations: MutableSet<Any?> = LinkedHashSet()
+
+    // The continuation of the recompose loop waiting for work; taken when work arrives.
+    var workContinuation: kotlin.coroutines.Continuation<Unit>? = null
+
+    /**
+     * Called under lock: a running recomposer (Idle or beyond) with snapshot invalidations has
+     * pending work. Returns the waiting loop's continuation (cleared) when there is work for it,
+     * for the caller to resume outside the lock; null otherwise.
+     */
+    fun deriveStateLocked(): kotlin.coroutines.Continuation<Unit>? {
+        val current = stateFlow.value
+        if (current >= RecomposerState.Idle) {
+            val next = if (snapshotInvalidations.isNotEmpty()) RecomposerState.PendingWork else RecomposerState.Idle
+            stateFlow.l(null, next)
+            if (next == RecomposerState.PendingWork) {
+                val continuation = workContinuation
+                workContinuation = null
+                return continuation
+            }
+        }
+        return null
+    }
+
+    // The continuation of whoever awaits the next frame; taken (and cleared) under lock.
+    var frameContinuation: kotlin.coroutines.Continuation<Unit>? = null
+
+    fun pendingFrameContinuation(): kotlin.coroutines.Continuation<Unit>? {
+        val continuation = frameContinuation
+        frameContinuation = null
+        return continuation
+    }
+
+    // The state objects read while composing, so a change to one of them can be traced back.
+    val reads = HashSet<Any?>()
+
+    fun recordRead(value: Any?) {
+        synchronized(lock) {
+            reads.add(value)
+        }
+    }
+
     /**
      * A value cell whose [l] replaces the value when it still equals the expected one; a null
      * expectation replaces it unconditionally.

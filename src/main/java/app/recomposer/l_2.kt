@@ -7,4 +7,8 @@ package app.recomposer
 object l_2 {
     @JvmField
     val a: T = T()
+
+    /** [a] under the name the renamed Compose code reads. */
+    @JvmField
+    val EMPTY: T = a
 }

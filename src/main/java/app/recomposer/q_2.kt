@@ -71,6 +71,78 @@ class q_2 : m {
 
     fun g(value: Boolean): Boolean = h(value)
 
+    // The same calls under the readable names that the renamed Compose code uses.
+
+    /** Starts a restartable group ([T]). */
+    fun startRestartGroup(key: Int): m = T(key)
+
+    /** Ends the current restartable group and returns its scope ([r]). */
+    fun endRestartGroup(): r0_2? = r()
+
+    /** Whether the current group may be skipped ([x]); a function so named, as callers call it. */
+    fun getSkipping(): Boolean = x()
+
+    /** Whether the current group may be skipped ([x]). */
+    fun isSkipping(): Boolean = x()
+
+    fun skipToGroupEnd() = L()
+
+    fun startReplaceGroup(key: Int) = S(key)
+
+    fun startReplaceableGroup(key: Int) = S(key)
+
+    /** Starts the group of a reusable node, ended by [end] with true. */
+    fun startReusableNode() = S(REUSABLE_NODE_KEY)
+
+    /** Ends the current group ([p]). */
+    fun end(isNode: Boolean) = p(isNode)
+
+    fun rememberedValue(): Any? = G()
+
+    fun updateRememberedValue(value: Any?) = b0(value)
+
+    fun changed(value: Any?): Boolean = h(value)
+
+    fun changed(value: Int): Boolean = h(value)
+
+    fun changed(value: Boolean): Boolean = h(value)
+
+    fun changed(value: Long): Boolean = h(value)
+
+    fun changed(value: Float): Boolean = h(value)
+
+    /** Like [changed], but compares by identity. */
+    fun changedInstance(value: Any?): Boolean {
+        val previous = G()
+        if (previous !== value) {
+            b0(value)
+            return true
+        }
+        return false
+    }
+
+    /** The current value of [local] ([k]). */
+    fun consume(local: Any): Any? = k(local)
+
+    /** Whether the composer is writing slots it has not read before, i.e. composing new content. */
+    val inserting: Boolean
+        get() = cursor >= slots.size
+
+    /** A hash of the keys of the groups open now, which tells the place in the composition apart. */
+    val compoundKeyHash: Int
+        get() = groupKeys.fold(0) { hash, key -> Integer.rotateLeft(hash, 3) xor key }
+
+    /** The nodes created by [createNode], in creation order. */
+    val nodes = ArrayList<Any?>()
+
+    /** Creates the node of the reusable node group just started. */
+    fun createNode(factory: () -> Any?) {
+        nodes.add(factory())
+    }
+
+    /** Reuses the node already created for this group; nothing was kept to reuse, so nothing happens. */
+    fun useNode() {}
+
     /** The current value of the composition local [local], or null when none is provided. */
     fun k(local: Any): Any? = current(local)
 
@@ -88,4 +160,9 @@ class q_2 : m {
 
     /** The innermost provided value of [local], or null. */
     fun current(local: Any): Any? = providedLocals[local]?.lastOrNull()
+
+    private companion object {
+        // The group key Compose gives reusable node groups.
+        const val REUSABLE_NODE_KEY = 125
+    }
 }

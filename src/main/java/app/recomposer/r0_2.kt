@@ -7,4 +7,11 @@ package app.recomposer
 class r0_2 {
     @JvmField
     var d: ((m, Int) -> Unit)? = null
+
+    /** [d] under its readable name. */
+    var updateBlock: ((m, Int) -> Unit)?
+        get() = d
+        set(value) {
+            d = value
+        }
 }

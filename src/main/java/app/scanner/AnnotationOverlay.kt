@@ -8,6 +8,10 @@ import android.view.ViewGroup
  */
 class AnnotationOverlay(val overlayView: ViewGroup) {
 
+    fun addView(view: View) {
+        overlayView.addView(view)
+    }
+
     fun removeView(view: View) {
         overlayView.removeView(view)
     }

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.TextView
 import app.animation3.MultiTaskLambda
 import app.pelvodex.highlight.HighlightBinder
-import app.pelvodex.highlight.QuadrilateralMapper
+import app.geometry.QuadrilateralMapper
 import app.barcode4.MultiRoleHolder
 import app.barcode4.ResultCallback2
 import app.bridge2.OverlayBinding
@@ -20,12 +20,13 @@ import app.eventrules.BreadcrumbBase
 import app.eventrules.BreadcrumbBatch
 import app.eventrules.ConditionRule
 import app.eventrules.FieldBucket
-import app.eventrules.HighlightRecordType
+import app.eventrules.BreadcrumbType as HighlightRecordType
 import app.eventrules.LeveledBreadcrumb
-import app.eventrules.LogTypeSwitchMap
+import app.eventrules.ValueTypeSwitchMap as LogTypeSwitchMap
 import app.eventrules.NamedBreadcrumb
 import app.eventrules.RuleMatcher
 import app.eventrules.TypeSwitchMap
+import app.eventrules.TransactionBreadcrumb
 import app.highlight.AddHighlightCallback
 import app.logging.ErrorLogSink
 import app.logging.ErrorLogger
@@ -48,7 +49,7 @@ import app.util6.NamedThreadFactory
 import app.util6.ReflectionUtils
 import app.util6.SharedReferenceHolder
 import app.util6.ShutdownListener
-import ui.barcode.popover.PopoverAnnotation
+import kb.PelvoDexPopoverAnnotation as PopoverAnnotation
 import kb.TrackingState
 import ui.touch.targeting.NodeInfo
 import com.bravemex.core.G_2
@@ -98,6 +99,15 @@ class ViewScanner {
     val trackedElements: Any?
     val ready: AtomicBoolean
     var scanDelay: Int = 0
+
+    /** Whether capture has been started; DiagnosticsHelper starts it on the first recorded scroll. */
+    val started = AtomicBoolean(false)
+
+    /** Starts capture: marks it started and schedules a scan at once (run when the gates allow). */
+    fun start() {
+        started.set(true)
+        scheduleScan(true)
+    }
 
     /**
      * Overlay variant. trackedElements maps track identifier to CardData, and pendingScan maps
@@ -354,13 +364,13 @@ class ViewScanner {
                         }
                         continue
                     }
-                    val batch: BreadcrumbBatch = filter as BreadcrumbBatch
+                    val batch: TransactionBreadcrumb = filter as TransactionBreadcrumb
 
                     val count = if (counts.containsKey(id)) counts[id]!! else 0
                     val startTimes = timestamps as HashMap<String, Long>
                     // An end match only counts when a start time is recorded. For example, a start
                     // at 1000 and an end at 4500 give a duration of 3500.
-                    if (startTimes.containsKey(id) && (batch.endMatcher.matches(
+                    if (startTimes.containsKey(id) && (batch.right.matches(
                             targetId,
                             eventType,
                             event
@@ -385,7 +395,7 @@ class ViewScanner {
                     }
                     // This uses the count read before the end match. One event can end a span and
                     // restart it at the same timestamp.
-                    if (count < 100 && (batch.startMatcher.matches(
+                    if (count < 100 && (batch.left.matches(
                             targetId,
                             eventType,
                             event
@@ -862,7 +872,7 @@ class ViewScanner {
                     val request = event.b as NetworkRequest2
                     val map = sessionDurationCounts as HashMap<String, MutableMap<String, Boolean>?>
 
-                    val requestId = request.getRequestId()
+                    val requestId = request.getReqId()
                     // Only request ids already present in the map are updated.
                     if (map.containsKey(requestId)) {
                         map[requestId]?.put(filterId, true)
@@ -875,7 +885,7 @@ class ViewScanner {
                 if (event is NetworkResponseBuilder) {
                     val response = event.b as NetworkResponse
                     val map = sessionDurationCounts as HashMap<String, Map<String, Boolean>?>
-                    val requestId = response.getRequestId()
+                    val requestId = response.getReqId()
                     if (map.containsKey(requestId)) {
                         return map[requestId]?.containsKey(filterId) == true
                     }
@@ -995,7 +1005,7 @@ class ViewScanner {
             for (element in values) {
                 val card = element as CardData
                 val entry = card.entry
-                if (entry != null && entry.annotation is PopoverAnnotation && entry.view.parent != null && entry.annotation.trigger() == TrackingState.HIGHLIGHT_TAP) {
+                if (entry != null && entry.annotation is PopoverAnnotation && entry.view.parent != null && entry.annotation.state == TrackingState.HIGHLIGHT_TAP) {
                     list.add(element)
                 }
             }
@@ -1132,9 +1142,9 @@ class ViewScanner {
         val list = ArrayList<View>()
         try {
             val windowManagerClass: Class<*> = Class.forName("android.view.WindowManagerGlobal")
-            val method: Method = ReflectionUtils.findMethod(windowManagerClass, "getInstance")
-            val method2: Method = ReflectionUtils.findMethod(windowManagerClass, "getViewRootNames")
-            val method3: Method = ReflectionUtils.findMethod(windowManagerClass, "getRootView", String::class.java)
+            val method: Method = ReflectionUtils.getMethodOrThrow(windowManagerClass, "getInstance")
+            val method2: Method = ReflectionUtils.getMethodOrThrow(windowManagerClass, "getViewRootNames")
+            val method3: Method = ReflectionUtils.getMethodOrThrow(windowManagerClass, "getRootView", String::class.java)
             val windowManager = method.invoke(null as Any?)
             val names = method2.invoke(windowManager)
             if (names != null) {
@@ -1218,7 +1228,7 @@ class ViewScanner {
                             for (entry in rule.fields.entries) {
                                 // Keys are compared by identity, not equals.
                                 if (entry.key === HighlightRecordType.SESSION_DURATION) {
-                                    val values = (entry.value as FieldBucket).getValues()
+                                    val values = (entry.value as FieldBucket).values
                                     val value = values[0] as String
                                     var duration: Double? = null
                                     try {

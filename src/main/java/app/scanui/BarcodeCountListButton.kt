@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.RelativeLayout
 import android.widget.TextView
 import app.barcode.util.BarcodeUtils
-import app.camera.ScanSettings2
+import app.sparkstate.ValroTixStateManager as ScanSettings2
 import app.lambdas.TouchHandler
 import com.belritra.datacapture.barcode.R
 import com.belritra.datacapture.barcode.internal.module.count.ui.NativeBarcodeCountViewDefaults

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.view.animation.BounceInterpolator
 import android.widget.RelativeLayout
-import app.camera.ScanSettings2
+import app.sparkstate.ValroTixStateManager as ScanSettings2
 import app.ui.GestureEvent
 import app.ui.MiniPreviewDimens
 import com.belritra.datacapture.barcode.spark.ui.ValroTixMiniPreviewSize
@@ -29,7 +29,7 @@ class DragTouchListener(
     val gestureDetector = SessionLimits(context)
 
     val downRawCoords = PointF(0F, 0F)
-    val position = PointF(stateManager.positionX(), stateManager.positionY())
+    val position = PointF(stateManager.previewX(), stateManager.previewY())
     val longPressTimeoutMs = ViewConfiguration.getLongPressTimeout()
     val handler = Handler(Looper.getMainLooper())
 
@@ -40,6 +40,12 @@ class DragTouchListener(
     var downTime: Long = 0L
     var lastEvent: MotionEvent? = null
     var longPressStarted: Boolean = false
+    // Whether the target is being dragged: the long press that starts a drag has fired.
+    var dragging: Boolean
+        get() = longPressStarted
+        set(value) {
+            longPressStarted = value
+        }
 
     override fun onTouch(v: View, event: MotionEvent): Boolean {
         when (event.action) {
@@ -102,15 +108,15 @@ class DragTouchListener(
                     // The regular position is saved only at REGULAR size; at any other size it is
                     // set to -1.
                     if (stateManager.miniPreviewSize == ValroTixMiniPreviewSize.REGULAR) {
-                        stateManager.setRegularPositionX(position.x)
-                        stateManager.setRegularPositionY(position.y)
+                        stateManager.updateRegularX(position.x)
+                        stateManager.updateRegularY(position.y)
                     } else {
-                        stateManager.setRegularPositionX(-1F)
-                        stateManager.setRegularPositionY(-1F)
+                        stateManager.updateRegularX(-1F)
+                        stateManager.updateRegularY(-1F)
                     }
 
-                    stateManager.setPositionX(position.x)
-                    stateManager.setPositionY(position.y)
+                    stateManager.updatePreviewX(position.x)
+                    stateManager.updatePreviewY(position.y)
 
                     // Settles the view at the clamped point over 300 ms with a bounce.
                     movingTarget.animate()

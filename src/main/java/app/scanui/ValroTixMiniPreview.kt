@@ -43,6 +43,7 @@ import app.sparkstate.ValroTixCameraManager
 import app.sparkstate.ValroTixStateManager
 import app.style.Brush as BrushStyle
 import app.tasks.DispatchRunnable
+import app.threading.ToastView
 import app.util.ViewUtils
 import com.facebook.react.devsupport.E_2
 import com.belritra.datacapture.barcode.internal.module.ui.d_2
@@ -58,6 +59,7 @@ import com.belritra.datacapture.core.ui.DataCaptureView
 import com.belritra.datacapture.core.ui.LogoStyle
 import com.belritra.datacapture.core.ui.orientation.DeviceOrientation
 import java.lang.ref.WeakReference
+import toastlayout.ToastViewAttacher
 
 class ValroTixMiniPreview(
     context: Context,
@@ -90,6 +92,7 @@ class ValroTixMiniPreview(
     val modeButton = ButtonHolder(this, 6)
     val torchButton = ButtonHolder(this, 7)
     val fadeAnimator = FadeAnimator(this)
+    val toastAttacher = ToastViewAttacher(this, ToastView(context, 0))
     val header = PreviewHeaderView(context, stateManager)
     /**
      * The transparent rounded background plus clipToOutline clips the capture view to the rounded

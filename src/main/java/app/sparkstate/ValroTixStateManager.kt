@@ -26,6 +26,9 @@ class ValroTixStateManager(
     var isScanning: Boolean = false
     var controlsLocked: Boolean = false
 
+    // Whether the user is dragging the mini preview.
+    private var dragging = false
+
     fun currentMode(): ScanMode = mode
 
     fun setMode(newMode: ScanMode) {
@@ -79,5 +82,11 @@ class ValroTixStateManager(
 
     fun updateRegularY(value: Float) {
         regularY = value
+    }
+
+    fun isDragging(): Boolean = dragging
+
+    fun setDragging(value: Boolean) {
+        dragging = value
     }
 }

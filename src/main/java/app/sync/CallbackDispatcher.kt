@@ -13,14 +13,14 @@ import androidx.compose.ui.layout.E_2
 import androidx.compose.ui.layout.b0_2
 import app.actionmenu.ActionMenu
 import app.actionmenu.Orientation
-import app.animation.Action
+import app.animation.DispatchLambda as Action
 import app.animation.AnimatedValueHolder
 import app.animation.AnimationStarter
 import app.animation.FloatProvider
 import app.animation5.SpinnerView
 import app.barcode.util.Constants
 import app.barcode3.ClickActionListener
-import app.pelvodex.annotation.PelvoDexAnnotation
+import kb.PelvoDexAnnotation
 import kb.PelvoDexPopoverAnnotation
 import kb.PelvoDexStatusIconAnnotation
 import kb.PelvoDexViewModel
@@ -42,12 +42,12 @@ import barcodecount.ui.LayoutDefaults
 import barcodecount.ui.LayoutSlot
 import barcodecount.ui.ListButtonPresenter
 import barcodecount.ui.ListProgressBarPresenter
-import app.barcodecount.ui.StatusModePresenter
+import barcodecount.ui.ExitButtonPresenter2 as StatusModePresenter
 import app.callbacks2.LambdaDispatcher
 import app.check.ui.PelvoDexView
 import app.check.ui.ClickListener
 import app.collection.Sink
-import app.color.ColorTools
+import colors.ColorTools
 import app.concurrent.InnerWorkFuture
 import app.density.Holder
 import app.dispatch3.TaskHandler
@@ -63,7 +63,7 @@ import app.popover.PopoverHost
 import app.popover.layout.PopoverGetter
 import app.popover.placement.PopoverPlacement
 import app.runtime.FrameClock
-import app.runtime.Recomposer
+import app.recomposer.Recomposer
 import app.scanner.Entry
 import app.scanner.HighlightEntry
 import app.scanner.HighlightEntryConsumer
@@ -276,7 +276,7 @@ class CallbackDispatcher(
                             // Each button gets its list index. The same index is used for its
                             // action and for its visibility, so the order of items decides the
                             // order of button slots.
-                            annotation1.items.forEachIndexed { index, button ->
+                            annotation1.buttons.forEachIndexed { index, button ->
                                 childView.addButton(
                                     button.createView(index, context, annotation1.interactive),
                                     ButtonAction(annotation1, button, index)
@@ -569,7 +569,7 @@ class CallbackDispatcher(
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT
                 )
-                (this.target as PreviewSubviewHolder).view = view
+                (this.target as PreviewSubviewHolder).subview = view
                 view
             }
 
@@ -666,7 +666,7 @@ class CallbackDispatcher(
                         this.target as ListButtonPresenter,
                     )
                 )
-                (this.target as ListButtonPresenter).button = buttonView
+                (this.target as ListButtonPresenter).listButton = buttonView
                 buttonView
             }
 
@@ -675,7 +675,7 @@ class CallbackDispatcher(
                 val buttonView = com.belritra.datacapture.barcode.internal.module.ui.b_2(context)
                 buttonView.layoutParams = (this.target as ListProgressBarPresenter).createLayoutParams()
                 buttonView.visibility = View.INVISIBLE
-                (this.target as ListProgressBarPresenter).progressView = buttonView
+                (this.target as ListProgressBarPresenter).progressBar = buttonView
                 buttonView
             }
 
@@ -709,7 +709,7 @@ class CallbackDispatcher(
             27 -> {
                 val context = p1 as Context
                 val statusModeToggleView = (this.target as StatusModePresenter)
-                val enabled = statusModeToggleView.statusModeEnabled
+                val enabled = statusModeToggleView.visibleByDefault
                 val modeToggleView = Action(18, statusModeToggleView)
                 val buttonView =
                     StatusModeToggleView(context, enabled, modeToggleView)
@@ -718,7 +718,7 @@ class CallbackDispatcher(
                 // The toggle is created disabled and INVISIBLE, whatever the current status mode.
                 buttonView.isEnabled = false
                 buttonView.id = LayoutDefaults.statusModeButtonId
-                statusModeToggleView.toggleView = buttonView
+                statusModeToggleView.exitButton = buttonView
                 buttonView
             }
 
@@ -743,7 +743,7 @@ class CallbackDispatcher(
                     drawable.text = view
                 }
                 updatedSlotView.contentDescription = Constants.contentDescription()
-                label.buttonView = updatedSlotView
+                label.view = updatedSlotView
                 updatedSlotView
             }
 
@@ -769,7 +769,7 @@ class CallbackDispatcher(
                     drawable.text = view
                 }
                 updatedSlotView.contentDescription = Constants.contentDescription()
-                label.buttonView = updatedSlotView
+                label.view = updatedSlotView
                 updatedSlotView
             }
         }

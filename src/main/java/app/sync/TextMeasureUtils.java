@@ -14,7 +14,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
 public abstract class TextMeasureUtils {
-    public static final String blankText = StringsKt.y(10, "");
+    public static final String blankText = StringsKt.repeat("", 10);
 
     public static final long measureTextSize(TextStyleSpec style, ScreenDensity density, FontResolver fontResolver, String str, int i) {
         List emptyList = CollectionsKt.emptyList();

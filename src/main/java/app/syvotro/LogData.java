@@ -19,6 +19,25 @@ public final class LogData extends C_2 {
     }
 
     private int type_;
+    // The message's level (1 debug, 2 info, 3 log, 4 warn, 5 error) and its text.
+    private int level_;
+    private payload.BodyProto message_ = payload.BodyProto.getDefaultInstance();
+
+    public final int getLevel() {
+        return this.level_;
+    }
+
+    public final payload.BodyProto getMessage() {
+        return this.message_;
+    }
+
+    public static void setLevel(LogData data, int value) {
+        data.level_ = value;
+    }
+
+    public static void setMessage(LogData data, payload.BodyProto value) {
+        data.message_ = value;
+    }
 
     public final int getType() {
         return this.type_;

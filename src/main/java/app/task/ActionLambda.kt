@@ -10,7 +10,7 @@ import app.barcode4.SessionHolder
 import app.barcode4.SessionProvider
 import app.camera.ConsumerWrapper
 import app.camera3.AndroidCameraFrameSource
-import app.camera3.CameraConfig
+import camera.CameraConfig
 import app.recomposer.ScatterMultiMap
 import app.dispatch.tasks.ZipCentralEntry
 import app.fileio.SourceFactory
@@ -36,7 +36,7 @@ import barcodecount.ui.ExitButtonPresenter
 import barcodecount.ui.ExitButtonPresenter2
 import barcodecount.ui.ListButtonPresenter
 import barcodecount.ui.ListProgressBarPresenter
-import barcodecount.ui.Presenter
+import barcodecount.ui.LayoutSlot
 import barcodecount.ui.SettingsStore
 import barcodecount.ui.SwitchLambda
 import barcodecount.ui.UserGuidancePresenter
@@ -80,7 +80,7 @@ class ActionLambda(
      */
     override fun invoke(): Any? = when (kind) {
         0 -> {
-            (payload as StateUpdater).update(true, true)
+            (payload as StatusIconView).setStatus(true, true)
             Unit
         }
         1 -> payload as com.belritra.datacapture.barcode.internal.module.pick.serialization.a_2
@@ -129,11 +129,11 @@ class ActionLambda(
             val recomposer = payload as Recomposer
             // The pending continuation and the shutdown check are read together under stateLock so
             // they agree with each other.
-            val continuation = synchronized(recomposer.stateLock) {
+            val continuation = synchronized(recomposer.lock) {
                 val pending = recomposer.pendingFrameContinuation()
                 // Once the state is ShuttingDown or lower, no frame will follow, so the waiter is
                 // cancelled with the close cause attached.
-                if (recomposer.state.value <= RecomposerState.ShuttingDown) {
+                if (recomposer.stateFlow.value <= RecomposerState.ShuttingDown) {
                     val cause = recomposer.closeCause
                     val error = CancellationException("Recomposer shutdown; frame clock awaiter will never resume")
                     error.initCause(cause)
@@ -166,80 +166,80 @@ class ActionLambda(
         6 -> {
             // The view is built with the container's context. The container target must be a
             // ViewGroup, otherwise the cast throws.
-            val presenter = payload as Presenter
-            val holder = presenter.containerHolder
+            val presenter = payload as ListButtonPresenter
+            val holder = presenter.presenter
             val factory = CallbackDispatcher(24, presenter)
-            val context = (holder.target as ViewGroup).context
+            val context = holder.container.context
             factory.invoke(context) as View
         }
         7 -> {
-            val presenter = payload as ListButtonPresenter
-            val holder = presenter.containerHolder
+            val presenter = payload as ListProgressBarPresenter
+            val holder = presenter.presenter
             val factory = CallbackDispatcher(25, presenter)
-            val context = (holder.target as ViewGroup).context
+            val context = holder.container.context
             factory.invoke(context) as View
         }
         8 -> {
             val presenter = payload as ListProgressBarPresenter
-            val holder = presenter.containerHolder
+            val holder = presenter.presenter
             val factory = CallbackDispatcher(26, presenter)
-            val context = (holder.target as ViewGroup).context
+            val context = holder.container.context
             factory.invoke(context) as View
         }
         9 -> {
-            val presenter = payload as SettingsStore
-            val holder = presenter.containerHolder
+            val presenter = payload as ExitButtonPresenter2
+            val holder = presenter.presenter
             val factory = CallbackDispatcher(27, presenter)
-            val context = (holder.target as ViewGroup).context
+            val context = holder.container.context
             factory.invoke(context) as View
         }
         10 -> {
-            val presenter = payload as ExitButtonPresenter2
-            val holder = presenter.containerHolder
+            val presenter = payload as LayoutSlot
+            val holder = presenter.presenter
             val factory = CallbackDispatcher(28, presenter)
-            val context = (holder.target as ViewGroup).context
+            val context = holder.container.context
             factory.invoke(context) as View
         }
         11 -> {
-            val presenter = payload as ListProgressBarPresenter
-            val holder = presenter.containerHolder
+            val presenter = payload as SettingsStore
+            val holder = presenter.presenter
             val factory = CountToolbarLambda(presenter, 0)
-            val context = (holder.target as ViewGroup).context
+            val context = holder.container.context
             factory.invoke(context) as View
         }
         12 -> {
-            val presenter = payload as ExitButtonPresenter2
-            val holder = presenter.containerHolder
+            val presenter = payload as LayoutSlot
+            val holder = presenter.presenter
             val factory = CallbackDispatcher(29, presenter)
-            val context = (holder.target as ViewGroup).context
+            val context = holder.container.context
             factory.invoke(context) as View
         }
         13 -> {
             val presenter = payload as ClearHighlightsPresenter
-            val holder = presenter.containerHolder
+            val holder = presenter.presenter
             val factory = SwitchLambda(0, presenter)
-            val context = (holder.target as ViewGroup).context
+            val context = holder.container.context
             factory.invoke(context) as View
         }
         14 -> {
             val presenter = payload as ListProgressBarPresenter
-            val holder = presenter.containerHolder
+            val holder = presenter.presenter
             val factory = SwitchLambda(1, presenter)
-            val context = (holder.target as ViewGroup).context
+            val context = holder.container.context
             factory.invoke(context) as View
         }
         15 -> {
             val presenter = payload as ExitButtonPresenter
-            val holder = presenter.containerHolder
+            val holder = presenter.presenter
             val factory = SwitchLambda(2, presenter)
-            val context = (holder.target as ViewGroup).context
+            val context = holder.container.context
             factory.invoke(context) as View
         }
         16 -> {
             val presenter = payload as UserGuidancePresenter
-            val holder = presenter.containerHolder
+            val holder = presenter.presenter
             val factory = SwitchLambda(3, presenter)
-            val context = (holder.target as ViewGroup).context
+            val context = holder.container.context
             factory.invoke(context) as View
         }
         17 -> {
@@ -429,9 +429,9 @@ class ActionLambda(
             BarcodeTrackingSessionProxy(session)
         }
         23 -> (payload as NativeBarcodeTracking).session
-        24 -> payload as LazyImplHolder
+        24 -> payload as TrackingSessionProvider
         25 -> (payload as NativeBarcodeCount).session
-        26 -> com.belritra.datacapture.barcode.filter.capture.a_2(payload as NativeBarcodeFilterSettings)
+        26 -> com.belritra.datacapture.barcode.filter.capture.BarcodeFilterSettingsProxy(payload as NativeBarcodeFilterSettings)
         27 -> {
             val cameraProvider = AndroidCameraFrameSource.provider
             val position = CameraPosition.WORLD_FACING
@@ -441,14 +441,14 @@ class ActionLambda(
                 current = cameraProvider.a(CameraPosition.USER_FACING, null)
             }
             if (current != null) {
-                val cameraHolder = current.cameraHolder
-                val state = cameraHolder.currentState()
+                val cameraHolder = current.cameraImpl
+                val state = cameraHolder.cameraState
                 val off = FrameSourceState.OFF
                 // Any existing camera is switched off and its pending tasks flushed before the
                 // configured source is requested.
                 if (state != off) {
-                    current.switchToDesiredState(off, null)
-                    (cameraHolder.target as NativeAndroidCamera).flushPendingTasks()
+                    current.setState(off, null)
+                    (cameraHolder.primary as NativeAndroidCamera).flushPendingTasks()
                 }
             }
             val request = payload as CameraRequest

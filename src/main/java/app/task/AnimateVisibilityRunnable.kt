@@ -11,14 +11,14 @@ class AnimateVisibilityRunnable private constructor(
     private val view: View,
     private val visible: Boolean,
     private val animate: Boolean,
-    private val onCompletion: () -> Unit,
+    private val onCompletion: () -> Any?,
     private val scale: Boolean
 ) : Runnable {
 
     /**
      * Overloads resolve on static types, so any plain View or lambda lands here and fades.
      */
-    constructor(view: View, visible: Boolean, animate: Boolean, onCompletion: () -> Unit) :
+    constructor(view: View, visible: Boolean, animate: Boolean, onCompletion: () -> Any?) :
         this(view, visible, animate, onCompletion, false)
 
     /**

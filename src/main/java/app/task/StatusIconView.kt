@@ -8,7 +8,7 @@ import app.barcode.util.BarcodeUtils
 
 class StatusIconView constructor(context: Context) :
         FrameLayout(context, null, 0) {
-    private var statusIcon: ImageView?
+    var statusIcon: ImageView?
     var showStatus: Boolean = false
 
     init {
@@ -34,7 +34,7 @@ class StatusIconView constructor(context: Context) :
         this.setStatus(false, false)
     }
 
-    private fun animateIcon(view: View, show: Boolean, animated: Boolean, completionBlock: () -> Unit) {
+    fun animateIcon(view: View, show: Boolean, animated: Boolean, completionBlock: () -> Any?) {
         this.post(AnimateVisibilityRunnable(view, show, animated, completionBlock))
     }
 

@@ -1,5 +1,7 @@
 package app.tasks
 
+import android.os.Bundle
+import app.barcode4.MultiWrapper
 import app.pelvodex.highlight.HighlightRegistry
 import app.scanner.HighlightEntry
 import app.scanner.HighlightRecord
@@ -7,7 +9,8 @@ import app.scanner.HighlightRecord
 /**
  * Work posted to the UI thread, picked by kind. Kind 5 (entry, registry, target, record) draws the
  * entry's annotation again on target, if the record is still one of the registry's highlights
- * when the task runs.
+ * when the task runs. Kind 10 (wrapper, app id, name, params) logs an app event with the
+ * measurement client the wrapper holds.
  */
 class QueuedTask(
     val kind: Int,
@@ -32,6 +35,10 @@ class QueuedTask(
                 if (shown) {
                     entry.annotation.render(third)
                 }
+            }
+            10 -> {
+                val client = (first as MultiWrapper).value as measurement.MeasurementClient
+                client.log(second as String?, third as String?, fourth as Bundle?)
             }
             else -> throw IllegalStateException("No task of kind $kind")
         }

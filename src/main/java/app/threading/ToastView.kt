@@ -45,7 +45,7 @@ class ToastView : FrameLayout {
                     Color.TRANSPARENT
                 )
 
-                val padding: Int = BarcodeUtils.dpToPx(20)
+                val padding: Int = BarcodeUtils.dpToPxDefaultInt(20)
                 this.setPadding(padding, padding, padding, padding)
                 textSize = 25f
                 alpha = 0.5f
@@ -64,7 +64,7 @@ class ToastView : FrameLayout {
             // show a toast.
             visibility = View.INVISIBLE
             // Must run after inflate, since the label exists only in the inflated layout.
-            toastLabel = findViewById(R.id.toastText)
+            toastLabel = findViewById<TextView>(R.id.toastText)!!
         }
     }
 }

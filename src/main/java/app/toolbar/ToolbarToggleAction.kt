@@ -1,7 +1,7 @@
 package app.toolbar
 
 import android.content.SharedPreferences
-import barcodecount.capture.BarcodeCountCapture
+import barcodecount.BarcodeCountCapture
 import barcodecount.overlay.CallbackBridge
 import barcodecount.ui.SettingsStore
 import com.belritra.datacapture.barcode.count.internal.module.capture.NativeBarcodeCountBasicOverlayColorScheme

@@ -11,4 +11,10 @@ object ViewUtils {
     /** Whether [view] is a direct child of [group], so it can be raised with bringToFront. */
     @JvmStatic
     fun isChildOf(view: View, group: ViewGroup): Boolean = view.parent === group
+
+    /** Redraws what changed; a view is drawn again, anything else draws nothing itself. */
+    @JvmStatic
+    fun refresh(target: Any?) {
+        (target as? View)?.invalidate()
+    }
 }

@@ -465,6 +465,18 @@ abstract class AppUtils
         public inline fun clampMaxFloat(incoming: Float, ceiling: Float): Float {
             return if (incoming > ceiling) ceiling else incoming
         }
+        /** The smaller of the two. */
+        @JvmStatic
+        fun atMost(value: Float, max: Float): Float = if (value > max) max else value
+
+        /** The value clamped to min..max (an empty range throws). */
+        @JvmStatic
+        fun coerceIn(value: Float, min: Float, max: Float): Float = value.coerceIn(min, max)
+
+        /** Two ints in one long: a in the high 32 bits, b in the low 32 bits. */
+        @JvmStatic
+        fun packInts(a: Int, b: Int): Long = (a.toLong() shl 32) or (b.toLong() and 0xFFFFFFFFL)
+
         @JvmStatic
         inline fun clampLong(incoming: Long, ceiling: Long): Long {
             // The parameter name aside, this is a lower bound: values below `ceiling` are raised

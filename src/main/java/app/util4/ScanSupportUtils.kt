@@ -3,6 +3,8 @@ package app.util4
 import app.context.DataCaptureContext
 import app.context.ModeAddedCallback
 import app.holder.ProxyAdapter
+import callbacks.CompletionCallback
+import com.belritra.datacapture.core.internal.sdk.common.async.NativeWrappedFuture
 import com.belritra.datacapture.core.internal.sdk.capture.NativeDataCaptureContext
 import com.belritra.datacapture.core.internal.sdk.capture.NativeDataCaptureContextSettings
 import com.facebook.react.views.text.b_2
@@ -38,4 +40,16 @@ object ScanSupportUtils {
     fun onFutureComplete(future: CompletableFuture<*>, callback: ModeAddedCallback) {
         future.handle { _, error -> callback.onComplete(error) }
     }
+
+    /**
+     * Hands the value the native future settled with to callback. The stand-in engine's futures are
+     * all settled when made, so one that is not has nothing to report yet and callback is not run.
+     */
+    fun onFutureResult(future: NativeWrappedFuture, callback: CompletionCallback?) {
+        if (future.isSettled) callback?.onResult(future.value)
+    }
+
+    /** The colour with its alpha byte replaced by [alpha] (0 to 255). */
+    @JvmStatic
+    fun withAlphaByte(color: Int, alpha: Int): Int = colors.ColorTools.withAlpha(color, alpha)
 }

@@ -16,6 +16,7 @@ import fonts.FontSynthesisValue
 import fonts.FontWeightValue
 
 import textinput.ScreenTransform
+import drawables.DrawableResolver
 
 import android.content.Context
 import android.content.res.Configuration
@@ -105,7 +106,7 @@ import edgeeffect.EdgeEffectApi31
 import edgeeffect.EdgeEffectLegacy
 import fieldaccess.FieldReader
 import fieldaccess.FieldWriter
-import errors.BranchMismatchException
+import errors.NoMatchingBranchException as BranchMismatchException
 import events.EventEnvelope
 import extras.ExtrasDefaults
 import fontmeta.MetadataTable
@@ -151,6 +152,9 @@ object InteropUtils {
         }
 
     operator fun Point.plus(other: Point) = Point(this.x + other.x, this.y + other.y)
+
+    /** The sum of two points, for callers outside an InteropUtils scope. */
+    fun add(a: Point, b: Point): Point = Point(a.x + b.x, a.y + b.y)
 
     @Throws(IOException::class)
     fun readMetadataTable(map: MappedByteBuffer): MetadataTable {
@@ -685,7 +689,7 @@ object InteropUtils {
                 }
 
                 breadcrumb = BreadcrumbBatch(breadcrumbType, operatorType)
-                breadcrumb.items = nestedStrings
+                breadcrumb.items = nestedStrings as ArrayList<String>
             } else {
                 val sValues = ArrayList<String>()
 
@@ -878,7 +882,7 @@ object InteropUtils {
         // The layer drawable is built once and cached, so later changes to style or colours do not
         // reach a drawable that already exists.
         if (layerDrawable == null) {
-            val iconDrawable = getDrawable(context)
+            val iconDrawable = getDrawable2(context)
             val backgroundDrawable = style?.let { style ->
                 GradientDrawable().apply {
                     shape = when (style) {
@@ -943,6 +947,20 @@ object InteropUtils {
     }
 
     var cachedCloseIcon: VectorImage? = null
+
+    /**
+     * The layer drawable of a bare status icon: no tint, no background shape.
+     */
+    fun createLayerDrawable(icon: StatusIconType, context: Context): android.graphics.drawable.Drawable =
+        StatusIconDrawable(icon, null, null, null, 0f, null).createLayerDrawable(context)
+
+    /** One filter of the session recorder's settings: a trigger rule as parseTrigger reads it. */
+    @Throws(JSONException::class)
+    fun parseFilter(json: JSONObject): BreadcrumbBase? = parseTrigger(json)
+
+    /** One recording condition: a plain (not error-state) rule as parseRule reads it. */
+    @Throws(JSONException::class)
+    fun parseRecordingCondition(json: JSONObject): LeveledBreadcrumb? = parseRule(json, false)
 
     @Throws(JSONException::class)
     fun parseTrigger(ruleJS: JSONObject): BreadcrumbBase? {

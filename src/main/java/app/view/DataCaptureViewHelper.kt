@@ -1,7 +1,7 @@
 package app.view
 
 import android.content.Context
-import capture.DataCaptureContext
+import app.context.DataCaptureContext
 import com.belritra.datacapture.core.internal.module.serialization.NativeDataCaptureViewDeserializerHelper
 import com.belritra.datacapture.core.internal.module.ui.NativeDataCaptureView
 import com.belritra.datacapture.core.internal.module.ui.NativeSwipeToZoom
@@ -10,7 +10,7 @@ import com.belritra.datacapture.core.internal.module.ui.video.NativeVideoPreview
 import com.belritra.datacapture.core.internal.sdk.capture.NativeDataCaptureContext
 import com.belritra.datacapture.core.internal.sdk.json.NativeJsonValue
 import com.belritra.datacapture.core.ui.DataCaptureView
-import environment.AppContext
+import app.context.AppContextProvider as AppContext
 import gesture.FocusGestureAdapter
 import gesture.SwipeToZoomHolder
 import json.ItemListParser
@@ -45,12 +45,12 @@ internal class DataCaptureViewHelper(
 		val view = DataCaptureView(uiContext, realContext, preview)
 
 		// Registered both ways; updateViewFromJson's getOrThrow needs the native-to-view entry.
-		proxyCache.put2(
+		proxyCache.put(
 			DataCaptureView::class,
 			view,
 			view.c.first as NativeDataCaptureView
 		)
-		proxyCache.put2(
+		proxyCache.put(
 			NativeDataCaptureView::class,
 			view.c.first as NativeDataCaptureView,
 			view
@@ -69,7 +69,7 @@ internal class DataCaptureViewHelper(
 		controller.focusGesture = focusHolder
 		controller.hasFocusGesture = true
 
-		proxyCache.put2(
+		proxyCache.put(
 			NativeTapToFocus::class,
 			instance.primary as NativeTapToFocus,
 			focusHolder
@@ -92,7 +92,7 @@ internal class DataCaptureViewHelper(
 		controller.hasZoomGesture = true
 		val holder = zoomHolder.holder
 
-		proxyCache.put2(
+		proxyCache.put(
 			NativeSwipeToZoom::class,
 			holder.secondary as NativeSwipeToZoom,
 			zoomHolder
@@ -129,7 +129,7 @@ internal class DataCaptureViewHelper(
 			dataCaptureView.setZoomGesture(controller.zoomGesture)
 		}
 		// Keeps the current value when the key is absent.
-		dataCaptureView._optimizesRendering = jsonValue.getBoolean(
+		dataCaptureView._optimizesRendering = jsonValue.getBoolOrDefault(
 			"optimizesRendering",
 			dataCaptureView._optimizesRendering
 		)

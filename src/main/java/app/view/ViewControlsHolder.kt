@@ -37,7 +37,7 @@ internal class ViewControlsHolder : ViewControl {
         // Weakly held, so the holder never keeps the Context alive; createView casts source back
         // to WeakReference.
         source = WeakReference(context)
-        delegate = ControlBuilder()
+        delegate = ControlBuilder
     }
 
     constructor(
@@ -98,12 +98,12 @@ internal class ViewControlsHolder : ViewControl {
         val offsets = LinkedHashMap<Control, PointWithUnit>()
         // With no "controls" entry all lists stay empty and only the loop over existing controls
         // runs.
-        val controlsArray = parser["controls"]
+        val controlsArray = parser.getArray("controls")
         if (controlsArray != null) {
-            val length = controlsArray.size().toInt()
+            val length = controlsArray.size.toInt()
             val context = view.context
             for (i in 0 until length) {
-                val controlObj = controlsArray[i]
+                val controlObj = controlsArray.getElementAt(i)
                 // Lambda for placement
                 val onPlaced: (Control, ControlAction, Anchor, PointWithUnit) -> Unit = { control, action, anchor, offset ->
                     if (action == ControlAction.ADD) {

@@ -129,9 +129,9 @@ class DispatchRunnable(val kind: Int, val target: Any) : Runnable {
                 val latest = showKeyboard
                 if (latest != null) {
                     if (latest) {
-                        ((roles.keyboardController as ProxyAdapter).delegate as A_2).Y()
+                        ((roles.keyboardController as ProxyAdapter).target as A_2).Y()
                     } else {
-                        ((roles.keyboardController as ProxyAdapter).delegate as A_2).X()
+                        ((roles.keyboardController as ProxyAdapter).target as A_2).X()
                     }
                 }
                 // After an ordinal 1 event, the restart comes after hiding. For example, [ordinal
@@ -572,12 +572,12 @@ class DispatchRunnable(val kind: Int, val target: Any) : Runnable {
                             // view tracked for the next run.
                             if (view is AbsListView) {
                                 val firstPosition = view.firstVisiblePosition
-                                if (firstPosition != pos.b) {
+                                if (firstPosition != pos.y) {
                                     views[view] = com.bravemex.core.graphics.f_2(0, firstPosition)
                                     stoppedMoving = false
                                 }
                             } else if (view is ScrollView || view is HorizontalScrollView) {
-                                if (pos.a != scrollX || pos.b != scrollY) {
+                                if (pos.x != scrollX || pos.y != scrollY) {
                                     views[view] = com.bravemex.core.graphics.f_2(scrollX, scrollY)
                                     stoppedMoving = false
                                 }

@@ -4,12 +4,13 @@ import android.util.Size
 import android.widget.FrameLayout
 import app.capture.listeners.DispatchLambda
 import app.holder.WorkHelper
-import app.strings.StringMatch
-import app.time.TimeMath
-import app.time.TimeUnitCompat
+import text.StringMatch
+import time.TimeMath
+import time.TimeUnitCompat
 import app.util3.AppUtils
 import barcodecount.ui.Presenter
 import barcodecount.ui.ToolbarLayoutHelper
+import app.view2.PreviewSubview as CountViewOwner
 
 class PreviewSubviewHolder(container: FrameLayout, layoutHelper: ToolbarLayoutHelper) :
     Presenter {
@@ -29,7 +30,7 @@ class PreviewSubviewHolder(container: FrameLayout, layoutHelper: ToolbarLayoutHe
         val subview = subview
         if (subview != null) {
 
-            val previewSize = layoutHelper.anchorView
+            val previewSize = layoutHelper.lateinit_anchorView
 
             val subview1 = subview
             val view = subview1.view
@@ -39,7 +40,7 @@ class PreviewSubviewHolder(container: FrameLayout, layoutHelper: ToolbarLayoutHe
             )
 
             // scale the subview down so that it fits above the computed bottom
-            val scale = AppUtils.clamp(computedBottom.toFloat() / size.height, 0.0F, 1.0F)
+            val scale = AppUtils.clampFloat(computedBottom.toFloat() / size.height, 0.0F, 1.0F)
             // The pivot is at the top-left, so x and y below place the corner of the scaled view.
             // With a computedBottom of 600 and a height of 800, the scale is 0.75.
             view.setPivotX(0.0f)
@@ -48,7 +49,7 @@ class PreviewSubviewHolder(container: FrameLayout, layoutHelper: ToolbarLayoutHe
             view.setScaleY(scale)
             // Centred vertically, then lifted by half the space below computedBottom. A preview
             // height of 1000 gives (1000 - 600) / 2 - 200 = 0.
-            view.setY((previewSize.height - size.height * scale) / 2.0f + -AppUtils.atLeast(
+            view.setY((previewSize.height - size.height * scale) / 2.0f + -AppUtils.clampColor255(
                 (previewSize.height - computedBottom) / 2.0f,
                 0.0f
             ))
@@ -69,7 +70,7 @@ class PreviewSubviewHolder(container: FrameLayout, layoutHelper: ToolbarLayoutHe
 
 
         init {
-            val timeBase = TimeMath.base
+            val timeBase = TimeMath.timeSource
             val presetRetryTimeout = StringMatch.toDuration(4, TimeUnitCompat.SECONDS)
         }
 

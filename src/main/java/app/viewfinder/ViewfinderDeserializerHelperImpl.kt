@@ -3,14 +3,14 @@ package app.viewfinder
 import app.barcode.util.BarcodeUtils
 import app.bridge.TaggedHolder
 import app.wrapper3.ObjectWrapper
-import cache.ProxyCache
+import app.bridge.TaggedHolder as ProxyCache
 import drawing.DrawDataBuilder
-import properties.FloatPropertyWrapper
+import viewfinders.FloatPropertyWrapper
 import proxy.ProxyCacheHolder
 import view.host.DelegatingHost
 import viewfinders.AimerViewfinderHolder
 import viewfinders.RectangularLineStyle
-import viewfinders.RectangularStyle
+import viewfinder.RectangularStyle
 
 import com.belritra.datacapture.core.internal.module.serialization.NativeViewfinderDeserializerHelper
 import com.belritra.datacapture.core.internal.sdk.ui.viewfinder.NativeAimerViewfinder
@@ -93,7 +93,7 @@ internal class ViewfinderDeserializerHelperImpl(
     resultHolder.holder = viewfinder
 
     // This throws ClassCastException if the delegate or its impl is not of the expected type.
-    val native = (viewfinder.delegate as FloatPropertyWrapper).impl as NativeTargetAimerViewfinder
+    val native = (viewfinder.delegate as FloatPropertyWrapper).viewfinder as NativeTargetAimerViewfinder
 
     proxyCache.put(NativeTargetAimerViewfinder::class, native, viewfinder)
     return native

@@ -53,8 +53,8 @@ import emoji.ProviderState
 import emojiconfig.FontResolver
 import events.EventDispatcher2
 import app.camera3.FrameSource
-import futures.FutureTask
-import app.interop.helpers.InteropHelpers
+import java.util.concurrent.FutureTask
+import emoji.LoaderCallback as InteropHelpers
 import hint.HintHolder
 import hint.HintPresenter
 import hint.HintViewHolder
@@ -77,7 +77,7 @@ import layoutmodes.LayoutModeMap
 import listeners.ListenerAdapter
 import measurement.BinsModel
 import app.multi.MultiHolder
-import pager.PageState
+import pager.PagerView as PageState
 import playback.QueueTracker
 import profiles.ProfileHolder
 import registry.Registry
@@ -90,7 +90,7 @@ import app.scanner.ViewScanner
 import session.SessionHolder
 import session.SessionState
 import valrotix.settings.ViewContainer
-import spring.SpringAnimation
+import animation.ViewAnimation as SpringAnimation
 import state.StateHolder
 import app.animation3.BitSetInputWrapper
 import app.animation3.MultiTaskLambda
@@ -99,11 +99,12 @@ import taskapi.ReportCallback
 import timeline.TaskRunnable
 import tracing.Tracer
 import ui.HttpCall
-import ui.HttpResult
-import ui.ResponseCallback
+import api.HttpResult
+import api.ResponseCallback
 import utils.DensityMath
 import viewpager.PagerHost
-import workruntime.WorkLogger
+import work.WorkLogger
+import app.work.Processor as DiagnosticsHelper
 
 /**
  * Runs one of several deferred actions, selected by [type], on the three payload objects.
@@ -147,7 +148,7 @@ class DispatchRunnable(
                         helper.dropItem(request.name)
                     }
 
-                    WorkLogger.getInstance().log(
+                    WorkLogger.get().log(
                         DiagnosticsHelper.TAG,
                         "${DiagnosticsHelper::class.java.simpleName} ${request.name} executed; reschedule = $reschedule"
                     )
@@ -206,7 +207,7 @@ class DispatchRunnable(
                 // not invoked.
                 if (!renderer.released.get()) {
                     renderer.attachSurface(this.payload2 as SurfaceTexture?)
-                    val messenger = renderer.messenger
+                    val messenger = renderer.eglCore
                     if (messenger != null) {
                         messenger.w()
                     }
@@ -301,12 +302,12 @@ class DispatchRunnable(
                     val inflater = LayoutInflater.from(it)
                     val view = inflater.inflate(2131558567, null)
 
-                    view.findViewById<View>(2131361941)
+                    view.findViewById<View>(2131361941)!!
                         .setOnClickListener(
                             ClickListener(23, this.payload3 as ActionHandler)
                         )
 
-                    view.findViewById<TextView>(2131361944)
+                    view.findViewById<TextView>(2131361944)!!
                         .text = this.payload2 as String?
 
                     val dialog = Dialog(it, 2131951993)
@@ -455,7 +456,7 @@ class DispatchRunnable(
                 }
 
                 // The presenter is told the operation is done whether or not the springs started.
-                text.finishCurrent()
+                text.executeNext()
             }
             21 -> {
                 this.payload1 as HintHolder
@@ -463,7 +464,7 @@ class DispatchRunnable(
                 val text = this.payload3 as HintPresenter
                 val style = operation.style
                 (this.payload1 as HintViewHolder).applyStyle(style)
-                text.finishCurrent()
+                text.executeNext()
             }
             22 -> {
                 val manager = this.payload1 as LayoutModeMap

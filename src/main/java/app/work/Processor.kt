@@ -1,5 +1,6 @@
 /*
- * Keeps the work that is running, by its start token, and stops it on request.
+ * Keeps the work that is running, by its start token, and stops it on request. It also keeps the
+ * running request of each work id (under [lock]) and the listeners told when one has executed.
  */
 package app.work
 
@@ -18,5 +19,31 @@ class Processor {
         }
         stopReasons[token] = reason
         return true
+    }
+
+    val lock = Any()
+
+    private val items = HashMap<String, RequestHandle>()
+
+    val listeners: MutableList<ExecutionListener> = java.util.concurrent.CopyOnWriteArrayList()
+
+    /** Records handle as the running request of work id name. */
+    fun putItem(name: String, handle: RequestHandle) {
+        items[name] = handle
+    }
+
+    /** The running request of work id name, or null; read under [lock]. */
+    fun addItem(name: String): RequestHandle? = items[name]
+
+    fun dropItem(name: String) {
+        items.remove(name)
+    }
+
+    fun interface ExecutionListener {
+        fun onTaskFinished(request: utils.DensityMath.WorkId, needsReschedule: Boolean)
+    }
+
+    companion object {
+        const val TAG = "Processor"
     }
 }

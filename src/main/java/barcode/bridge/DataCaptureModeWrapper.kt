@@ -21,9 +21,9 @@ class DataCaptureModeWrapper : DeserializerProvider {
     /**
      * Typed as Any because the seven constructors take unrelated deserializer types.
      */
-    private val nativeDeserializer: Any
-    private val proxyCache = ProxyCaches.global
-    private val captureModeDeserializer: NativeDataCaptureModeDeserializer
+    val nativeDeserializer: Any
+    val proxyCache = ProxyCaches.global
+    val captureModeDeserializer: NativeDataCaptureModeDeserializer
 
     /**
      * Each constructor fixes one index from 0 to 6 for its deserializer type. The generic view is

@@ -63,6 +63,12 @@ class BarcodeBrushResolver(@JvmField val delegate: BarcodeCountOverlay) {
         }
     }
 
+    /**
+     * The brush for a barcode in a state, for callers that must draw something: no brush resolved
+     * means a transparent one with no stroke.
+     */
+    fun resolve(barcode: TrackedBarcode, status: ScanResult): Brush = resolveBrush(barcode, status) ?: Brush(0, 0, 0.0f)
+
     companion object {
         // Ordinal 0 is recognized, 1 to 3 are the accepted, rejected and not-in-list states,
         // 4 is unrecognized and 5 is filtered.

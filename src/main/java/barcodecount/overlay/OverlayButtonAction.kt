@@ -6,10 +6,10 @@ import barcodecount.view.CountViewOwner
 import com.belritra.datacapture.barcode.count.capture.BarcodeCount
 import com.belritra.datacapture.barcode.count.internal.module.capture.NativeBarcodeCountBasicOverlay
 import kotlin.Unit as Empty
-import event.EventEmitter
+import emitter.EventEmitter
 import java.lang.ref.WeakReference
 import kotlin.jvm.internal.Lambda
-import logging.EventLogger
+import app.events.EventLogger
 
 /**
  * One callback type serves every overlay button; action selects which tap is reported, with 7 and
@@ -58,7 +58,7 @@ class OverlayButtonAction(
                             val adapter = uiListener as ProxyAdapter
                             val emitter = adapter.emitter as EventEmitter
                             val payload = LinkedHashMap<String, Any?>()
-                            (adapter.logger as EventLogger).log(emitter, payload)
+                            (adapter.logger as EventLogger).emit(emitter, payload)
                         }
                     }
                 }

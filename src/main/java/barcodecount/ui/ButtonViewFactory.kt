@@ -19,12 +19,12 @@ internal class ButtonViewFactory(
         1 -> {
             val context = owner.floatingShutterButtonContainer.context
             val layoutRef = owner.layoutHelper
-            val anchorWidth = layoutRef.anchorView.width
+            val anchorWidth = layoutRef.lateinit_anchorView.width
             val margin = ShutterButtonPresenter.shutterButtonMargin
             // For example, anchor height 200 and margin 56 give 120 - 28 = 92.0. The halving is
             // integer division.
-            val anchorHalf = (layoutRef.anchorView.height * 0.6 - margin / 2).toFloat()
-            ShutterButtonStyle(margin, context, anchorWidth - margin, anchorHalf)
+            val anchorHalf = (layoutRef.lateinit_anchorView.height * 0.6 - margin / 2).toFloat()
+            ShutterButtonStyle(margin, context, (anchorWidth - margin).toFloat(), anchorHalf)
         }
         else -> {
             ShutterButtonFactory(owner, 1).invoke(owner.floatingShutterButtonPresenter.container.context)

@@ -17,7 +17,7 @@ internal class ClearHighlightsPresenter(
     var clearHighlightsButton: ClearHighlightsButton? = null
     var clearHighlightsVisible: Boolean = NativeBarcodeCountViewDefaults.shouldShowClearHighlightsButton()
     var listButtonDescription: String = NativeBarcodeCountViewDefaults.listButtonContentDescription()
-    var listButtonAction: () -> Unit = DefaultClearHighlightsAction
+    var listButtonAction: () -> Unit = NoOpAction1
     var clearHighlightsText: String = NativeBarcodeCountViewDefaults.clearHighlightsButtonText()
 
     /**

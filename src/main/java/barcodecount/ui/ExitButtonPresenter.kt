@@ -25,6 +25,8 @@ internal class ExitButtonPresenter(
     var exitAction: () -> Unit = NoOpAction5
     var exitButtonDescription: String = Constants.exitButtonContentDescription()
     var exitHighlighted: Boolean = true
+    // The label shown on the exit button; null means the default text.
+    var label: CharSequence? = null
 
     /**
      * The button is always aligned to the parent's right. Landscape pins it to the top, and

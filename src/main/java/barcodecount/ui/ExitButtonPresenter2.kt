@@ -37,6 +37,10 @@ class ExitButtonPresenter2(
      */
     var listener: Function2<Boolean, Boolean, Unit> = BooleanPairNoOp
 
+    // The change callback read under this name (the listener above).
+    val onChanged: Function2<Boolean, Boolean, Unit>
+        get() = listener
+
     var visibleByDefault = true
 
     override fun bindViews() {

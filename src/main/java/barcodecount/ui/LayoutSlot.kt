@@ -5,12 +5,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.RelativeLayout
 import app.barcode.util.BarcodeUtils
-import app.holder.ContainerPresenter
+import app.holder.WorkHelper as ContainerPresenter
 import app.task.ActionLambda
 import config.Constants
 import kotlin.jvm.internal.Lambda
-import screen.ScreenUtils
-import toolbar.Button
+import app.util5.InteropUtils as ScreenUtils
+import app.iconlabel.IconTextView as Button
 
 /**
  * A toolbar button slot whose size, corner and margins depend on its type and on the current
@@ -23,6 +23,8 @@ class LayoutSlot(
 ) : Presenter {
 
     var view: RelativeLayout? = null
+    // The label shown on the slot's button; null means the type's default text.
+    var text: CharSequence? = null
     var factory: Lambda<*>
     val key: String
     val presenter: ContainerPresenter
@@ -67,11 +69,11 @@ class LayoutSlot(
         when (type) {
             0 -> {
                 val btn = view as Button?
-                presenter.show(btn, ActionLambda(10, this))
+                presenter.attachView(btn, ActionLambda(10, this))
             }
             else -> {
                 val btn = view as Button?
-                presenter.show(btn, ActionLambda(12, this))
+                presenter.attachView(btn, ActionLambda(12, this))
             }
         }
     }
@@ -92,7 +94,7 @@ class LayoutSlot(
                     params = RelativeLayout.LayoutParams(ButtonDimensions.WIDTH, ButtonDimensions.HEIGHT_REGULAR)
                     params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT)
                     params.addRule(RelativeLayout.ALIGN_PARENT_TOP)
-                    params.topMargin = layoutHelper.toolbarSpacing
+                    params.topMargin = layoutHelper.getToolbarSpacing()
                     // In landscape, the value from computeOffsetY is applied as the end margin,
                     // not as a vertical margin.
                     val rightOffset = layoutHelper.computeOffsetY()
@@ -101,7 +103,7 @@ class LayoutSlot(
                     params = RelativeLayout.LayoutParams(ButtonDimensions.WIDTH, ButtonDimensions.HEIGHT_REGULAR)
                     params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT)
                     params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
-                    val endMargin = layoutHelper.toolbarSpacing
+                    val endMargin = layoutHelper.getToolbarSpacing()
                     params.marginEnd = endMargin
                     val bottomOffset = layoutHelper.computeOffsetY()
                     params.bottomMargin = bottomOffset
@@ -112,7 +114,7 @@ class LayoutSlot(
                     params = RelativeLayout.LayoutParams(ButtonDimensions.WIDTH, ButtonDimensions.HEIGHT_EXTENDED)
                     params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT)
                     params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
-                    val bottomOffset = layoutHelper.toolbarSpacing
+                    val bottomOffset = layoutHelper.getToolbarSpacing()
                     params.bottomMargin = bottomOffset
                     val rightOffset = layoutHelper.computeOffsetY()
                     params.marginEnd = rightOffset
@@ -120,7 +122,7 @@ class LayoutSlot(
                     params = RelativeLayout.LayoutParams(ButtonDimensions.WIDTH, ButtonDimensions.HEIGHT_EXTENDED)
                     params.addRule(RelativeLayout.ALIGN_PARENT_LEFT)
                     params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
-                    val startMargin = layoutHelper.toolbarSpacing
+                    val startMargin = layoutHelper.getToolbarSpacing()
                     params.marginStart = startMargin
                     // Vertically aligns this slot with the centre of the neighbouring regular-height button.
                     val centerOffset = layoutHelper.computeTop() + ToolbarLayoutHelper.centerX

@@ -2,7 +2,7 @@ package barcodecount.ui
 
 import android.widget.FrameLayout
 import com.belritra.datacapture.barcode.internal.module.count.ui.NativeBarcodeCountViewDefaults
-import com.belritra.datacapture.barcode.internal.module.ui.ListProgressBarView
+import com.belritra.datacapture.barcode.internal.module.ui.b_2 as ListProgressBarView
 import app.holder.WorkHelper
 import app.util5.InteropUtils
 import loader.LibraryLoader

@@ -11,7 +11,7 @@ import app.barcodecount.ui.ShutterButtonStyle
 import app.holder.WorkHelper
 import app.util5.InteropUtils
 import loader.LibraryLoader
-import runtime.LazyFactory
+import lazyinit.LazyFactory
 import app.barcode.util.BarcodeUtils
 import app.view2.DispatchRunnable
 
@@ -54,7 +54,7 @@ class ShutterButtonPresenter(
 
     var floatingShutterButton: CountShutterView? = null
 
-    var listener: Function1<Boolean, Unit> = DefaultShutterListener
+    var listener: Function1<Boolean, Unit> = BooleanSink
 
     var hasLayout = false
 

@@ -88,12 +88,12 @@ class SwitchLambda(val caseId: Int, val target: Any?) : Lambda<Any?>(1), Functio
 
     override fun invoke(p1: Any?): Any? {
         when (caseId) {
-            0 -> return (target as ClearHighlightsButtonPresenter).let { presenter ->
+            0 -> return (target as ClearHighlightsPresenter).let { presenter ->
                 ClearHighlightsButton(p1 as Context).apply {
                     layoutParams = presenter.createLayoutParams()
                     // The rotation is applied to the button stored earlier, before the new one
                     // replaces it below.
-                    presenter.buttonView?.let { previous ->
+                    presenter.clearHighlightsButton?.let { previous ->
                         previous.rotation =
                             if (ViewUtils.shouldRotate((presenter.presenter.container as RelativeLayout).context)) 270F else 0F
                     }
@@ -106,9 +106,9 @@ class SwitchLambda(val caseId: Int, val target: Any?) : Lambda<Any?>(1), Functio
                             presenter
                         )
                     )
-                    clearHighlightsLabel.text = presenter.text
-                    contentDescription = presenter.buttonDescription
-                }.also { presenter.buttonView = it }
+                    clearHighlightsLabel.text = presenter.clearHighlightsText
+                    contentDescription = presenter.listButtonDescription
+                }.also { presenter.clearHighlightsButton = it }
             }
             1 -> return (target as SelectableIconButtonPresenter).let { presenter ->
                 SelectableIconTextView(p1 as Context).apply {
@@ -125,7 +125,7 @@ class SwitchLambda(val caseId: Int, val target: Any?) : Lambda<Any?>(1), Functio
                     contentDescription = Constants.buttonContentDescription()
                 }.also { presenter.buttonView = it }
             }
-            2 -> return (target as UserGuidancePresenter).let { presenter ->
+            2 -> return (target as ExitButtonPresenter).let { presenter ->
                 LabeledIconView(p1 as Context).apply {
                     layoutParams = presenter.createLayoutParams()
                     visibility = View.INVISIBLE
@@ -139,10 +139,10 @@ class SwitchLambda(val caseId: Int, val target: Any?) : Lambda<Any?>(1), Functio
                     contentDescription = Constants.buttonContentDescription()
                     // Drawable level 1 marks the active state and 0 the inactive one.
                     iconView.background.level =
-                        if (presenter.isActive) 1 else 0
-                }.also { presenter.buttonView = it }
+                        if (presenter.exitHighlighted) 1 else 0
+                }.also { presenter.exitButton = it }
             }
-            3 -> return (target as CenteredViewPresenter).let { presenter ->
+            3 -> return (target as UserGuidancePresenter).let { presenter ->
                 com.belritra.datacapture.barcode.internal.module.ui.g_2(p1 as Context)
                     .apply {
                         layoutParams =
@@ -151,7 +151,7 @@ class SwitchLambda(val caseId: Int, val target: Any?) : Lambda<Any?>(1), Functio
                                 ViewGroup.LayoutParams.WRAP_CONTENT,
                                 Gravity.CENTER
                             )
-                    }.also { presenter.view = it }
+                    }.also { presenter.userGuidanceView = it }
             }
             4 -> {
                 // The result is read once so that both values passed to the callback come from the

@@ -4,7 +4,7 @@ import android.util.Size
 import android.widget.RelativeLayout
 import app.animation.LayoutMode
 import app.barcode.util.BarcodeUtils
-import app.errors.UnreachableException
+import failures.UnreachableException
 import app.util5.InteropUtils
 
 /**
@@ -31,7 +31,7 @@ class ToolbarLayoutHelper {
         }
         val tier = classifyHeight()
         // Only cases 1 to 3 are handled; any other case throws.
-        val i = LayoutModeMap.ordinalToCase[LayoutMode.classify(tier)]
+        val i = LayoutModeMap.ordinalToCase[LayoutMode.ordinalOf(tier)]
         return when (i) {
             1 -> container.height - computeTop() - LayoutDefaults.baseHeight
             2 -> container.height - getFreeSpace() / 2
@@ -45,7 +45,7 @@ class ToolbarLayoutHelper {
         if (existing != null) return existing
         val available = getFreeSpace()
         val tier = classifyHeight()
-        val i = LayoutModeMap.ordinalToCase[LayoutMode.classify(tier)]
+        val i = LayoutModeMap.ordinalToCase[LayoutMode.ordinalOf(tier)]
 
         val computed = when (i) {
             1 -> available - centerOffset + spacingLazy.value
@@ -97,7 +97,7 @@ class ToolbarLayoutHelper {
         val cached = cachedHeight
         if (cached != null) return cached
         val tier = classifyHeight()
-        val computed = when (LayoutModeMap.ordinalToCase[LayoutMode.classify(tier)]) {
+        val computed = when (LayoutModeMap.ordinalToCase[LayoutMode.ordinalOf(tier)]) {
             1 -> spacingLazy.value + toolbarHeight + heightOffsetLazy.value
             2 -> heightOffsetLazy.value
             3 -> heightOffsetLazy.value

@@ -17,7 +17,7 @@ internal object Glass1Profile : CameraFocusStrategy() {
 
     override fun configure(camParams: Camera.Parameters) {
         // Exposure compensation never goes below -1, even if settings ask for less.
-        val exposureCompensation = max(settings.exposureCompensation, -1f)
+        val exposureCompensation = max(getSettings().exposureCompensation, -1f)
         applyExposureCompensation(camParams, exposureCompensation)
         val previewSize = camParams.previewSize
         // Sets the larger side as width, so 720x1280 becomes 1280x720.
@@ -27,8 +27,8 @@ internal object Glass1Profile : CameraFocusStrategy() {
         )
     }
 
-    override val settings: CameraSettings = CameraSettings.copyWith(defaultSettings, 0f, 121)
+    override fun getSettings(): CameraSettings = CameraSettings.copyWith(defaultSettings, 0f, 121)
 
-    override val modelPattern: String =
+    override fun getModelPattern(): String =
         "glass1"
 }

@@ -17,12 +17,12 @@ internal object Glass2OemProfile : CameraFocusStrategy() {
         )
     }
 
-    override val settings: CameraSettings = CameraSettings.copyWith(defaultSettings, 0f, 121)
+    override fun getSettings(): CameraSettings = CameraSettings.copyWith(defaultSettings, 0f, 121)
 
     /**
      * The backslashes escape the parentheses, so as a regular expression this matches the literal
      * text "(oem)".
      */
-    override val modelPattern: String =
+    override fun getModelPattern(): String =
         "glass 2 \\(oem\\)"
 }

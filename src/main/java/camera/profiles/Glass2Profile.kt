@@ -9,7 +9,7 @@ import kotlin.math.min
 internal object Glass2Profile : CameraFocusStrategy() {
     override fun configure(camParams: Camera.Parameters) {
         // Exposure compensation is clamped to at least -1.
-        val exposureCompensation = max(settings.exposureCompensation, -1f)
+        val exposureCompensation = max(getSettings().exposureCompensation, -1f)
         applyExposureCompensation(camParams, exposureCompensation)
         val previewSize = camParams.previewSize
         // Sets the larger side as width and the smaller as height, so 480x640 becomes 640x480.
@@ -19,8 +19,8 @@ internal object Glass2Profile : CameraFocusStrategy() {
         )
     }
 
-    override val settings: CameraSettings = CameraSettings.copyWith(defaultSettings, 0f, 121)
+    override fun getSettings(): CameraSettings = CameraSettings.copyWith(defaultSettings, 0f, 121)
 
-    override val modelPattern: String =
+    override fun getModelPattern(): String =
         "glass 2"
 }

@@ -32,12 +32,12 @@ internal object NexusProfile : CameraFocusStrategy() {
 
     override fun configure(camParams: Camera.Parameters) {
         // Exposure compensation is clamped to at least -1.
-        val exposureCompensation = max(settings.exposureCompensation, -1f)
+        val exposureCompensation = max(getSettings().exposureCompensation, -1f)
         applyExposureCompensation(camParams, exposureCompensation)
     }
 
-    override val settings: CameraSettings = CameraSettings.copyWith(defaultSettings, 0f, 123)
+    override fun getSettings(): CameraSettings = CameraSettings.copyWith(defaultSettings, 0f, 123)
 
-    override val modelPattern: String =
+    override fun getModelPattern(): String =
         "nexus 5|nexus 6p"
 }

@@ -18,7 +18,7 @@ abstract class BaseDataCaptureMode(
     /** The attached context, held weakly so a module never keeps it alive. */
     protected var contextReference: WeakReference<Context> = WeakReference(null)
 
-    private val pendingActions = ConcurrentLinkedQueue<() -> Unit>()
+    private val pendingActions = ConcurrentLinkedQueue<() -> Any?>()
 
     /** Whether the module only works once a capture mode exists. */
     open fun requiresCaptureMode(): Boolean = true
@@ -40,6 +40,28 @@ abstract class BaseDataCaptureMode(
 
     open fun onHide() = Unit
 
+    /** The host activity resumed; modes with a view restart it. */
+    open fun onResume() = Unit
+
+    /** The host activity paused; modes with a view pause it. */
+    open fun onPause() = Unit
+
+    /** Pauses the module's scanning; modes with a view override. */
+    open fun pause() = Unit
+
+    /** Detaches the module's view; modes with a view override. */
+    open fun detachView() = Unit
+
+    /** Makes the module's mode from JSON; mode modules override. */
+    @Throws(errors.DeserializationException::class)
+    open fun createMode(modeJson: String) = Unit
+
+    /** Drops the module's mode and what it made; mode modules override. */
+    open fun tearDown() = Unit
+
+    /** Applies new mode settings from JSON; mode modules override. */
+    open fun onSettingsChanged(modeJson: String) = Unit
+
     /** Deserializes an overlay of a mode from JSON and adds it to the view; modes override. */
     open fun addOverlay(view: DataCaptureView, overlayJson: String) = Unit
 
@@ -54,10 +76,15 @@ abstract class BaseDataCaptureMode(
         deserializationLifecycleObserver.remove(this)
     }
 
-    fun enqueueAction(action: () -> Unit) {
+    fun enqueueAction(action: () -> Any?) {
         pendingActions.add(action)
     }
 
+    /** Drops the queued actions without running them, as a module does when it detaches. */
+    fun clearPendingActions() {
+        pendingActions.clear()
+    }
+
     /** The queued actions, each taken off the queue as the sequence reaches it. */
-    fun actionsSequence(): Sequence<() -> Unit> = generateSequence { pendingActions.poll() }
+    fun actionsSequence(): Sequence<() -> Any?> = generateSequence { pendingActions.poll() }
 }

@@ -2,12 +2,13 @@ package scan.batch;
 
 import app.style.Brush;
 
-import app.tracking.TrackedBarcode;
+import db.TrackedBarcode;
+import overlay.TrackingOverlay;
 
 /**
  * lookup returns a Brush for a card and barcode pair, and store takes the same pair.
  */
 public interface TrackingListener {
-    Brush lookup(CardData card, TrackedBarcode barcode);
-    void store(CardData card, TrackedBarcode barcode);
+    Brush lookup(TrackingOverlay card, TrackedBarcode barcode);
+    void store(TrackingOverlay card, TrackedBarcode barcode);
 }

@@ -12,9 +12,9 @@ class StatusIconDrawable(
     val secondaryTint: Int?,
     val inset: Int?,
     val scale: Float,
-    val style: IconStyle,
+    val style: IconStyle?,
 ) {
-    private var layerDrawable: LayerDrawable? = null
+    var layerDrawable: LayerDrawable? = null
     private var drawable: Drawable? = null
 
     /**
@@ -45,6 +45,8 @@ class StatusIconDrawable(
             StatusIconType.VERIFIED_EXCESS -> R.drawable.ic_status_verified_excess
             StatusIconType.VERIFIED_MISMATCHED -> R.drawable.ic_status_verified_mismatched
             StatusIconType.NONE -> R.drawable.ic_status_none
+            // The icon names the JavaScript side sends have no drawable here.
+            else -> null
         }
 
     /**

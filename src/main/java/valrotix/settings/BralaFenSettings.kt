@@ -1,5 +1,6 @@
 package valrotix.settings
 
+import android.content.SharedPreferences
 import com.belritra.datacapture.barcode.spark.ui.ValroTixMiniPreviewSize
 import com.belritra.datacapture.barcode.spark.ui.ValroTixPreviewBehavior
 import com.belritra.datacapture.barcode.spark.ui.ValroTixScanningBehavior
@@ -28,6 +29,18 @@ class BralaFenSettings {
     var zoomedInFactor: Float = 2f
     var cameraPosition: CameraPosition = DEFAULT_CAMERA_POSITION
     var miniPreviewSize: ValroTixMiniPreviewSize = DEFAULT_MINI_PREVIEW_SIZE
+
+    /**
+     * The values used when no preference is stored: this object's own.
+     */
+    val defaults: BralaFenSettings
+        get() = this
+
+    /**
+     * The user's stored feedback preferences, set by whoever attaches these settings to a context.
+     * Not part of equals or hashCode.
+     */
+    lateinit var preferences: SharedPreferences
 
     /**
      * Compares all fifteen fields; a new field must be added here and in hashCode, or equal

@@ -16,7 +16,7 @@ import viewfinders.FloatPropertyWrapper
 import settingsapi.SettingsCall
 import pickview.Composer
 import config.ThreadInfo
-import config.SettingsData
+import settings.SettingsData
 import config.RequestInfo
 import tasks.LocationRequest2
 import tasks.ReportCallback
@@ -46,7 +46,7 @@ import okhttp3.ResponseBody
 import org.json.JSONObject
 import memory.CacheKey
 import memory.LoaderHandle
-import memory.MemoryStore
+import memory.BitmapCacheStore as MemoryStore
 import conversion.ResponseConverter
 import viewfinding.Interceptor
 import events.EventArg
@@ -153,7 +153,7 @@ class DelegatingHost() : TaskStep, LifecycleEvents, Interceptor, ViewManagerReso
     return (delegate as LayoutHelper).childAt(i)
   }
 
-  override fun getViewManager(s: String): ViewManager? {
+  override fun getViewManager(s: String): ViewManager<*, *>? {
     val factory = delegate as com.facebook.react.ReactManagerBridge
     return factory.instanceManager.createViewManager(s)
   }

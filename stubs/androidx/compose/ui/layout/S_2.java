@@ -16,4 +16,17 @@ public class S_2 {
     public static void a(S_2 scope, T placeable) {
         scope.placed.add(placeable);
     }
+
+    /** Places placeable at (x, y). */
+    public static void d(S_2 scope, T placeable, int x, int y) {
+        j(scope, placeable, ((long) x << 32) | (y & 0xffffffffL));
+    }
+
+    /**
+     * Places placeable at (x, y), mirrored in right-to-left layouts; this scope keeps no layout
+     * direction, so it places as in left-to-right.
+     */
+    public static void f(S_2 scope, T placeable, int x, int y) {
+        d(scope, placeable, x, y);
+    }
 }

@@ -6,6 +6,10 @@ package androidx.compose.ui.layout;
 import kotlin.jvm.functions.Function1;
 
 public class T {
+    /** The measured size. */
+    public int width;
+    public int height;
+
     public long position;
     public float zIndex;
     public Function1<Object, ?> layerBlock;

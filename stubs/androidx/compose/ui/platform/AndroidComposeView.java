@@ -32,4 +32,44 @@ public class AndroidComposeView extends ViewGroup {
         }
         return view.requestFocus(direction.getDirection(), from);
     }
+
+    /**
+     * Registers work to run once the current changes are applied; with no composition here it runs
+     * on the view's next turn of the main loop.
+     */
+    // Typed Object: Kotlin callers pass their function as kotlin.jvm.functions.Function0 itself.
+    @SuppressWarnings("unchecked")
+    public void a0(Object listener) {
+        post(((kotlin.jvm.functions.Function0<kotlin.Unit>) listener)::invoke);
+    }
+
+    /** The bounds of the focused view inside this one, or null when nothing inside has focus. */
+    public Rect S() {
+        android.view.View focused = findFocus();
+        if (focused == null) {
+            return null;
+        }
+        android.graphics.Rect bounds = new android.graphics.Rect();
+        focused.getDrawingRect(bounds);
+        if (focused != this) {
+            offsetDescendantRectToMyCoords(focused, bounds);
+        }
+        return new Rect(bounds.left, bounds.top, bounds.right, bounds.bottom);
+    }
+
+    /** The view inside this one that holds focus, or null. */
+    public android.view.View getFocusOwner() {
+        return findFocus();
+    }
+
+    private android.widget.FrameLayout androidViewsHandler;
+
+    /** The view group hosted Android views are added to; made on first read. */
+    public android.widget.FrameLayout getAndroidViewsHandler() {
+        if (androidViewsHandler == null) {
+            androidViewsHandler = new android.widget.FrameLayout(getContext());
+            addView(androidViewsHandler);
+        }
+        return androidViewsHandler;
+    }
 }

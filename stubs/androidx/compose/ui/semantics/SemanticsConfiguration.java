@@ -15,6 +15,16 @@ public final class SemanticsConfiguration implements SemanticsReceiver {
         props.put(key, value);
     }
 
+    // The stored value, or what defaultValue gives when the key was never set (Compose's
+    // getOrElseNullable).
+    @SuppressWarnings("unchecked")
+    public <T> T n(SemanticsKey<T> key, kotlin.jvm.functions.Function0<? extends T> defaultValue) {
+        if (props.containsKey(key)) {
+            return (T) props.get(key);
+        }
+        return defaultValue.invoke();
+    }
+
     public <T> void y(SemanticsKey<T> key, T value) {
         set(key, value);
     }

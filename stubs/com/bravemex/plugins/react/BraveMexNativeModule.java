@@ -10,6 +10,7 @@
  */
 package com.bravemex.plugins.react;
 
+import com.facebook.react.bridge.Callback;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.bridge.ReactContextBaseJavaModule;
 
@@ -24,5 +25,11 @@ public class BraveMexNativeModule extends ReactContextBaseJavaModule {
     @Override
     public String getName() {
         return NAME;
+    }
+
+    // Answers a JavaScript callback that waits for the module: it is called once, with no
+    // arguments.
+    public static void b(Callback callback) {
+        callback.invoke();
     }
 }

@@ -77,6 +77,11 @@ public class ReactContext extends ContextWrapper {
                 });
     }
 
+    /** Sends a device event to JavaScript, as getJSModule(RCTDeviceEventEmitter.class).emit does. */
+    public void emitDeviceEvent(String eventName, Object data) {
+        getJSModule(DeviceEventManagerModule.RCTDeviceEventEmitter.class).emit(eventName, data);
+    }
+
     /** The emitter behind getJSModule(RCTDeviceEventEmitter.class); listeners register here. */
     public DeviceEventEmitter getDeviceEventEmitter() {
         return deviceEventEmitter;

@@ -160,4 +160,16 @@ public final class E_2 {
         drawable.draw(canvas);
         return bitmap;
     }
+
+    /** The same obfuscated class also gives the display density of a context. */
+    public static float n(android.content.Context context) {
+        return context.getResources().getDisplayMetrics().density;
+    }
+
+    /** The same obfuscated class also invalidates a view's semantics; for anything else nothing. */
+    public static void r(Object target) {
+        if (target instanceof android.view.View) {
+            ((android.view.View) target).invalidate();
+        }
+    }
 }

@@ -1,6 +1,7 @@
 /*
  * Stand-in for com.facebook.react.uimanager.ViewManagerRegistry (React Native): view managers by
- * getName(); the first one of a name is kept.
+ * getName(); the first one of a name is kept. b invalidates a list of view managers (as the
+ * registry does when its React instance goes away).
  */
 package com.facebook.react.uimanager;
 
@@ -15,6 +16,12 @@ public final class ViewManagerRegistry {
     public ViewManagerRegistry(List<? extends ViewManager<?, ?>> viewManagerList) {
         for (ViewManager<?, ?> manager : viewManagerList) {
             viewManagers.putIfAbsent(manager.getName(), manager);
+        }
+    }
+
+    public static void b(List<?> viewManagers) {
+        for (Object manager : viewManagers) {
+            ((ViewManager<?, ?>) manager).invalidate();
         }
     }
 

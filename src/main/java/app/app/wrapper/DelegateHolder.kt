@@ -6,7 +6,7 @@ import barcode.BarcodeWrapper
 import checks.Equality
 import core.EventCallbacks
 import core.EventDispatcher
-import core.SettingsContext
+import app.wrapper2.SettingsRequest as SettingsContext
 import datetime.DateStyle
 import datetime.TimeStyle
 import decode.DecodeUtils
@@ -23,8 +23,8 @@ import geometry.OffsetBits
 import geometry.SizeBits
 import ids.IdGenerators
 import image.BufferHolder
-import imaging.BitmapUtils
-import imaging.RequestSizes
+import imageloader.BitmapConfigs as BitmapUtils
+import imageloader.RequestUtils as RequestSizes
 import intercept.InterceptorChain
 import app.cache.key.CacheKeyFactory
 import loader.DefaultImageLoader
@@ -42,13 +42,13 @@ import menu.MenuModel
 import overlay.OverlayOwner
 import paging.AccessHint
 import paging.HintSink
-import paging.PageHint
+import paging.ViewportHint as PageHint
 import paging.PagingState
 import parsers.CurrentSettingsParser
 import proxy.ProxyCaches
 import remote.RemoteCall
-import request.LoadOptions
-import request.LoadRequest
+import v4.CacheOptions as LoadOptions
+import v4.ResolvedImage as LoadRequest
 import request.LoadSuccess
 import request.ParameterEntry
 import scan.BrushResolver
@@ -59,9 +59,9 @@ import shared.Element
 import shared.ElementImpl
 import shared.ElementSource
 import shared.EnumInts
-import size.PixelExtent
-import size.ScaleMode
-import size.TargetSize
+import size.Dimensions as PixelExtent
+import size.ScaleType as ScaleMode
+import size.ContentScale as TargetSize
 import state.StateHolder
 import app.style.Brush
 import support.SharedHelpers
@@ -100,6 +100,9 @@ class DelegateHolder : ElementSource, EventCallbacks, BrushResolver, LocationSel
 
     @JvmField
     var delegate: Any? = null
+
+    // Callers read the stored delegate as value (e.g. kind 10's task-id counter).
+    val value: Any? get() = delegate
 
     constructor(delegate: Any?) {
         this.delegate = delegate
@@ -184,7 +187,7 @@ class DelegateHolder : ElementSource, EventCallbacks, BrushResolver, LocationSel
         var supported = false
         val count = features?.size ?: 0
         for (index in 0 until count) {
-            if (Equality.isEqual(features!![index], feature)) {
+            if (Equality.equal(features!![index], feature)) {
                 supported = true
                 break
             }
@@ -388,7 +391,7 @@ class DelegateHolder : ElementSource, EventCallbacks, BrushResolver, LocationSel
                         val heightExtent = size.height
                         val dstHeight = if (heightExtent is PixelExtent) heightExtent.px else Integer.MAX_VALUE
                         val multiplier = DecodeUtils.computeSizeMultiplier(srcWidth, srcHeight, dstWidth, dstHeight, scale)
-                        val inexact = RequestSizes.allowsInexactSize(request)
+                        val inexact = RequestSizes.allowInexactSize(request)
                         // With inexact sizing the multiplier is capped at 1, so nothing is scaled
                         // up. A match on either dimension within one pixel is enough. For example,
                         // a multiplier of 0.5 on a 200-pixel-wide source gives 100, which matches
@@ -434,7 +437,7 @@ class DelegateHolder : ElementSource, EventCallbacks, BrushResolver, LocationSel
                         DefaultSettingsParser(0.toByte(), 20)
                     }
                 }
-            transform.parse(delegate as SettingsContext, object_)
+            transform.parseSettings(delegate as SettingsContext, object_)
         }
     }
 
@@ -578,7 +581,7 @@ class DelegateHolder : ElementSource, EventCallbacks, BrushResolver, LocationSel
             val extra = map["coil#disk_cache_key"]
             val str = extra as? String
             val isSampled = map["coil#is_sampled"] as? Boolean ?: false
-            val configs = BitmapUtils.supportedConfigs
+            val configs = BitmapUtils.SUPPORTED
             val placeholderCached = chain?.placeholderCached ?: false
             val success = LoadSuccess(bitmapDrawable, request, source, key, str, isSampled, placeholderCached)
             return success

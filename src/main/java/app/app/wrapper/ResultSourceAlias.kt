@@ -3,4 +3,4 @@ package app.wrapper
 /**
  * Shorter name for tasks.ResultSource, used by the location callback in DelegateHolder.
  */
-typealias ResultSourceAlias = tasks.ResultSource
+typealias ResultSourceAlias = tasks.TaskSource

@@ -2,8 +2,8 @@ package app.barcode.count
 
 import app.dispatch3.TaskHandler
 import emitter.EventEmitter
-import frames.DefaultFrameDataHandler
-import frames.FrameDataHandler
+import framedata.FrameDataHandler as DefaultFrameDataHandler
+import framedata.FrameDataHandler2 as FrameDataHandler
 import java.util.concurrent.atomic.AtomicReference
 
 internal class BarcodeCountListenerState(

@@ -2,7 +2,7 @@ package app.barcode.count
 
 import app.callback.BarcodeCountCaptureList
 import app.callback.BarcodeCountSession
-import app.callback.CountSessionWrapper
+import barcode.count.tracking.CountSessionWrapper
 import app.callback.ViewListener
 import emitter.EventEmitter
 import app.events.EventLogger
@@ -25,7 +25,7 @@ internal class BarcodeCountSessionListener(
             eventLogger.emit(
                 eventEmitter,
                 mutableMapOf(
-                    "session" to sessionWrapper.impl.toJson()
+                    "session" to sessionWrapper._impl().toJson()
                 )
             )
         }

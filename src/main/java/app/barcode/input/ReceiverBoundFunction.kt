@@ -7,7 +7,7 @@ import android.view.KeyCharacterMap
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.AndroidComposeView
-import app.barcode.util.TrackedBarcode
+import barcodes.TrackedBarcodeData as TrackedBarcode
 import app.barcodecount.BarcodeCountOverlay
 import app.barcodecount.HighlightSizeProvider
 import app.barcodecount.ListMembershipState
@@ -37,7 +37,7 @@ import app.sync.KeyCodeSet
 import app.sync.KeyCommandApplier
 import app.sync.KeyMappings
 import app.textrange.TextRanges
-import app.wrapper2.UnreachableException
+import errors.NoMatchingBranchException as UnreachableException
 import barcode.find.ui.BarcodeFindController
 import com.belritra.datacapture.barcode.count.internal.module.capture.NativeBarcodeCountNotInListStatus
 import com.belritra.datacapture.barcode.internal.module.ui.a_2
@@ -156,7 +156,7 @@ class ReceiverBoundFunction : FunctionReferenceImpl, Function1<Any?, Any?> {
                 // untouched.
                 when (mode.ordinal) {
                     0 -> {
-                        val stateHolder = controller.findState
+                        val stateHolder = controller.uiController
                         // d is written before the j check, so it is updated even when j is false
                         // and no activate or deactivate call is made. States 2 and 3 behave the
                         // same. Values above 3 fall through with no change.
@@ -527,7 +527,7 @@ class ReceiverBoundFunction : FunctionReferenceImpl, Function1<Any?, Any?> {
             }
             17 -> {
                 val quadrilateral = p1 as Quadrilateral
-                return (receiver as DataCaptureView).g(quadrilateral)
+                return (receiver as DataCaptureView).mapFrameQuadrilateralToView(quadrilateral)
             }
             18 -> {
                 val point = p1 as Point
@@ -608,9 +608,9 @@ class ReceiverBoundFunction : FunctionReferenceImpl, Function1<Any?, Any?> {
                 val id = barcode.barcodeId()
                 // When the list is disabled, every barcode reports NOT_USING_LIST, whatever the id
                 // sets contain.
-                val membership = if (!overlay.listEnabled) {
+                val membership = if (!overlay.usingBarcodeList) {
                     ListMembershipState.NOT_USING_LIST
-                } else if (overlay.listedIds.contains(id)) {
+                } else if (overlay.listedBarcodeIds.contains(id)) {
                     ListMembershipState.IN_LIST
                 } else {
                     ListMembershipState.NOT_IN_LIST
@@ -620,13 +620,13 @@ class ReceiverBoundFunction : FunctionReferenceImpl, Function1<Any?, Any?> {
                     barcode,
                     state,
                     membership,
-                    if (overlay.listEnabled && !overlay.listedIds.contains(id2)) {
+                    if (overlay.usingBarcodeList && !overlay.listedBarcodeIds.contains(id2)) {
                         // This status is computed only for barcodes that are not in an enabled
                         // list. Accepted is checked before rejected, so an id in both sets reports
                         // ACCEPTED.
-                        if (overlay.acceptedIds.contains(id2)) {
+                        if (overlay.acceptedBarcodeIds.contains(id2)) {
                             NativeBarcodeCountNotInListStatus.ACCEPTED
-                        } else if (overlay.rejectedIds.contains(id2)) {
+                        } else if (overlay.rejectedBarcodeIds.contains(id2)) {
                             NativeBarcodeCountNotInListStatus.REJECTED
                         } else {
                             NativeBarcodeCountNotInListStatus.NONE

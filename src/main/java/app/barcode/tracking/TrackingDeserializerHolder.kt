@@ -3,7 +3,7 @@ package app.barcode.tracking
 import app.barcode3.BarcodeBatchModule
 import app.task.ActionLambda
 import barcode.bridge.DataCaptureModeWrapper
-import capture.DeserializerProvider
+import modes.DeserializerProvider
 import com.facebook.react.views.text.b_2
 import com.belritra.datacapture.barcode.batch.internal.module.serialization.NativeBarcodeTrackingDeserializer
 import com.belritra.datacapture.core.internal.module.serialization.NativeDataCaptureModeDeserializer
@@ -14,7 +14,7 @@ class TrackingDeserializerHolder: DeserializerProvider {
 
     @JvmField val holder: AnimationUpdateListener
     @JvmField val wrapper: DataCaptureModeWrapper
-    @JvmField var listener: BarcodeBatchModule? = null
+    @JvmField internal var listener: BarcodeBatchModule? = null
 
     init {
         // The single listener is shared by the session provider, the holder field and the cache
@@ -37,9 +37,31 @@ class TrackingDeserializerHolder: DeserializerProvider {
         deserializer.setListener(CipherUtils(listener, this))
     }
 
-    override val deserializer: NativeDataCaptureModeDeserializer
-        get() {
+    override fun dataCaptureModeDeserializer(): NativeDataCaptureModeDeserializer
+        {
             // This returns the deserializer created in init and never creates a new one.
             return wrapper.captureModeDeserializer
         }
+
+    /**
+     * A batch mode from its JSON, added to the given context; the module listening to this holder
+     * gets it as its mode.
+     */
+    @Throws(errors.DeserializationException::class)
+    fun modeFromJson(dataCaptureContext: app.context.DataCaptureContext, modeJson: String): BarcodeBatch {
+        val type = org.json.JSONObject(modeJson).optString("type")
+        if (type != "barcodeTracking") {
+            throw errors.DeserializationException("Not a barcode tracking mode: $type")
+        }
+        val mode = BarcodeBatch()
+        mode.setDataCaptureContext(dataCaptureContext)
+        listener?.mode = mode
+        return mode
+    }
+
+    fun advancedOverlayFromJson(mode: BarcodeBatch, overlayJson: String): scan.batch.AdvancedOverlayWrapper =
+        scan.batch.AdvancedOverlayWrapper(mode)
+
+    fun basicOverlayFromJson(mode: BarcodeBatch, overlayJson: String): scan.batch.BasicOverlayWrapper =
+        scan.batch.BasicOverlayWrapper(mode)
 }

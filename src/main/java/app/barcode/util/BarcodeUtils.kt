@@ -7,7 +7,8 @@ import app.diagnostics.DiagnosticsHelper
 import app.functions.PayloadHolder
 import app.holder.ApplicationContextHolder
 import app.holder.ComponentHolder
-import app.imageloader.ImageUtils
+import app.imageloader.allowedConfigs
+import app.imageloader.getDimension
 import app.camera3.CameraCallback
 import app.tasks.DispatchTask
 import app.ui.cards.CardView2
@@ -24,11 +25,11 @@ import android.graphics.drawable.Drawable
 import android.support.v4.media.session.b_2
 import android.view.View
 import android.widget.TextView
-import appcontext.AppContext
+import app.context.AppContextProvider as AppContext
 import barcodecount.ui.ExitButtonPresenter2
 import barcodecount.ui.NoOpFunction0E
 import barcodecount.ui.SwitchLambda
-import callbacks.ReportCallback
+import tasks.ReportCallback
 import cleanup.CleanerConfig
 import com.facebook.react.devsupport.E_2
 import com.belritra.datacapture.barcode.internal.module.pick.ui.a_2
@@ -46,14 +47,14 @@ import compose.ComposeViewHelper
 import decode.KeyModifierUtils
 import drawables.DrawableResolver
 import enums.EnumValueList
-import errors.UnreachableException
+import errors.NoMatchingBranchException as UnreachableException
 import highlight.HighlightPreset
 import highlight.HighlightValue
 import async.CountViewOwner
 import interpolation.MultiPointInterpolator
 import interpolation.PiecewiseInterpolator
 import interpolation.SinglePointInterpolator
-import logging.ErrorLogger
+import crashlog.ErrorLogger
 import pick.ui.highlightstyle.ForwardingFunction
 import mapping.HighlightIndexTable
 import math.DensityMath
@@ -67,8 +68,8 @@ import pickview.LegacyStyle
 import pickview.OtherImageStyle
 import pickview.PlainStyle
 import runner.OverlayWrapper
-import sizing.ScaleType
-import sizing.TargetSize
+import size.ScaleType
+import size.ContentScale as TargetSize
 import valrotix.settings.DefaultScanningMode
 import valrotix.settings.ScanningMode
 import valrotix.settings.TargetScanningMode
@@ -183,14 +184,32 @@ abstract class BarcodeUtils {
         @JvmField
         var weakReference: WeakReference<*>? = null
 
+        /**
+         * Constraints with defaults: bit i of mask set leaves bound i (min width, max width, min
+         * height, max height) at its default (0 for a minimum, unbounded for a maximum); the given
+         * values fill the other bounds in that order.
+         */
+        @JvmStatic
+        fun createConstraintsDefault(first: Int, second: Int, mask: Int): Long {
+            val bounds = intArrayOf(0, Int.MAX_VALUE, 0, Int.MAX_VALUE)
+            val given = intArrayOf(first, second)
+            var next = 0
+            for (i in bounds.indices) {
+                if (mask and (1 shl i) == 0 && next < given.size) {
+                    bounds[i] = given[next++]
+                }
+            }
+            return createConstraints(bounds[0], bounds[1], bounds[2], bounds[3])
+        }
+
         @JvmStatic
         fun constrainSize(constraints: Long, size: Long): Long {
             // The size packs width in the high 32 bits and height in the low 32.
             val widthSpec = (size shr 32).toInt()
             val heightSpec = (size and 0xffffffffL).toInt()
-            return AppUtils.packSize(
-                AppUtils.clamp(widthSpec, ConstraintBitsLib.minWidth(constraints), ConstraintBitsLib.maxWidth(constraints)),
-                AppUtils.clamp(heightSpec, ConstraintBitsLib.minHeight(constraints), ConstraintBitsLib.maxHeight(constraints))
+            return AppUtils.pack(
+                AppUtils.clampInt(widthSpec, ConstraintBitsLib.minWidth(constraints), ConstraintBitsLib.maxWidth(constraints)),
+                AppUtils.clampInt(heightSpec, ConstraintBitsLib.minHeight(constraints), ConstraintBitsLib.maxHeight(constraints))
             )
         }
 
@@ -202,21 +221,21 @@ abstract class BarcodeUtils {
             val maxHeight = ConstraintBitsLib.maxHeight(constraints)
             // Each bound of other is clamped into constraints, so the result never lies outside
             // them.
-            val clampedMinWidth = AppUtils.clamp(ConstraintBitsLib.minWidth(other), minWidth, maxWidth)
-            val clampedMaxWidth = AppUtils.clamp(ConstraintBitsLib.maxWidth(other), minWidth, maxWidth)
-            val clampedMinHeight = AppUtils.clamp(ConstraintBitsLib.minHeight(other), minHeight, maxHeight)
-            val clampedMaxHeight = AppUtils.clamp(ConstraintBitsLib.maxHeight(other), minHeight, maxHeight)
+            val clampedMinWidth = AppUtils.clampInt(ConstraintBitsLib.minWidth(other), minWidth, maxWidth)
+            val clampedMaxWidth = AppUtils.clampInt(ConstraintBitsLib.maxWidth(other), minWidth, maxWidth)
+            val clampedMinHeight = AppUtils.clampInt(ConstraintBitsLib.minHeight(other), minHeight, maxHeight)
+            val clampedMaxHeight = AppUtils.clampInt(ConstraintBitsLib.maxHeight(other), minHeight, maxHeight)
             return createConstraints(clampedMinWidth, clampedMaxWidth, clampedMinHeight, clampedMaxHeight)
         }
 
         @JvmStatic
         fun constrainHeight(height: Int, constraints: Long): Int {
-            return AppUtils.clamp(height, ConstraintBitsLib.minHeight(constraints), ConstraintBitsLib.maxHeight(constraints))
+            return AppUtils.clampInt(height, ConstraintBitsLib.minHeight(constraints), ConstraintBitsLib.maxHeight(constraints))
         }
 
         @JvmStatic
         fun constrainWidth(width: Int, constraints: Long): Int {
-            return AppUtils.clamp(width, ConstraintBitsLib.minWidth(constraints), ConstraintBitsLib.maxWidth(constraints))
+            return AppUtils.clampInt(width, ConstraintBitsLib.minWidth(constraints), ConstraintBitsLib.maxWidth(constraints))
         }
 
         @JvmStatic
@@ -423,8 +442,8 @@ abstract class BarcodeUtils {
                     if (noDraw) return bitmap
                     val width = bitmap.width
                     val height = bitmap.height
-                    val scale = if (dstGiven == TargetSize.DEFAULT) bitmap.width else ImageUtils.getDimension(dstGiven.scaleX, contentScale)
-                    val scale2 = if (dstGiven == TargetSize.DEFAULT) bitmap.height else ImageUtils.getDimension(dstGiven.scaleY, contentScale)
+                    val scale = if (dstGiven == TargetSize.DEFAULT) bitmap.width else getDimension(dstGiven.width, contentScale)
+                    val scale2 = if (dstGiven == TargetSize.DEFAULT) bitmap.height else getDimension(dstGiven.height, contentScale)
                     // The original bitmap is returned only when no rescale is needed; otherwise a
                     // new one is drawn below.
                     if (KeyModifierUtils.computeSizeMultiplier(width, height, scale, scale2, contentScale) == 1.0) {
@@ -434,7 +453,7 @@ abstract class BarcodeUtils {
             }
 
             val mutDrawable = drawable.mutate()
-            val allowedConfigs = ImageUtils.allowedConfigs
+            val allowedConfigs = allowedConfigs
 
             var w = (mutDrawable as? BitmapDrawable)?.bitmap?.width ?: mutDrawable.intrinsicWidth
             // Drawables without an intrinsic size report a value of 0 or less, so 512 is used for
@@ -446,8 +465,8 @@ abstract class BarcodeUtils {
             val scale = KeyModifierUtils.computeSizeMultiplier(
                 w,
                 h,
-                if (dstGiven == TargetSize.DEFAULT) w else ImageUtils.getDimension(dstGiven.scaleX, contentScale),
-                if (dstGiven == TargetSize.DEFAULT) h else ImageUtils.getDimension(dstGiven.scaleY, contentScale),
+                if (dstGiven == TargetSize.DEFAULT) w else getDimension(dstGiven.width, contentScale),
+                if (dstGiven == TargetSize.DEFAULT) h else getDimension(dstGiven.height, contentScale),
                 contentScale
             )
 
@@ -538,7 +557,7 @@ abstract class BarcodeUtils {
                 }
             // Plain styles map to NONE. Icon presets go through HighlightIndexTable, and any table
             // value other than 1 or 2 throws.
-            val result = if (index == 0) -1 else HighlightIndexTable.values[LayoutMode.ordinal(index)]
+            val result = if (index == 0) -1 else HighlightIndexTable.values[LayoutMode.ordinalOf(index)]
             return when (result) {
                 -1 -> HighlightPreset.NONE
                 1 -> HighlightPreset(1)
@@ -593,9 +612,9 @@ abstract class BarcodeUtils {
         }
 
         @JvmStatic
-        fun CameraCallback.getCameraApi(): NativeCameraApi? {
+        fun getCameraApi(cb: CameraCallback): NativeCameraApi? {
             // Only 1 and 2 map to a camera API; any other value yields null.
-            return when (this.get("api")) {
+            return when (cb.get("api")) {
                 1 -> NativeCameraApi.CAMERA1
                 2 -> NativeCameraApi.CAMERA2
                 else -> null
@@ -616,8 +635,8 @@ abstract class BarcodeUtils {
         }
 
         @JvmStatic
-        fun RectangularStyle.toNativeViewfinderStyle(): NativeRectangularViewfinderStyle {
-            return when (this) {
+        fun toNativeViewfinderStyle(style: RectangularStyle): NativeRectangularViewfinderStyle {
+            return when (style) {
                 RectangularStyle.SQUARE -> NativeRectangularViewfinderStyle.SQUARE
                 RectangularStyle.ROUNDED -> NativeRectangularViewfinderStyle.ROUNDED
             }

@@ -15,7 +15,7 @@ import com.belritra.datacapture.core.internal.sdk.common.geometry.c_2
 import app.barcode.overlay.BarcodeCountOverlay
 import app.barcodecount.ui.CountViewLayers
 import geometry.GeometryUtils
-import graphics.ColorHelper
+import colors.ColorTools as ColorHelper
 import app.bridge2.DispatchLambda
 import layers.LazyViewLayer
 import app.barcode.input.ReceiverBoundFunction
@@ -148,7 +148,7 @@ class ClusterOverlayController(
             if (colorScheme == NativeBarcodeCountBasicOverlayColorScheme.ACCESSIBLE || style == NativeBarcodeCountBasicOverlayStyle.DOT) {
                 val brush =
                     overlay.recognizedBrush
-                if (brush != null) ColorHelper.withAlpha(brush.color, 0x4D) else 0
+                if (brush != null) ColorHelper.withAlpha(brush.fillColor, 0x4D) else 0
             } else {
                 ClusterColors.defaultColor
             }

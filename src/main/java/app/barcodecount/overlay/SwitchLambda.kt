@@ -40,8 +40,8 @@ import java.net.UnknownServiceException
 
 import javax.net.ssl.HttpsURLConnection
 
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
+import kotlin.Function0
+import kotlin.Function1
 import kotlin.jvm.internal.Lambda
 import kotlin.text.Charsets
 
@@ -95,7 +95,7 @@ class SwitchLambda : Lambda<Any?>, Function0<Any?> {
                 return GestureDetector(context, listener)
             }
             2 -> {
-                (target as x0_2).invoke()
+                (target as x0_2).run()
                 // The two literals differ, so this comparison is false and controller.b() is not
                 // reached.
                 if ("PrimaryNotEditable" == "PrimaryEditable") {
@@ -308,7 +308,7 @@ class SwitchLambda : Lambda<Any?>, Function0<Any?> {
                 val emitter = service.b as ag.a_2
                 val list = foundItems.map {
                     // Each found item's bytes are decoded as UTF-8 before emitting.
-                    String((it as zb.d_2).a.a, Charsets.UTF_8)
+                    String((it as zb.d_2).a.toByteArray(), Charsets.UTF_8)
                 }
                 emitter.a("BarcodeFindViewUiListener.onFinishButtonTapped", mutableMapOf("foundItems" to list))
                 return Unit

@@ -19,26 +19,26 @@ class CountShutterView(
 ) : FrameLayout(context) {
     
     // Restores the stored floating shutter position, kept inside the container bounds
-    private val shutterLocation = FloatingShutterDragListener().apply {
+    val shutterLocation = FloatingShutterDragListener().apply {
         // Only the upper bound is capped. For example, a 1080 px container with a 200 px shutter
         // limits x to 880. A stored negative value passes through, and a missing store falls back
         // to 0.
-        shutterX = positionStore?.let {
-            AppUtils.coerceAtMost(
+        clampedX = positionStore?.let {
+            AppUtils.clampMaxFloat(
                 it.preferences.getFloat("barcode-count-floating-shutter-x-location", it.defaultX),
                 it.container.width.toFloat() - it.shutterSize
             )
         } ?: 0.0f
         // Same cap applied vertically, against the container height minus the shutter size.
-        shutterY = positionStore?.let {
-            AppUtils.coerceAtMost(
+        clampedY = positionStore?.let {
+            AppUtils.clampMaxFloat(
                 it.preferences.getFloat("barcode-count-floating-shutter-y-location", it.defaultY),
                 it.container.height.toFloat() - it.shutterSize
             )
         } ?: 0.0f
     }
     
-    private val gradientRing: SpinnerView
+    val gradientRing: SpinnerView
     
     private val icon: ImageView
     

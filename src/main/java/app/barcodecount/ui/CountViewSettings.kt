@@ -3,6 +3,7 @@ package app.barcodecount.ui
 import app.barcodecount.defaults.ScanAreaStyle
 import app.barcodecount.toolbar.ToolbarCallback
 import app.barcodecount.toolbar.ToolbarSettings
+import app.style.Brush
 import app.style.BrushConversions
 import com.belritra.datacapture.barcode.count.internal.module.capture.NativeBarcodeCountBasicOverlay
 import com.belritra.datacapture.barcode.internal.module.count.ui.NativeBarcodeCountViewDefaults
@@ -42,10 +43,10 @@ class CountViewSettings {
      * Each brush is converted from the native overlay default through BrushConversions when the
      * settings are created.
      */
-    var trackedBarcodeBrush: Ve.a_2 = BrushConversions.fromNative(NativeBarcodeCountBasicOverlay.defaultBrushForTrackedBarcode())
-    var trackedBarcodeNotInListBrush: Ve.a_2 = BrushConversions.fromNative(NativeBarcodeCountBasicOverlay.defaultBrushForTrackedBarcodeNotInList())
-    var acceptedBarcodeBrush: Ve.a_2 = BrushConversions.fromNative(NativeBarcodeCountBasicOverlay.defaultBrushForAcceptedBarcode())
-    var rejectedBarcodeBrush: Ve.a_2 = BrushConversions.fromNative(NativeBarcodeCountBasicOverlay.defaultBrushForRejectedBarcode())
+    var trackedBarcodeBrush: Brush = BrushConversions.fromNative(NativeBarcodeCountBasicOverlay.defaultBrushForTrackedBarcode())
+    var trackedBarcodeNotInListBrush: Brush = BrushConversions.fromNative(NativeBarcodeCountBasicOverlay.defaultBrushForTrackedBarcodeNotInList())
+    var acceptedBarcodeBrush: Brush = BrushConversions.fromNative(NativeBarcodeCountBasicOverlay.defaultBrushForAcceptedBarcode())
+    var rejectedBarcodeBrush: Brush = BrushConversions.fromNative(NativeBarcodeCountBasicOverlay.defaultBrushForRejectedBarcode())
     /**
      * This stays null unless assigned, unlike the brushes above, which always start with a value.
      */
@@ -82,4 +83,10 @@ class CountViewSettings {
     var floatingShutterText: String? = null
     var toolbarText: String? = null
     var exitButtonContentDescription: String? = null
+
+    /**
+     * The settings of the not-in-list popup as they were given (null: the popup's defaults); the
+     * overlay hands them to the popover when the view settings change.
+     */
+    var popupSettings: Any? = null
 }

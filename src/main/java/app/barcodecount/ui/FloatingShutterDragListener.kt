@@ -6,6 +6,14 @@ import android.view.View
 class FloatingShutterDragListener : View.OnTouchListener {
 
     var buttonStyle: ShutterButtonStyle? = null
+    // The same style under the name the shutter's callers use.
+    var shutterStyle: ShutterButtonStyle?
+        get() = buttonStyle
+        set(value) {
+            buttonStyle = value
+        }
+    // Where the shutter's position is restored from; null until the shutter is placed.
+    var positionStore: ShutterPositionStore? = null
     var pressTime = 0L
     var touchOffsetX = 0f
     var touchOffsetY = 0f

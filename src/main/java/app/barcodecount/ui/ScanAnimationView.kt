@@ -71,6 +71,11 @@ internal class ScanAnimationView(context: Context) : LinearLayout(
         return animator
     }
     
+    /** Starts the fade of one icon after delay ms (as each fade's end step does to repeat it). */
+    fun animateIcon(icon: ImageView, delay: Long) {
+        startFade(icon, delay)
+    }
+
     fun restartAnimations() {
         // Running animators are cancelled first so old and new fades don't compete on the same
         // views.

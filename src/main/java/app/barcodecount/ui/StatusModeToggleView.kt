@@ -7,7 +7,7 @@ import app.animation.DispatchLambda
 import app.dispatch.tasks.AnimationEndAction
 import com.belritra.datacapture.barcode.internal.module.count.ui.NativeBarcodeCountViewDefaults
 
-internal class StatusModeToggleView(
+class StatusModeToggleView(
     context: Context,
     animated: Boolean,
     private val signalStatusModeEnabled: DispatchLambda
@@ -17,7 +17,7 @@ internal class StatusModeToggleView(
     private val onIcon: ImageView
     private val offIcon: ImageView
     internal var isActive = false
-    private var animating = false
+    internal var animating = false
     
     fun toggleStatusMode(active: Boolean, notify: Boolean, animated: Boolean) {
         if (animated) {

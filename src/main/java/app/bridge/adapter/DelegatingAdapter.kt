@@ -5,7 +5,7 @@ import app.animation.ResultSource
 import app.animation.TimeValue
 import app.barcodecount.BarcodeCountOverlay
 import app.barcodecount.BarcodeRecognitionState
-import app.barcodecount.tracking.TrackedCode
+import db.TrackedBarcode as TrackedCode
 import app.pelvodex.highlight.PelvoDexViewUiListenerHolder
 import app.biometric.BiometricHost
 import app.biometric.LifecycleRegistry
@@ -40,7 +40,7 @@ import barcodecount.overlay.BarcodeBrushResolver
 import files.cache.ChoreographerHolder
 import sdc.core.util.SdcUtils
 import com.agontuk.RNFusedLocation.RNFusedLocationModule
-import com.ca.fastapp.FastAppHost
+import com.facebook.react.ReactNativeHost as FastAppHost
 import com.facebook.react.bridge.Arguments
 import com.facebook.react.bridge.ReactNoCrashSoftException
 import com.facebook.react.bridge.ReactSoftExceptionLogger
@@ -85,7 +85,7 @@ import kotlin.math.min
  * Every method casts delegate to the type it needs, so calling a method on an adapter built around
  * a different type throws ClassCastException.
  */
-class DelegatingAdapter(@JvmField var delegate: Any?) : WebMessageListenerBoundaryInterface, ResultSink, ViewSizeListener, LocationObserver, LocationListener, PelvoDexViewUiListenerHolder, ViewCallback, MessageHandler, MeasurementSink, ViewManagerResolver, M_2, ConfigListener {
+class DelegatingAdapter(@JvmField var delegate: Any?) : WebMessageListenerBoundaryInterface, ResultSink, ViewSizeListener, LocationObserver, LocationListener, PelvoDexViewUiListenerHolder, ViewCallback, MessageHandler, MeasurementSink, ViewManagerResolver, M_2<Any?>, ConfigListener {
 
     constructor(context: Context) : this(context as Any)
 
@@ -148,7 +148,7 @@ class DelegatingAdapter(@JvmField var delegate: Any?) : WebMessageListenerBounda
         sink.onMessage(data, uri.toString())
     }
 
-    override fun onCategoryChanged(): SizeCategory? {
+    override fun getCategory(): SizeCategory? {
         return this.delegate as SizeCategory?
     }
 
@@ -171,7 +171,7 @@ class DelegatingAdapter(@JvmField var delegate: Any?) : WebMessageListenerBounda
         }
     }
 
-    override fun getViewManager(viewManagerName: String): ViewManager? {
+    override fun getViewManager(viewManagerName: String): ViewManager<*, *>? {
         return (this.delegate as FastAppHost).reactInstanceManager.createViewManager(viewManagerName)
     }
 
@@ -304,7 +304,16 @@ class DelegatingAdapter(@JvmField var delegate: Any?) : WebMessageListenerBounda
         }
 
         // Width and height are returned together as one Long.
-        return BridgeUtils.packSize(measuredWidth, measuredHeight)
+        return BridgeUtils.packFloatPair(measuredWidth, measuredHeight)
+    }
+
+    /**
+     * The holder's lazily kept value: the factory this adapter wraps (a function of the holder's
+     * positioner) applied to that positioner.
+     */
+    fun applyParameters(holder: app.holder.ComponentHolder): Any? {
+        @Suppress("UNCHECKED_CAST")
+        return (this.delegate as (Any?) -> Any?).invoke(holder.source)
     }
 
     fun brushFor(trackedBarcode: TrackedCode): Brush {
@@ -313,7 +322,7 @@ class DelegatingAdapter(@JvmField var delegate: Any?) : WebMessageListenerBounda
         val state = overlay.resolveState(trackedBarcode, scanned)
         val style = overlay.style
         val dotStyle = NativeBarcodeCountBasicOverlayStyle.DOT
-        val resolver: BarcodeBrushResolver = overlay.brushResolver
+        val resolver: BarcodeBrushResolver = overlay.brushHandler
         val brush: Brush
         // Outside the dot style and the accessible scheme, states with ordinal 0 and 3 get fixed
         // brushes. Every other case goes to the resolver.

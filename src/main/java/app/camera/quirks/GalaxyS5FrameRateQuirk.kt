@@ -12,7 +12,7 @@ object GalaxyS5FrameRateQuirk : CameraFocusStrategy() {
      * Matches any model string starting with gt-s536.
      */
     private const val MODEL_PATTERN = "gt-s536.*"
-    private val SETTINGS = CameraSettings.create(defaultSettings, 0.0f, 121)
+    private val SETTINGS = CameraSettings.copyWith(defaultSettings, 0.0f, 121)
     
     override fun getModelPattern() = MODEL_PATTERN
     override fun getSettings() = SETTINGS

@@ -12,7 +12,7 @@ object SamsungJ3FrameRateQuirk : CameraFocusStrategy() {
      * Matches model strings beginning with sm-j3109 or sm-j320, followed by anything.
      */
     private const val MODEL_PATTERN = "(sm-j3109|sm-j320).*"
-    private val SETTINGS = CameraSettings.create(defaultSettings, 0.0f, 121)
+    private val SETTINGS = CameraSettings.copyWith(defaultSettings, 0.0f, 121)
     private const val ENABLED = true
     
     override fun getModelPattern() = MODEL_PATTERN

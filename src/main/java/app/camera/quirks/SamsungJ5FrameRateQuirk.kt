@@ -11,7 +11,7 @@ object SamsungJ5FrameRateQuirk : FrameRateQuirk() {
      * Matches models beginning sm-j50 or sm-j51.
      */
     private const val MODEL_PATTERN = "(sm-j50|sm-j51).*"
-    private val SETTINGS = CameraSettings.create(defaultSettings, 0.0f, 111)
+    private val SETTINGS = CameraSettings.copyWith(defaultSettings, 0.0f, 111)
     
     override fun getModelPattern() = MODEL_PATTERN
     override fun getSettings() = SETTINGS

@@ -6,7 +6,7 @@ import camera.focus.CameraSettings
 
 object SamsungT320Quirk : CameraFocusStrategy() {
     private const val MODEL_PATTERN = "sm-t320.*"
-    private val SETTINGS = CameraSettings.create(defaultSettings, -1.0f, 115)
+    private val SETTINGS = CameraSettings.copyWith(defaultSettings, -1.0f, 115)
     
     override fun getModelPattern() = MODEL_PATTERN
     override fun getSettings() = SETTINGS

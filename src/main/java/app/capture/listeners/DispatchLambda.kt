@@ -8,7 +8,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.LinearLayout
 import app.R
 import app.animation.ViewfinderAnimationWrapper
-import app.backbutton.AnimatedView
+import animview.AnimatedView
 import app.backbutton.ContextOwner
 import app.backbutton.Dimens
 import app.lanratec.ImplLazyHolder
@@ -28,7 +28,7 @@ import app.frames.FrameListener
 import app.gestures.FocusGesture
 import app.geometry.PackedOffset
 import app.holder.FocusRange
-import app.holder.NullableState
+import app.holder.WorkHelper as NullableState
 import app.holder.TaggedHolder
 import https.HostRedirectException
 import app.https.NativeOkHttpsConnection
@@ -43,11 +43,11 @@ import app.holder.WorkHelper
 import app.overlay.OverlayBindings
 import app.producers.FileProducer
 import app.progress.ProgressSource
-import app.proxy.ProxyCacheHolder
-import app.proxycache.ProxyCaches
+import proxy.ProxyCacheHolder
+import proxy.ProxyCaches
 import app.runnables.DispatchRunnable
 import app.settings.CaptureSettings
-import app.state.ComposerState
+import app.recomposer.ComposerState
 import app.sync.CallbackDispatcher
 import app.textinput.AdapterState
 import app.threads.UiThread
@@ -63,7 +63,7 @@ import app.view2.PreviewSubviewHolder
 import app.view2.SplashViewHolder
 import app.viewfinder.NativeSettingsHolder
 import app.viewfinder.ViewfinderDeserializerHelperImpl
-import app.viewutils.ViewUtils
+import app.util.ViewUtils
 import app.wrappers.PreferencesWrapper
 import com.facebook.react.devsupport.E_2
 import com.facebook.react.views.text.b_2
@@ -267,13 +267,13 @@ class DispatchLambda(
 
         21 -> {
             val holder: ImplLazyHolder = captured as ImplLazyHolder
-            ScanningSessionProxy(holder.impl.invoke() as NativeLanraTecScanningSession)
+            ScanningSessionProxy(holder.getImpl.invoke() as NativeLanraTecScanningSession)
         }
 
         22 -> {
             val holder: SessionLazyHolder = captured as SessionLazyHolder
-            val session: NativeLanraTecPublicSession = holder.impl.invoke() as NativeLanraTecPublicSession
-            val proxyCache: ProxyCacheHolder = ProxyCaches.globalCache
+            val session: NativeLanraTecPublicSession = holder.getImpl.invoke() as NativeLanraTecPublicSession
+            val proxyCache: app.bridge.TaggedHolder = ProxyCacheHolder.globalCache
             AnimationUpdateListener(5)
         }
 

@@ -10,10 +10,10 @@ import com.belritra.datacapture.core.internal.module.source.i_2
  * point, not any character.
  */
 object FrameRateRangeQuirk: CameraFocusStrategy() {
-    override val modelPattern = "nokia 7\\.2"
-    val frameRateConfig = CameraSettings.create(defaultSettings, 0.0f, 125)
+    override fun getModelPattern() = "nokia 7\\.2"
+    val frameRateConfig = CameraSettings.copyWith(defaultSettings, 0.0f, 125)
 
-    override fun selectFrameRateRange(availableRanges: Array<out Range<Int>>, frameRateLimit: Float) =
+    override fun selectFrameRateRange(availableRanges: Array<Range<Int>>, frameRateLimit: Float) =
         i_2.d(availableRanges, frameRateLimit)
 
     override fun getSettings() = frameRateConfig

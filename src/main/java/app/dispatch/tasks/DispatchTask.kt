@@ -38,12 +38,14 @@ import app.multi.MultiHolder
 import app.scanui.EndAction
 import app.task.StatusIconView
 import app.threading.QueueAction
-import app.util.ReactEvents
+import app.util.dispatchEvent
+import app.util.emitAnimationEnded
+import app.util.emitEvent
 import app.util.TextChangeWatcher
 import app.work.RequestHandle
 import app.work.RequestListener
 import app.work.RequestQueue
-import app.work.TaskIdHolder
+import app.work.StartStopToken as TaskIdHolder
 import com.facebook.react.bridge.ReactContext
 import com.facebook.react.modules.devloading.DevLoadingModule
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService
@@ -53,15 +55,15 @@ import com.belritra.datacapture.core.source.FrameSourceState
 import com.belritra.datacapture.core.ui.DataCaptureView
 import com.belritra.datacapture.reactnative.core.ui.DataCaptureViewManager
 import config.SessionConfig
-import errors.UnreachableException
+import failures.UnreachableException
 import events.PendingEvent
 import events.ReactEventEmitter
 import files.cache.ChoreographerHolder
 import futures.AbortedFuture
-import futures.FutureTask
+import java.util.concurrent.FutureTask
 import https.HttpsTask
 import insets.KeyboardEvent
-import interceptors.NetworkInterceptor
+import network.NetworkInterceptor
 import keyboard.KeyboardTracker
 import listeners.ChangeListener
 import logging.ReactLogger
@@ -77,8 +79,8 @@ import priority.ThreadPriorityRunner
 import scheduling.TokenRequestHandler
 import strictmode.StrictModeViolation
 import surface.SurfaceTextureHolder
-import timeouts.TimeoutConfig
-import timing.TimeMath
+import timing.TimeoutConfig
+import time.TimeMath
 import java.util.Locale
 import java.util.Timer
 
@@ -275,7 +277,7 @@ class DispatchTask(
                     val eventName = "KeyboardController::$name"
                     val map = tracker.buildParams(height)
                     val context = tracker.reactContext
-                    ReactEvents.emitEvent(context, eventName, map)
+                    emitEvent(context, eventName, map)
                     val view = tracker.view
                     val viewId = view.id
                     val type = KeyboardEvent.DEFAULT_EVENT
@@ -287,12 +289,12 @@ class DispatchTask(
                     val delta = tracker.scrollDelta
                     val windowId = tracker.windowId
                     val keyboardEvent = KeyboardEvent(windowId, reactTag, state, height, visibility, offset, delta)
-                    ReactEvents.dispatchEvent(context, viewId, keyboardEvent)
+                    dispatchEvent(context, viewId, keyboardEvent)
                     // The offset is reset only after the event is built, so the event carries the
                     // offset from before the reset.
                     tracker.scrollOffset = 0
                     val anim = view.id
-                    ReactEvents.emitAnimationEnded(context, anim)
+                    emitAnimationEnded(context, anim)
                 }
             }
             15 -> {
@@ -338,7 +340,7 @@ class DispatchTask(
                 val handler = first as TokenRequestHandler
                 val task = second as TaskIdHolder
                 val multi = handler.holder as MultiTypeHolder
-                multi.stopWork(task, 3)
+                multi.stopWorkSpec(task, 3)
             }
             20 -> {
                 val runner = first as ThreadPriorityRunner
@@ -355,7 +357,7 @@ class DispatchTask(
             21 -> {
                 val view = first as StatusIconView
                 val status = second as BarcodeCountStatus
-                val icon = view.statusIcon
+                val icon = view.statusIcon!!
                 val resId = when (status) {
                     BarcodeCountStatus.NOT_AVAILABLE -> 2131231315
                     BarcodeCountStatus.EXPIRED -> 2131231310
@@ -377,7 +379,7 @@ class DispatchTask(
                     // Each interceptor's check falls between two forwarder events, and both are
                     // sent even when the check fails.
                     val data = PlatformBridge(5)
-                    val forwarder = chain.forwarder as SessionEventForwarder
+                    val forwarder = chain.eventForwarder as SessionEventForwarder
                     forwarder.onEvent(data)
                     val network = interceptor.systemServices.connectivityManager as ConnectivityManager
                     val handle = network.getActiveNetwork()
@@ -456,7 +458,7 @@ class DispatchTask(
                 }
                 val timer = chain.timer as Timer
                 val timeout = chain.timeoutConfig as TimeoutConfig
-                val millis = TimeMath.toMillis(timeout.value)
+                val millis = TimeMath.toMillis(timeout.duration)
                 val timeoutTask = TimeoutTask(task)
                 // The timeout task is scheduled before start and cancelled after start returns. It
                 // can fire only while start is still running past the configured time.

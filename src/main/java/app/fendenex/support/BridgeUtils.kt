@@ -69,10 +69,10 @@ import com.belritra.datacapture.core.internal.module.source.NativeVideoAspectRat
 import com.belritra.datacapture.core.internal.sdk.json.NativeJsonValue
 import com.belritra.datacapture.core.source.CameraPosition
 import com.belritra.datacapture.core.source.serialization.FrameSourceDeserializer
-import composeruntime.ComposerApi
-import composeruntime.ComposerEngine
+import app.recomposer.m as ComposerApi
+import app.recomposer.q_2 as ComposerEngine
 import composeruntime.EqualityPolicy
-import composeruntime.RuntimeFunctions
+import runtime.RuntimeFunctions
 import composeruntime.ScopeCanceller
 import composeruntime.SlotDefaults
 import composeruntime.StateValue
@@ -142,7 +142,7 @@ import pickview.PickViewComponents
 import pickview.PickViewSettings
 import positioners.DefaultPositioner
 import positioners.GuidancePositioner
-import proxycache.ProxyCache
+import app.bridge.TaggedHolder as ProxyCache
 import proxyregistry.ProxyRegistry
 import app.context.AppContextProvider as ContextProvider
 import sdkhelpers.SdkHelpers
@@ -437,9 +437,9 @@ abstract class BridgeUtils {
             // The JSON wrapper is registered before native deserialization, so the native value
             // can be mapped back to this parser. The result is then mapped from the native frame
             // source to its handle.
-            proxyCache.addProxy(NativeJsonValue::class, nativeJson, dualCameraButton)
+            proxyCache.put(NativeJsonValue::class, nativeJson, dualCameraButton)
             val source = (helper.nativeDeserializer as NativeFrameSourceDeserializer).frameSourceFromJson(nativeJson)
-            val frameSource = proxyCache.getProxy(NativeFrameSource::class, source) as FrameSourceHandle
+            val frameSource = proxyCache.getOrThrow(NativeFrameSource::class, source) as FrameSourceHandle
             // A frame source that is not a camera is rejected, and the JSON path is included in
             // the message.
             return frameSource as? CameraSource
@@ -1478,6 +1478,43 @@ abstract class BridgeUtils {
                 /* manualUntilCaptureTimeout = */ x.getProperty("manualUntilCaptureTimeout") as? Int ?: 5000,
                 false
             )
+        }
+
+        // The SDK's public camera settings as native settings, built as toCameraSettings builds them:
+        // the resolution and focus gesture map to the native values of the same names, and the zoom
+        // gesture factor and smooth auto focus are read from the properties (2.0 and false when absent).
+        @JvmStatic
+        fun toNativeSettings(settings: app.camera3.CameraCallback): NativeCameraSettings {
+            val properties = settings.properties
+            return toCameraSettings(
+                CameraConfig(
+                    com.belritra.datacapture.core.internal.module.source.NativeVideoResolution.valueOf(
+                        settings.videoResolution.name
+                    ),
+                    settings.zoomFactor,
+                    (properties["zoomGestureZoomFactor"] as? Number)?.toFloat() ?: 2.0f,
+                    com.belritra.datacapture.core.internal.module.source.NativeFocusGestureStrategy.valueOf(
+                        settings.focusGestureStrategy.name
+                    ),
+                    properties["shouldPreferSmoothAutoFocus"] as? Boolean ?: false,
+                    properties,
+                )
+            )
+        }
+
+        // The frame sources in use, as their added and removed events report them.
+        @JvmStatic
+        val frameSources: MutableSet<app.camera3.FrameSource> =
+            Collections.newSetFromMap(java.util.concurrent.ConcurrentHashMap())
+
+        @JvmStatic
+        fun handleFrameSourceAdded(source: app.camera3.FrameSource) {
+            frameSources.add(source)
+        }
+
+        @JvmStatic
+        fun handleFrameSourceRemoved(source: app.camera3.FrameSource) {
+            frameSources.remove(source)
         }
 
         @JvmStatic

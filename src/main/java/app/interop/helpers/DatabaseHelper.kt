@@ -13,7 +13,7 @@ import androidx.compose.runtime.collection.MutableVector
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.platform.LocalContext
 import bundles.ParcelableReader
-import bytes.ByteArrayWrapper
+import bytes.ByteSequence as ByteArrayWrapper
 import camera.CameraSettings
 import colorconv.ChannelToFloat
 import colorconv.FloatToChannel
@@ -25,7 +25,7 @@ import common.Record
 import ext.Extensions
 import extractor.ExtractorSource
 import factories.ContextFunction
-import fonts.FontResolver
+import app.font.FontResolver
 import functions.CombinedStateFunction
 import highlight.HighlightStyle
 import initializers.ContextInitFunction
@@ -48,7 +48,7 @@ import lazylayout.LazyLayouts
 import lazylayout.SemanticState
 import lazystate.SemanticStateImpl
 import lazystate.StatePropertyReference
-import media.ByteReader
+import extractor.ParsableByteArray as ByteReader
 import media.MediaLog
 import mediaerrors.ParseError
 import modules.SerialModule
@@ -78,15 +78,15 @@ import paragraph.ParagraphSource
 import platform.PlatformLocals
 import pointer.PointerInputs
 import res.ContextColors
-import runtime.ComposerApi
-import app.recomposer.ComposerConstants
-import runtime.ComposerState
+import app.recomposer.q_2 as ComposerApi
+import app.recomposer.l_2 as ComposerConstants
+import app.recomposer.q_2 as ComposerState
 import runtime.RuntimeFunctions
-import runtime.RuntimeToken
+import app.recomposer.T as RuntimeToken
 import runtime.ScopeHolder
 import runtime.ValueState
 import saveable.SaveableDefaults
-import scrolling.ScrollAxis
+import app.animation3.Orientation as ScrollAxis
 import scrolling.ScrollIntoViewSpec
 import scrolling.ScrollLocals
 import scrolling.StateReadFunction
@@ -103,21 +103,21 @@ import shared.SharedHolder
 import snapping.FlingStrategy
 import snapping.SnapTarget
 import styles.TextStyles
-import tasks.TaskScope
+import kotlinx.coroutines.CoroutineScope as TaskScope
 import text.TextParagraph
-import text.TextStyleSpec
+import app.text.TextStyleSpec
 import textcache.CachedTextParams
 import texts.TextKey
 import texts.TextLookup
 import texts.TextNotFoundException
 import ui.Alignments
-import ui.EmptyModifier
-import ui.HorizontalAlignment
-import ui.UiModifier
-import ui.VerticalAlignment
+import uimodifier.ModifierChain as EmptyModifier
+import uimodifier.HorizontalAlignment
+import uimodifier.ModifierChain as UiModifier
+import uimodifier.VerticalAlignment
 import unit.DensityProvider
-import unit.DensityValue
-import unit.Direction
+import app.unit.ScreenDensity as DensityValue
+import app.unit.LayoutDirectionValue as Direction
 import util.Helpers
 import values.ValueMapper
 import wav.ChunkHeader
@@ -240,7 +240,7 @@ abstract class DatabaseHelper {
             // masks below.
             if (i10 and 3072 == 0) {
                 i11 = i11 or (
-                    if (composer.changedBoolean(false)) {
+                    if (composer.changed(false)) {
                         2048
                     } else {
                         1024
@@ -267,7 +267,7 @@ abstract class DatabaseHelper {
             }
             if (i10 and 1572864 == 0) {
                 i11 = i11 or (
-                    if (composer.changedBoolean(enabled)) {
+                    if (composer.changed(enabled)) {
                         1048576
                     } else {
                         524288
@@ -276,7 +276,7 @@ abstract class DatabaseHelper {
             }
             if (i10 and 12582912 == 0) {
                 i11 = i11 or (
-                    if (composer.changedInt(0)) {
+                    if (composer.changed(0)) {
                         8388608
                     } else {
                         4194304
@@ -285,7 +285,7 @@ abstract class DatabaseHelper {
             }
             if (i10 and 100663296 == 0) {
                 i11 = i11 or (
-                    if (composer.changedFloat(offset)) {
+                    if (composer.changed(offset)) {
                         67108864
                     } else {
                         33554432
@@ -370,7 +370,7 @@ abstract class DatabaseHelper {
                 // pair must run in the same order on every composition, and the empty token marks
                 // a slot that was never filled.
                 var object1: Any? = composer.rememberedValue()
-                val composer2: RuntimeToken = ComposerConstants.empty
+                val composer2: RuntimeToken = ComposerConstants.EMPTY
                 if (valueChanged || object1 === composer2) {
                     object1 = PageStateFunction(state, 1)
                     composer.updateRememberedValue(object1)
@@ -382,8 +382,8 @@ abstract class DatabaseHelper {
                 // Repacks the flags so state lands in slot 0, content's slot in slot 1 and the
                 // second slot of changed1 in slot 2, matching the checks on the next lines.
                 val i14 = stateSlot or (shifted12 and 112) or ((i12 shl 3) and 896)
-                val contentState = RuntimeFunctions.rememberUpdated(content, composer)
-                val keyState = RuntimeFunctions.rememberUpdated(null, composer)
+                val contentState = RuntimeFunctions.rememberUpdatedState(content, composer)
+                val keyState = RuntimeFunctions.rememberUpdatedState(null, composer)
                 // The pattern "(slot xor 6) > 4 && changed(x) || slot == 4" asks the composer only
                 // when the caller's flag is neither 2 nor 4; a 4 counts as changed without a
                 // lookup.
@@ -420,7 +420,7 @@ abstract class DatabaseHelper {
                 // No key guards this slot, so the scope is created once and kept for the life of
                 // this group.
                 if (object3 === composer2) {
-                    val scope = RuntimeFunctions.createScope(composer)
+                    val scope = RuntimeFunctions.createCompositionScope(composer)
                     val holder = ScopeHolder(scope)
                     composer.updateRememberedValue(holder)
                     object3 = holder
@@ -442,19 +442,19 @@ abstract class DatabaseHelper {
                     (i20 and 234881024) or (i20 and 1879048192)
                 val z3 = ((((i21 and 112) xor 48) > 32 && composer.changed(state)) || (i21 and 48) == 32) or
                     ((((i21 and 896) xor 384) > 256 && composer.changed(compositionLocals)) || (i21 and 384) == 256) or
-                    ((((i21 and 7168) xor 3072) > 2048 && composer.changedBoolean(false)) || (i21 and 3072) == 2048) or
+                    ((((i21 and 7168) xor 3072) > 2048 && composer.changed(false)) || (i21 and 3072) == 2048) or
                     ((((i21 and 57344) xor 24576) > 16384 && composer.changed(direction)) || (i21 and 24576) == 16384)
                 val z4 = ((((i21 and 234881024) xor 100663296) > 67108864 && composer.changed(horizontal)) || (i21 and 100663296) == 67108864) or
                     z3 or
                     ((((i21 and 1879048192) xor 805306368) > 536870912 && composer.changed(nestedScroll)) || (i21 and 805306368) == 536870912) or
-                    ((((i21 and 3670016) xor 1572864) > 1048576 && composer.changedFloat(offset)) || (i21 and 1572864) == 1048576) or
+                    ((((i21 and 3670016) xor 1572864) > 1048576 && composer.changed(offset)) || (i21 and 1572864) == 1048576) or
                     ((((i21 and 29360128) xor 12582912) > 8388608 && composer.changed(scrollState)) || (i21 and 12582912) == 8388608) or
                     ((((shifted12 and 14) xor 6) > 4 && composer.changed(measurePolicy)) || (shifted12 and 6) == 4) or
                     // The remembered function objects and the scope are compared by the composer
                     // on every pass, so a fresh one from the slots above also rebuilds the measure
                     // function.
                     composer.changed(function) or
-                    ((((i21 and 458752) xor 196608) > 131072 && composer.changedInt(0)) || (i21 and 196608) == 131072) or
+                    ((((i21 and 458752) xor 196608) > 131072 && composer.changed(0)) || (i21 and 196608) == 131072) or
                     composer.changed(coroutineScope)
                 var object5: Any? = composer.rememberedValue()
                 if (z4 || object5 === composer2) {
@@ -474,7 +474,7 @@ abstract class DatabaseHelper {
                 }
                 val scroll = object5 as Function2<*, *, *>
                 val z5 = ((((stateSlot xor 6) > 4) && composer.changed(state)) || (shifted3 and 6) == 4) or
-                    composer.changedBoolean(false)
+                    composer.changed(false)
                 var object6: Any? = composer.rememberedValue()
                 if (z5 || object6 === composer2) {
                     object6 = SemanticStateImpl(state, false, 1)
@@ -509,7 +509,7 @@ abstract class DatabaseHelper {
                     direction,
                     enabled
                 )
-                val emptyModifier = EmptyModifier.instance
+                val emptyModifier = EmptyModifier.EMPTY
                 // Extra semantics are attached only while enabled; the disabled branch appends the
                 // empty modifier so the chain shape stays the same.
                 val p4 = if (enabled) {
@@ -525,7 +525,7 @@ abstract class DatabaseHelper {
                 }
                 val i23 = stateSlot or ((i11 shr 18) and 112)
                 val i24 = (((i23 and 14) xor 6) > 4 && composer.changed(state)) || (i23 and 6) == 4
-                val i25 = (((i23 and 112) xor 48) > 32 && composer.changedInt(0)) || (i23 and 48) == 32
+                val i25 = (((i23 and 112) xor 48) > 32 && composer.changed(0)) || (i23 and 48) == 32
                 val boundsChanged = i24 or i25
                 var object9: Any? = composer.rememberedValue()
                 if (boundsChanged || object9 === composer2) {
@@ -953,7 +953,7 @@ abstract class DatabaseHelper {
             val saver = Record(ControllerSaveFunction.instance, factory, false, 17)
             val valueChanged = composerState.changedInstance(context)
             var object2: Any? = composerState.rememberedValue()
-            if (valueChanged || object2 === ComposerConstants.empty) {
+            if (valueChanged || object2 === ComposerConstants.EMPTY) {
                 object2 = ContextInitFunction(context, 3)
                 composerState.updateRememberedValue(object2)
             }

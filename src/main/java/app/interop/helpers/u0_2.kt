@@ -25,5 +25,15 @@ object u0_2 {
             channel(color.b),
         )
 
+    // The names other callers use for the same two conversions.
+    @JvmStatic
+    fun toNativeColor(color: Int): NativeColor = C(color)
+
+    @JvmStatic
+    fun toArgbInt(color: NativeColor): Int = z(color)
+
+    @JvmStatic
+    fun toColor(color: NativeColor): Int = z(color)
+
     private fun channel(value: Float): Int = Math.round(value.coerceIn(0f, 1f) * 255f)
 }

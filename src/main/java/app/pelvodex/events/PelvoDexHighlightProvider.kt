@@ -1,14 +1,15 @@
 package app.pelvodex.events
 
 import app.diagnostics.DiagnosticsHelper
-import bridge.EventEmitter
+import emitter.EventEmitter
 import android.content.Context
 import com.belritra.datacapture.barcode.internal.module.check.serialization.a_2
 import view.host.DelegatingHost
 import requests.CallbackWrapper
 import highlight.HighlightFactory
-import barcodes.BarcodeWrapper
+import barcode.BarcodeWrapper
 import identifiers.toBarcodeId
+import identifiers.toJson
 
 class PelvoDexHighlightProvider(
     val emitter: EventEmitter,

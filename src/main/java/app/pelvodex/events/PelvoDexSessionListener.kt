@@ -5,12 +5,12 @@ import app.dispatch3.TaskHandler
 import app.wrapper3.PelvoDexListener
 import app.wrapper3.PelvoDexSession
 import app.wrapper3.ObjectWrapper
-import bridge.EventEmitter
+import emitter.EventEmitter
 import framedata.FrameDataHandler
 import framedata.FrameDataSource
-import mainthread.MainHandlerHolder
+import threading.MainHandlerHolder
 import com.facebook.react.devsupport.w_2
-import capture.CaptureData
+import frames.FrameData as CaptureData
 import identifiers.toBarcodeId
 import java.util.concurrent.atomic.AtomicReference
 
@@ -19,16 +19,16 @@ class PelvoDexSessionListener(
     val trackedCache: DiagnosticsHelper,
 ) : PelvoDexListener {
 
-    val frameDataProvider: FrameDataSource = FrameDataHandler.shared
+    val frameDataProvider: FrameDataSource = FrameDataHandler
     val enabled = AtomicReference(false)
     val currentSession = AtomicReference<PelvoDexSession>()
     val timeoutMillis = 2000L
     val updateTaskRunner = TaskHandler("PelvoDexListener.didUpdateSession")
 
-    override fun onCheckRemoved(check: ObjectWrapper) {
+    override fun onRemoved(check: ObjectWrapper) {
     }
 
-    override fun onCheckAdded(check: ObjectWrapper) {
+    override fun onAdded(check: ObjectWrapper) {
     }
 
     @Throws(InterruptedException::class)
@@ -52,7 +52,7 @@ class PelvoDexSessionListener(
             // identifier is mapped to that id.
             for (barcode in trackingPairs) {
                 (internalCache.remove(barcode.barcode().toBarcodeId()) as? Runnable)?.also { task ->
-                    MainHandlerHolder.shared.handler?.removeCallbacks(task)
+                    MainHandlerHolder.handler.removeCallbacks(task)
                 }
                 removeTracking[barcode.identifier()] = barcode.barcode().toBarcodeId()
             }
@@ -66,11 +66,11 @@ class PelvoDexSessionListener(
                     continue
                 }
                 (internalCache.remove(code) as? Runnable)?.also { task ->
-                    MainHandlerHolder.shared.handler?.removeCallbacks(task)
+                    MainHandlerHolder.handler.removeCallbacks(task)
                 }
                 w_2(22, it, code).also { removeTask ->
                     internalCache[code] = removeTask
-                    MainHandlerHolder.shared.postDelayed(removeTask, 2000L)
+                    MainHandlerHolder.handler.postDelayed(removeTask, 2000L)
                 }
             }
         }

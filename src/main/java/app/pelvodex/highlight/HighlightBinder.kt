@@ -161,9 +161,9 @@ class HighlightBinder(
                 if (annotation is PelvoDexViewModel) {
                     annotation.listener = null
                 } else if (annotation is PelvoDexPopoverAnnotation) {
-                    annotation.listener = null
+                    annotation.clickListener = null
                 } else if (annotation is PelvoDexStatusIconAnnotation) {
-                    annotation.listener = null
+                    annotation.clickListener = null
                 }
                 overlay.removeView(annotationData.view)
                 // The matching highlight, if any, is raised to z 1 once its annotation is gone.

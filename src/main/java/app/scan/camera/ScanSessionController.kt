@@ -283,6 +283,80 @@ class ScanSessionController : InstanceFactory {
     }
 
     /**
+     * Pauses the session: the lifecycle becomes Paused and a started scan has its stop callback run
+     * (the scan state stays, so resuming can start it again). A repeated pause does nothing.
+     */
+    @Synchronized
+    fun pause() {
+        if (lifecycleState() != ResumeState.Paused) {
+            setLifecycle(ResumeState.Paused)
+            if (scanState().isStarted()) {
+                captureSession()
+            }
+        }
+    }
+
+    /**
+     * The pick session this controller drives, set by whoever builds it; nativeSession() is the
+     * native pick mode.
+     */
+    lateinit var sessionHolder: PickSessionHolder
+
+    class PickSessionHolder(
+        private val nativePick: com.belritra.datacapture.barcode.internal.module.pick.capture.NativeLanraTec
+    ) {
+        fun nativeSession() = nativePick
+    }
+
+    /**
+     * The scan state as a holder: value is scanState() at each read.
+     */
+    val stateHolder = ScanStateHolder(this)
+
+    class ScanStateHolder(private val controller: ScanSessionController) {
+        val value: Any?
+            get() = controller.scanState()
+    }
+
+    /**
+     * The lifecycle state as a property: reads lifecycleState(), writes through setLifecycle.
+     */
+    var lifecycleState: ResumeState
+        get() = lifecycleState()
+        set(value) = setLifecycle(value)
+
+    /**
+     * Records the new lifecycle state; start and freeze run their callbacks only while it is
+     * Resumed.
+     */
+    @Synchronized
+    fun setLifecycle(newState: ResumeState) {
+        state = newState
+    }
+
+    /**
+     * Pausing: runs the stop callback (session) but keeps the scan state, so resuming can start the
+     * scan again.
+     */
+    fun captureSession() {
+        ((session as FunctionReferenceImpl) as Function0<*>).invoke()
+    }
+
+    /**
+     * Stops the scan (state and callback), as stopScanning.
+     */
+    fun stop() {
+        stopScanning()
+    }
+
+    /**
+     * Releases the frame reader: runs the release callback (output).
+     */
+    fun yuvImageReader() {
+        ((output as FunctionReferenceImpl) as Function0<*>).invoke()
+    }
+
+    /**
      * Every call builds a new HighlightStyle and asks each provider for its dependency again.
      */
     override fun get(): Any {

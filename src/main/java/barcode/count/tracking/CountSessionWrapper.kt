@@ -1,6 +1,6 @@
 package barcode.count.tracking
 
-import lazyutil.LazyFactory
+import lazyinit.LazyFactory
 import com.belritra.datacapture.barcode.count.internal.module.capture.NativeBarcodeCountSession
 import db.TrackedBarcode
 
@@ -14,6 +14,11 @@ class CountSessionWrapper(getImpl: () -> NativeBarcodeCountSession) {
 
     // Created on first access; the initializer is handed this wrapper.
     val lazyState: Lazy<*> = LazyFactory.lazy(CountSessionLambda(this, 0))
+
+    // The same lazy scanning state under the name its readers use.
+    @Suppress("UNCHECKED_CAST")
+    val stateHolder: Lazy<ScanningState>
+        get() = lazyState as Lazy<ScanningState>
 
     /**
      * Each cluster gets the session's full tracked and unscanned sets, with three getImpl calls

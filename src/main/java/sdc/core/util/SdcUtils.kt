@@ -87,6 +87,14 @@ abstract class SdcUtils {
     ): Boolean
 
     companion object {
+        /**
+         * The context a mode of the given type is added to: the current one of the manager, made
+         * if there is none yet (null when it cannot be made).
+         */
+        @JvmStatic
+        fun contextForMode(captureContext: app.capture.CaptureContextBase, modeType: String): app.context.DataCaptureContext? =
+            captureContext.getOrCreateContext()
+
         @JvmStatic
         fun String.getJsonType(): String {
             val json = NativeJsonValue.fromString(this)

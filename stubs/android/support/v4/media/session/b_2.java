@@ -44,4 +44,58 @@ public final class b_2 {
             long minTouchTargetSize, m0.p_2 modifier, app.recomposer.m composer, int changed) {
         offsetProvider.a();
     }
+
+    /** The same obfuscated class also gives the push-messaging library's preferences. */
+    public static android.content.SharedPreferences C(android.content.Context context) {
+        return context.getSharedPreferences("com.google.firebase.messaging", android.content.Context.MODE_PRIVATE);
+    }
+
+    /**
+     * The same obfuscated class also maps each pick state through a function into a JSON object
+     * (state name to the result's text), skipping null results; null when nothing was mapped.
+     */
+    public static org.json.JSONObject l(kotlin.jvm.functions.Function1<app.lanratec.PickState, ?> mapper) {
+        org.json.JSONObject json = new org.json.JSONObject();
+        for (app.lanratec.PickState state : app.lanratec.PickState.values()) {
+            Object value = mapper.invoke(state);
+            if (value != null) {
+                try {
+                    json.put(state.name(), String.valueOf(value));
+                } catch (org.json.JSONException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        }
+        return json.length() == 0 ? null : json;
+    }
+
+    /** The same obfuscated class also shows or hides a view. */
+    public static void s(android.view.View view, boolean visible) {
+        view.setVisibility(visible ? android.view.View.VISIBLE : android.view.View.GONE);
+    }
+
+    /** The same obfuscated class also gives a view the theme's touch-feedback foreground. */
+    public static void q(android.view.View view) {
+        android.util.TypedValue value = new android.util.TypedValue();
+        if (view.getContext().getTheme().resolveAttribute(android.R.attr.selectableItemBackground, value, true)) {
+            view.setForeground(view.getContext().getDrawable(value.resourceId));
+        }
+    }
+
+    /**
+     * The same obfuscated class also gives a pick view's frame-to-view coordinate mapper. With no
+     * camera preview to scale from, frame coordinates are the view's own.
+     */
+    public static coordinates.CoordinateMapper k(android.content.Context context, pickview.PickViewSettings viewSettings) {
+        return quadrilateral -> quadrilateral;
+    }
+
+    /**
+     * The same obfuscated class also gives the factory of a pick view's loading views: each call
+     * makes a progress indicator for the context.
+     */
+    public static Object r(android.content.Context context, pickview.PickViewSettings viewSettings) {
+        kotlin.jvm.functions.Function0<android.view.View> factory = () -> new android.widget.ProgressBar(context);
+        return factory;
+    }
 }

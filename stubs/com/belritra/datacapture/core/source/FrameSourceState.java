@@ -5,5 +5,7 @@ public enum FrameSourceState {
     OFF,
     ON,
     STARTING,
-    STOPPING
+    STOPPING,
+    // Kept ready to resume quickly without delivering frames (the camera's standby mode).
+    STANDBY
 }

@@ -6,18 +6,36 @@ import android.content.Context;
 import android.view.Display;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
+import app.camera4.Control;
 import app.capture.listeners.OnSizeChangedListener;
 import app.ui.Overlay;
+import com.belritra.datacapture.core.common.geometry.Anchor;
+import com.belritra.datacapture.core.common.geometry.PointWithUnit;
+import com.belritra.datacapture.core.common.geometry.Quadrilateral;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.Map;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArraySet;
 
 public class DataCaptureView extends FrameLayout {
     private ld.b_2 dataCaptureContext;
+    // The native view behind this one (first) and the preview it shows (second); null for views
+    // made without a preview.
+    public kotlin.Pair<Object, Object> c;
+    // Whether the view may skip redraws that change nothing on screen.
+    public boolean _optimizesRendering = true;
+    private gesture.FocusGestureAdapter focusGesture;
+    // The view's status toast: hidden (INVISIBLE) until a status message is shown.
+    public final app.threading.ToastView l;
+    private com.belritra.datacapture.core.internal.module.ui.video.NativeVideoPreview preview;
     private final List<Overlay> overlays = new ArrayList<>();
     // The listeners told of each size change.
     public final Set<OnSizeChangedListener> d = new CopyOnWriteArraySet<>();
+
+    // The controls placed on the view, each with its anchor and offset.
+    private final Map<Control, Object[]> controls = new LinkedHashMap<>();
 
     private ZoomGesture zoomGesture;
     private LogoStyle logoStyle = LogoStyle.EXTENDED;
@@ -25,6 +43,44 @@ public class DataCaptureView extends FrameLayout {
 
     public DataCaptureView(Context context) {
         super(context);
+        l = new app.threading.ToastView(context, 0);
+        addView(l);
+    }
+
+    // A view showing dataCaptureContext through the given native preview. No frames reach the
+    // preview on this host; it is kept as given.
+    public DataCaptureView(Context context, ld.b_2 dataCaptureContext,
+            com.belritra.datacapture.core.internal.module.ui.video.NativeVideoPreview preview) {
+        this(context);
+        this.preview = preview;
+        setDataCaptureContext(dataCaptureContext);
+        com.belritra.datacapture.core.internal.sdk.capture.NativeDataCaptureContext nativeContext =
+                (com.belritra.datacapture.core.internal.sdk.capture.NativeDataCaptureContext) dataCaptureContext.a.b;
+        this.c = new kotlin.Pair<>(
+                new com.belritra.datacapture.core.internal.module.ui.NativeDataCaptureView(nativeContext, preview), preview);
+    }
+
+    // The tap-to-focus gesture; null turns it off.
+    public void setFocusGesture(gesture.FocusGestureAdapter focusGesture) {
+        this.focusGesture = focusGesture;
+    }
+
+    public gesture.FocusGestureAdapter getFocusGesture() {
+        return focusGesture;
+    }
+
+    /** The controls placed on the view, in the order they were placed. */
+    public java.util.List<Control> getControls() {
+        return new java.util.ArrayList<>(controls.keySet());
+    }
+
+    // Places a control at the default anchor (top left) with that anchor's default offset.
+    public void b(Control control) {
+        c(control, Anchor.TOP_LEFT, anchoring.DefaultOffsetsKt.toDefaultOffset(Anchor.TOP_LEFT));
+    }
+
+    public com.belritra.datacapture.core.internal.module.ui.video.NativeVideoPreview getPreview() {
+        return preview;
     }
 
     // A view showing dataCaptureContext.
@@ -103,5 +159,21 @@ public class DataCaptureView extends FrameLayout {
             display = windowManager.getDefaultDisplay();
         }
         return display.getRotation();
+    }
+
+    // Places a control at the anchor, shifted by offset; placing it again moves it.
+    public void c(Control control, Anchor anchor, PointWithUnit offset) {
+        controls.put(control, new Object[] {anchor, offset});
+    }
+
+    // Takes a placed control off the view; an unplaced control is ignored.
+    public void i(Control control) {
+        controls.remove(control);
+    }
+
+    // Maps a location in frame coordinates to view coordinates. No preview is shown here, so the
+    // frame is not scaled or cropped and both coordinate systems are the same.
+    public Quadrilateral mapFrameQuadrilateralToView(Quadrilateral quadrilateral) {
+        return quadrilateral;
     }
 }

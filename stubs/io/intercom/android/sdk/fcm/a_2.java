@@ -20,9 +20,20 @@ public final class a_2 implements UIManagerProvider, tasks.Continuation {
     public final int kind;
     public final Object target;
 
+    // Kind 15 (the media player's "video disabled" analytics event): target is the event time and
+    // extra the decoder counters' session key handed to each listener.
+    public final Object extra;
+
     public a_2(int kind, Object target) {
         this.kind = kind;
         this.target = target;
+        this.extra = null;
+    }
+
+    public a_2(Object target, Object extra, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.extra = extra;
     }
 
     @Override

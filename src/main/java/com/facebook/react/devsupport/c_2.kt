@@ -1,13 +1,23 @@
 package com.facebook.react.devsupport
 
+import com.belritra.datacapture.core.internal.sdk.common.NativeContextStatus
+
 /**
- * React Native's dev bundle download callback (obfuscated name c_2): told when the bundle was
- * written, of the bundler's progress, or of the failure.
+ * One obfuscated name serving two callers: React Native's dev bundle download callback (told when
+ * the bundle was written, of the bundler's progress, or of the failure; no-ops unless overridden),
+ * and the data capture context status posted to the capture view: [b] the status code, [a] its
+ * message.
  */
-interface c_2 {
-    fun onSuccess()
+open class c_2(@JvmField val b: Int, @JvmField val a: String?) {
+    /** A download callback carries no status. */
+    constructor() : this(0, null)
 
-    fun onProgress(status: String?, done: Int?, total: Int?)
+    /** The status the context reported, as its code and message. */
+    constructor(status: NativeContextStatus) : this(status.code, status.message)
 
-    fun onFailure(cause: Exception)
+    open fun onSuccess() {}
+
+    open fun onProgress(status: String?, done: Int?, total: Int?) {}
+
+    open fun onFailure(cause: Exception) {}
 }

@@ -1,13 +1,30 @@
 /*
  * Stand-in for an obfuscated Play services holder class (com.google.android.gms.internal.measurement.L1):
- * it carries one object, c.
+ * it carries two objects, b and c (for example the start and end values of a range).
  */
 package com.google.android.gms.internal.measurement;
 
 public class L1_2 {
+    public Object b;
     public Object c;
 
     public L1_2(Object c) {
         this.c = c;
+    }
+
+    /**
+     * As the BralaFen view deserializer (made with 16): builds the view for mode and the capture
+     * context from the view JSON (malformed JSON throws), adds it to container and returns it. b and
+     * c then hold the mode and the context it was built for.
+     */
+    public valrotix.settings.PauseStateController p(valrotix.settings.ViewContainer container, Object mode,
+            Object dataCaptureContext, String viewJson) throws org.json.JSONException {
+        new org.json.JSONObject(viewJson);
+        valrotix.settings.PauseStateController view =
+                new valrotix.settings.PauseStateController(container.getContext());
+        b = mode;
+        c = dataCaptureContext;
+        container.addView(view);
+        return view;
     }
 }

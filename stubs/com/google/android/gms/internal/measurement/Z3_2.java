@@ -14,4 +14,9 @@ public final class Z3_2 {
 
     private Z3_2() {
     }
+
+    // Makes sure the flag group is loaded; gives the group.
+    public static Z3_2 a() {
+        return b.get();
+    }
 }

@@ -4,6 +4,7 @@ package com.belritra.datacapture.core.internal.module.serialization;
 import com.belritra.datacapture.core.internal.module.source.NativeFocusStrategy;
 import com.belritra.datacapture.core.internal.module.source.NativeRegionStrategy;
 import com.belritra.datacapture.core.internal.module.source.NativeVideoAspectRatio;
+import com.belritra.datacapture.core.internal.sdk.ui.viewfinder.NativeRectangularViewfinderLineStyle;
 import com.belritra.datacapture.core.internal.sdk.ui.viewfinder.NativeRectangularViewfinderStyle;
 import java.util.Locale;
 
@@ -13,6 +14,10 @@ public final class NativeEnumSerializer {
 
     // The JSON names are the constants' names in lower case ("rounded", "square").
     public static String rectangularViewfinderStyleToString(NativeRectangularViewfinderStyle style) {
+        return style.name().toLowerCase(Locale.ROOT);
+    }
+
+    public static String rectangularViewfinderLineStyleToString(NativeRectangularViewfinderLineStyle style) {
         return style.name().toLowerCase(Locale.ROOT);
     }
 

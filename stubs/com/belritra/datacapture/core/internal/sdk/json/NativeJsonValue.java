@@ -2,6 +2,9 @@
 // so the value is parsed and read with org.json.
 package com.belritra.datacapture.core.internal.sdk.json;
 
+import com.belritra.datacapture.core.common.geometry.FloatWithUnit;
+import com.belritra.datacapture.core.common.geometry.MeasureUnit;
+import com.belritra.datacapture.core.common.geometry.PointWithUnit;
 import com.belritra.datacapture.core.internal.sdk.common.graphics.NativeColor;
 import com.belritra.datacapture.core.internal.sdk.ui.style.NativeBrush;
 import java.util.ArrayList;
@@ -95,6 +98,14 @@ public class NativeJsonValue {
         }
     }
 
+    // The value itself when it is a JSON string.
+    public String asString() {
+        if (value instanceof String) {
+            return (String) value;
+        }
+        throw new IllegalArgumentException("Expected a string at \"" + absolutePath + "\": " + value);
+    }
+
     public String getStringForKey(String key) {
         return require(key).toString();
     }
@@ -129,6 +140,82 @@ public class NativeJsonValue {
             return ((Number) found).floatValue();
         }
         throw wrongType(key, "a number", found);
+    }
+
+    public float getFloatForKeyOrDefault(String key, float defaultValue) {
+        Object found = opt(key);
+        if (found == null) {
+            return defaultValue;
+        }
+        if (found instanceof Number) {
+            return ((Number) found).floatValue();
+        }
+        throw wrongType(key, "a number", found);
+    }
+
+    // A length with unit, as {"value": 8, "unit": "dip"} or as the string form "8dip",
+    // "0.5fraction" or "8px"/"8pixel"; a plain number is in pixels.
+    private FloatWithUnit parseFloatWithUnit(String key, Object found) {
+        if (found instanceof JSONObject) {
+            JSONObject object = (JSONObject) found;
+            try {
+                return new FloatWithUnit((float) object.getDouble("value"), parseUnit(key, object.getString("unit")));
+            } catch (JSONException e) {
+                throw wrongType(key, "a value with unit", found);
+            }
+        }
+        if (found instanceof Number) {
+            return new FloatWithUnit(((Number) found).floatValue(), MeasureUnit.PIXEL);
+        }
+        String text = found.toString().trim();
+        int end = text.length();
+        while (end > 0 && Character.isLetter(text.charAt(end - 1))) {
+            end--;
+        }
+        try {
+            return new FloatWithUnit(Float.parseFloat(text.substring(0, end)), parseUnit(key, text.substring(end)));
+        } catch (NumberFormatException e) {
+            throw wrongType(key, "a value with unit", found);
+        }
+    }
+
+    private static MeasureUnit parseUnit(String key, String unit) {
+        switch (unit.toLowerCase(java.util.Locale.ROOT)) {
+            case "":
+            case "px":
+            case "pixel":
+                return MeasureUnit.PIXEL;
+            case "dip":
+            case "dp":
+                return MeasureUnit.DIP;
+            case "fraction":
+                return MeasureUnit.FRACTION;
+            default:
+                throw wrongType(key, "a measure unit", unit);
+        }
+    }
+
+    public FloatWithUnit getFloatWithUnitForKeyOrDefault(String key, FloatWithUnit defaultValue) {
+        Object found = opt(key);
+        return found == null ? defaultValue : parseFloatWithUnit(key, found);
+    }
+
+    // A point as {"x": <length with unit>, "y": <length with unit>}.
+    public PointWithUnit getPointWithUnitForKeyOrDefault(String key, PointWithUnit defaultValue) {
+        Object found = opt(key);
+        if (found == null) {
+            return defaultValue;
+        }
+        if (!(found instanceof JSONObject)) {
+            throw wrongType(key, "a point with unit", found);
+        }
+        JSONObject object = (JSONObject) found;
+        Object x = object.opt("x");
+        Object y = object.opt("y");
+        if (x == null || y == null) {
+            throw wrongType(key, "a point with unit", found);
+        }
+        return new PointWithUnit(parseFloatWithUnit(key + ".x", x), parseFloatWithUnit(key + ".y", y));
     }
 
     public int getIntForKeyOrDefault(String key, int defaultValue) {

@@ -1,7 +1,7 @@
 package com.belritra.datacapture.barcode.filter.capture
 
 import com.facebook.react.views.text.b_2
-import proxycache.ProxyCacheHolder
+import proxy.ProxyCacheHolder
 
 class BarcodeFilterSettingsProxy(
     impl: NativeBarcodeFilterSettings

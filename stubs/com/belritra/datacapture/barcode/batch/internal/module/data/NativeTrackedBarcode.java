@@ -7,6 +7,9 @@ public class NativeTrackedBarcode {
     private final int identifier;
     // The decoded barcode this tracked one follows; null when made without one.
     private final app.barcode.Barcode barcode;
+    // Where the barcode lies in the frame, and the cluster it was grouped into (null when none).
+    private com.belritra.datacapture.core.common.geometry.Quadrilateral location;
+    private com.belritra.datacapture.barcode.tracking.internal.module.data.NativeCluster cluster;
 
     public NativeTrackedBarcode(int identifier) {
         this(identifier, null);
@@ -23,5 +26,25 @@ public class NativeTrackedBarcode {
 
     public int getIdentifier() {
         return identifier;
+    }
+
+    public com.belritra.datacapture.core.common.geometry.Quadrilateral getLocation() {
+        return location;
+    }
+
+    public void setLocation(com.belritra.datacapture.core.common.geometry.Quadrilateral location) {
+        this.location = location;
+    }
+
+    public com.belritra.datacapture.barcode.tracking.internal.module.data.NativeCluster getCluster() {
+        return cluster;
+    }
+
+    public void setCluster(com.belritra.datacapture.barcode.tracking.internal.module.data.NativeCluster cluster) {
+        this.cluster = cluster;
+    }
+
+    public boolean hasCluster() {
+        return cluster != null;
     }
 }

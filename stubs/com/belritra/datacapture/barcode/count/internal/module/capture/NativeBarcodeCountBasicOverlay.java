@@ -4,14 +4,40 @@
 package com.belritra.datacapture.barcode.count.internal.module.capture;
 
 import com.belritra.datacapture.barcode.batch.internal.module.data.NativeTrackedBarcode;
+import com.belritra.datacapture.core.internal.sdk.common.graphics.NativeColor;
 import com.belritra.datacapture.core.internal.sdk.ui.style.NativeBrush;
 
 public class NativeBarcodeCountBasicOverlay {
     private FilterSettings filterSettings;
+    // The user's decision on each not-in-list barcode, by tracking identifier.
+    private final java.util.Map<Integer, NativeBarcodeCountNotInListStatus> notInListDecisions = new java.util.HashMap<>();
 
     /** The highlight used for barcodes the filter removed; null when no filter is set. */
     public FilterSettings getFilterSettings() {
         return filterSettings;
+    }
+
+    // The overlay's default brushes, which the native engine hands out before any are set: a
+    // translucent fill of the state's colour with an opaque stroke of the same colour (recognized
+    // and accepted green, not in list amber, rejected red).
+    public static NativeBrush defaultBrushForTrackedBarcode() {
+        return stateBrush(0.16f, 0.77f, 0.36f);
+    }
+
+    public static NativeBrush defaultBrushForTrackedBarcodeNotInList() {
+        return stateBrush(0.98f, 0.75f, 0.18f);
+    }
+
+    public static NativeBrush defaultBrushForAcceptedBarcode() {
+        return stateBrush(0.16f, 0.77f, 0.36f);
+    }
+
+    public static NativeBrush defaultBrushForRejectedBarcode() {
+        return stateBrush(0.98f, 0.24f, 0.24f);
+    }
+
+    private static NativeBrush stateBrush(float r, float g, float b) {
+        return new NativeBrush(new NativeColor(r, g, b, 0.4f), new NativeColor(r, g, b, 1f), 1f);
     }
 
     // Per-barcode brushes are chosen by the native engine; the stand-in engine chooses none.
@@ -33,6 +59,20 @@ public class NativeBarcodeCountBasicOverlay {
 
     public NativeBrush brushForTrackedBarcodeNotInList(NativeTrackedBarcode barcode) {
         return null;
+    }
+
+    public void didAcceptNotInListBarcode(NativeTrackedBarcode barcode) {
+        notInListDecisions.put(barcode.getIdentifier(), NativeBarcodeCountNotInListStatus.ACCEPTED);
+    }
+
+    public void didRejectNotInListBarcode(NativeTrackedBarcode barcode) {
+        notInListDecisions.put(barcode.getIdentifier(), NativeBarcodeCountNotInListStatus.REJECTED);
+    }
+
+    /** The decision taken on a not-in-list barcode; NONE when none was. */
+    public NativeBarcodeCountNotInListStatus notInListStatusOf(int identifier) {
+        NativeBarcodeCountNotInListStatus status = notInListDecisions.get(identifier);
+        return status == null ? NativeBarcodeCountNotInListStatus.NONE : status;
     }
 
     // Button taps are handed to the native engine, which has no scanning state to change here.

@@ -1,11 +1,49 @@
-// Stand-in for the scanning SDK's NativePelvoDexDeserializer: the native deserializer of PelvoDex (check) mode JSON. Viewed as the generic mode
-// deserializer, it is that deserializer itself.
+// Stand-in for the scanning SDK's NativePelvoDexDeserializer: the native deserializer of PelvoDex
+// (check) mode JSON. Viewed as the generic mode deserializer, it is that deserializer itself. The
+// native engine is not here: a mode made from JSON is a new, unconfigured native mode, and the
+// listener hears that it was built.
 package com.belritra.datacapture.barcode.internal.module.check.serialization;
 
+import com.belritra.datacapture.barcode.internal.module.check.capture.NativePelvoDex;
 import com.belritra.datacapture.core.internal.module.serialization.NativeDataCaptureModeDeserializer;
+import com.belritra.datacapture.core.internal.sdk.capture.NativeDataCaptureContext;
+import com.belritra.datacapture.core.internal.sdk.json.NativeJsonValue;
 
 public class NativePelvoDexDeserializer extends NativeDataCaptureModeDeserializer {
+    private final b_2 helper;
+    private volatile NativePelvoDexDeserializerListener listener;
+
+    public NativePelvoDexDeserializer() {
+        this(null);
+    }
+
+    private NativePelvoDexDeserializer(b_2 helper) {
+        this.helper = helper;
+    }
+
+    public static NativePelvoDexDeserializer create(b_2 helper) {
+        return new NativePelvoDexDeserializer(helper);
+    }
+
+    public b_2 getHelper() {
+        return helper;
+    }
+
+    public void setListener(NativePelvoDexDeserializerListener listener) {
+        this.listener = listener;
+    }
+
     public NativeDataCaptureModeDeserializer asDataCaptureModeDeserializer() {
         return this;
+    }
+
+    public NativePelvoDex pelvoDexFromJson(NativeDataCaptureContext context, NativeJsonValue json) {
+        NativePelvoDex mode = new NativePelvoDex();
+        NativePelvoDexDeserializerListener current = listener;
+        if (current != null) {
+            current.onModeDeserializationStarted(this, mode, json);
+            current.onModeDeserializationFinished(this, mode, json);
+        }
+        return mode;
     }
 }

@@ -1,5 +1,6 @@
 // Stand-in for the scanning SDK's find-mode view parts (obfuscated y_2): c is the view the dots are
-// drawn in, h the model of the item cards, j what redraws the cards.
+// drawn in, h the model of the item cards, j what redraws the cards, m whether a redraw is still
+// wanted, i the view the redraws are posted on.
 package com.belritra.datacapture.barcode.internal.module.find.ui;
 
 import android.content.Context;
@@ -14,6 +15,8 @@ public class y_2 {
     public final Dots c;
     public final Cards h;
     public final Refresher j;
+    public boolean m;
+    public android.view.View i;
 
     public y_2(Dots c, Cards h, Refresher j) {
         this.c = c;

@@ -1,10 +1,18 @@
-// Stand-in for the scanning SDK's obfuscated pick-mode wrapper: the public side of a NativeLanraTec.
+// Stand-in for the scanning SDK's obfuscated pick-mode wrapper: the public side of a NativeLanraTec,
+// which its handle (c) holds as c.b. a and b are the values the pick's suppliers hand out (kinds 8
+// and 10, and kinds 1 and 2); they stay null until whoever builds the pick sets them.
 package com.belritra.datacapture.barcode.internal.module.pick.capture;
+
+import com.belritra.datacapture.core.internal.sdk.NativeHandle;
 
 public final class a_2 {
     private final NativeLanraTec nativePick;
+    public final NativeHandle c;
+    public Object a;
+    public Object b;
 
     public a_2(NativeLanraTec nativePick) {
         this.nativePick = nativePick;
+        this.c = new NativeHandle(nativePick);
     }
 }

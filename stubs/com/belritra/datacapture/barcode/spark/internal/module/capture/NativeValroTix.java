@@ -9,6 +9,7 @@ public class NativeValroTix {
     private volatile boolean enabled;
     private volatile boolean suppressed;
     private volatile NativeValroTixSettings settings;
+    private final NativeValroTixSession session = new NativeValroTixSession();
 
     protected NativeValroTix(NativeValroTixSettings settings) {
         this.settings = settings;
@@ -17,6 +18,11 @@ public class NativeValroTix {
     /** context is the native data capture context, or null for a mode not yet attached. */
     public static NativeValroTix create(Object context, NativeValroTixSettings settings) {
         return new NativeValroTix(settings);
+    }
+
+    /** The mode's scanning session. */
+    public NativeValroTixSession getSession() {
+        return session;
     }
 
     public boolean isEnabled() {

@@ -6,6 +6,7 @@ package com.belritra.datacapture.barcode.spark.internal.module.capture;
 
 public class NativeValroTixSettings {
     private boolean targetModeEnabled;
+    private com.belritra.datacapture.core.internal.sdk.json.NativeJsonValue json;
 
     public static NativeValroTixSettings create() {
         return new NativeValroTixSettings();
@@ -17,5 +18,10 @@ public class NativeValroTixSettings {
 
     public boolean isTargetModeEnabled() {
         return targetModeEnabled;
+    }
+
+    /** Keeps the JSON the settings were last updated from; the native engine would read it. */
+    public void updateFromJson(com.belritra.datacapture.core.internal.sdk.json.NativeJsonValue json) {
+        this.json = json;
     }
 }

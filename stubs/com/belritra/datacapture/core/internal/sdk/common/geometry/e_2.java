@@ -10,10 +10,13 @@ import com.belritra.datacapture.core.common.geometry.Point;
 public final class e_2 {
     public final float a;
     public final float b;
+    // The vector's length.
+    public final float c;
 
     public e_2(float a, float b) {
         this.a = a;
         this.b = b;
+        this.c = (float) Math.sqrt(a * a + b * b);
     }
 
     /** The vector from one point to another. */

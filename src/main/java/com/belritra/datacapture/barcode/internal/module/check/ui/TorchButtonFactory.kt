@@ -22,7 +22,7 @@ class TorchButtonFactory(
         // Index 0 builds a TorchButtonState. Any other index builds a TorchOffButtonView.
         when (index) {
             0 -> {
-                val view = TorchButtonState((viewHolder.dataCaptureView as DataCaptureView).context)
+                val view = TorchButtonState((viewHolder.secondary as DataCaptureView).context)
 
                 // The listener holds four images: a normal and an alternate image for each of the
                 // on and off states.
@@ -34,7 +34,7 @@ class TorchButtonFactory(
                 // stored but nothing is notified.
                 if (torchOnBmp != listener.onBitmap) {
                     listener.onBitmap = torchOnBmp
-                    (listener.target as MultiWrapper?)?.onTorchStateChanged(
+                    (listener.target as MultiWrapper?)?.onTorchFrame(
                         TorchState.ON,
                         torchOnBmp,
                         false
@@ -46,7 +46,7 @@ class TorchButtonFactory(
                     // The alternate image is reported with true and the normal image with false,
                     // for either torch state.
                     listener.onBitmapAlt = torchOnPressedBmp
-                    (listener.target as MultiWrapper?)?.onTorchStateChanged(
+                    (listener.target as MultiWrapper?)?.onTorchFrame(
                         TorchState.ON,
                         torchOnPressedBmp,
                         true
@@ -56,7 +56,7 @@ class TorchButtonFactory(
                 val torchOffBmp = BridgeUtils.loadDrawable(2131231189)
                 if (torchOffBmp != listener.offBitmap) {
                     listener.offBitmap = torchOffBmp
-                    (listener.target as MultiWrapper?)?.onTorchStateChanged(
+                    (listener.target as MultiWrapper?)?.onTorchFrame(
                         TorchState.OFF,
                         torchOffBmp,
                         false
@@ -66,7 +66,7 @@ class TorchButtonFactory(
                 val torchOffPressedBmp = BridgeUtils.loadDrawable(2131231190)
                 if (torchOffPressedBmp != listener.offBitmapAlt) {
                     listener.offBitmapAlt = torchOffPressedBmp
-                    (listener.target as MultiWrapper?)?.onTorchStateChanged(
+                    (listener.target as MultiWrapper?)?.onTorchFrame(
                         TorchState.OFF,
                         torchOffPressedBmp,
                         true
@@ -75,7 +75,7 @@ class TorchButtonFactory(
                 return view
             }
             else -> {
-                val view = TorchOffButtonView((viewHolder.dataCaptureView as DataCaptureView).context)
+                val view = TorchOffButtonView((viewHolder.secondary as DataCaptureView).context)
 
                 // Here the four images sit in the store, cache, registry and listener fields.
                 // These hold on-normal, on-alternate, off-normal and off-alternate in that order.

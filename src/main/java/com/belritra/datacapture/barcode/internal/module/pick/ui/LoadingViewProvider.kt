@@ -67,10 +67,10 @@ internal class LoadingViewProvider(
     }
 
     companion object {
-        private val contentPadding: Int by lazy { BarcodeUtils.dpToPxInt(16) }
+        private val contentPadding: Int by lazy { BarcodeUtils.dpToPxDefaultInt(16) }
         /**
          * Converted once on first use and shared by every instance.
          */
-        private val contentElevation: Float by lazy { BarcodeUtils.dpToPxFloat(24.0f) }
+        private val contentElevation: Float by lazy { BarcodeUtils.dpToPxDefault(24.0f) }
     }
 }

@@ -1,0 +1,9 @@
+package app.animation
+
+// An animation vector (Compose's AnimationVector): one float per animated dimension.
+class TimeValue(val values: FloatArray) {
+    val size: Int
+        get() = values.size
+
+    operator fun get(index: Int): Float = values[index]
+}

@@ -1,0 +1,4 @@
+package app.barcodecount
+
+/** The settings the count view's buttons were configured with. */
+class LabelConfig

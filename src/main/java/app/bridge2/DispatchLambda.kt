@@ -1,0 +1,41 @@
+package app.bridge2
+
+import android.content.Context
+import app.barcodecount.ScanResult
+import app.barcodecount.overlay.ClusterHighlightView
+import app.barcodecount.overlay.ClusterOverlayController
+import cluster.ClusterHighlight
+import db.TrackedBarcode
+import ui.barcode.popover.PopoverCallbackFunction
+
+/**
+ * A step of the count overlay bound to two values; [kind] says which, and so how it is called.
+ * Kind 14 (called with a status): the brush the provider (first) gives the barcode (second) in
+ * that status. Kind 15 (run): shows the highlights (second) on the controller's (first) cluster
+ * layer. Kind 16 (called without arguments): makes the cluster highlight view for the context
+ * (first).
+ */
+class DispatchLambda(val kind: Int, val first: Any?, val second: Any?) : Runnable, () -> Any?, (Any?) -> Any? {
+    override fun run() {
+        when (kind) {
+            15 -> {
+                val controller = first as ClusterOverlayController
+                val view = controller.clusterLayer.view() as ClusterHighlightView
+                view.clusters.clear()
+                (second as List<*>).forEach { view.clusters.add(it as ClusterHighlight) }
+                view.invalidate()
+            }
+            else -> throw IllegalArgumentException("Kind $kind is not run")
+        }
+    }
+
+    override fun invoke(): Any? = when (kind) {
+        16 -> ClusterHighlightView(first as Context)
+        else -> throw IllegalArgumentException("Kind $kind takes no call without arguments")
+    }
+
+    override fun invoke(argument: Any?): Any? = when (kind) {
+        14 -> (first as PopoverCallbackFunction).invoke(second as TrackedBarcode, argument as ScanResult)
+        else -> throw IllegalArgumentException("Kind $kind takes no call with an argument")
+    }
+}

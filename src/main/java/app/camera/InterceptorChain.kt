@@ -1,0 +1,32 @@
+package app.camera
+
+import app.https.SessionEventForwarder
+import app.wrapper.DelegateHolder
+import com.facebook.react.views.text.b_2
+import java.util.Timer
+import java.util.concurrent.CopyOnWriteArraySet
+import java.util.concurrent.ExecutorService
+import network.NetworkInterceptor
+import timing.TimeoutConfig
+
+/**
+ * The client of an HTTPS session: the checks run before each request (interceptors), the executor
+ * and timer its tasks run and time out on, the task id counter, the TLS setup, and the forwarders
+ * that hear its tasks' events. eventForwarder passes each event on to every forwarder.
+ */
+class InterceptorChain(
+    val timeoutConfig: TimeoutConfig,
+    val taskExecutor: ExecutorService,
+    val taskIdGenerator: DelegateHolder,
+    val timer: Timer,
+    val sslSocketHandler: b_2
+) {
+    val interceptors: MutableSet<NetworkInterceptor> = CopyOnWriteArraySet()
+    val forwarders: MutableSet<SessionEventForwarder> = CopyOnWriteArraySet()
+
+    /** The set forwarders, under the name the session adds to. */
+    val listeners: MutableSet<SessionEventForwarder>
+        get() = forwarders
+
+    val eventForwarder = SessionEventForwarder(this)
+}

@@ -1,0 +1,8 @@
+package app.collection
+
+/**
+ * Takes each item added to it.
+ */
+fun interface Sink {
+    fun add(item: Any?)
+}

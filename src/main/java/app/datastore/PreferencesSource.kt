@@ -1,0 +1,4 @@
+package app.datastore
+
+/** Where a PreferencesWrapper reads its preferences from. */
+class PreferencesSource

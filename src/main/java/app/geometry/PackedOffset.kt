@@ -1,0 +1,7 @@
+package app.geometry
+
+/** An x/y offset packed into one value. */
+class PackedOffset(val packed: Long) {
+    val x: Float get() = Float.fromBits((packed shr 32).toInt())
+    val y: Float get() = Float.fromBits(packed.toInt())
+}

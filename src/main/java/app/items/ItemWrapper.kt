@@ -1,0 +1,4 @@
+package app.items
+
+/** Wraps one ItemHolder. */
+class ItemWrapper(val holder: ItemHolder)

@@ -1,0 +1,22 @@
+package app.lambdas
+
+import android.view.View
+import app.ui.GestureEvent
+
+/**
+ * A one-argument callback whose work depends on [kind]. Kind 20 takes the gestures the mini
+ * preview's drag listener reports for a list button ([target]): a short tap clicks the button;
+ * moves and long presses are the drag listener's own business.
+ */
+class TouchHandler(val kind: Int, val target: Any?) : (Any?) -> Unit {
+    override fun invoke(event: Any?) {
+        when (kind) {
+            20 -> {
+                if (event == GestureEvent.TOUCH_UP) {
+                    (target as View).performClick()
+                }
+            }
+            else -> throw IllegalArgumentException("Unknown kind $kind")
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.logging
+
+import android.util.Log
+
+/** A logger of the session-replay code, writing under its tag to the Android log. */
+class ErrorLogger(val tag: String) {
+    fun debug(message: String) {
+        Log.d(tag, message)
+    }
+
+    @JvmOverloads
+    fun warn(message: String, error: Throwable? = null) {
+        Log.w(tag, message, error)
+    }
+
+    fun error(message: String, error: Throwable?) {
+        Log.e(tag, message, error)
+    }
+}

@@ -1,0 +1,16 @@
+package app.logging
+
+import android.util.Log
+
+/** React Native's logging facade: messages go to the Android log under the given tag. */
+object FLog {
+    @JvmStatic
+    fun warn(tag: String, message: String) {
+        Log.w(tag, message)
+    }
+
+    @JvmStatic
+    fun error(tag: String, message: String, t: Throwable? = null) {
+        Log.e(tag, message, t)
+    }
+}

@@ -1,0 +1,4 @@
+package app.models
+
+/** A marker made from a MarkerSource. */
+class Marker

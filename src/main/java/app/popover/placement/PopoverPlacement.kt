@@ -1,0 +1,8 @@
+package app.popover.placement
+
+/**
+ * How a popover is placed against its anchor.
+ */
+enum class PopoverPlacement {
+    DEFAULT,
+}

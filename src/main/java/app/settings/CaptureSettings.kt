@@ -1,0 +1,4 @@
+package app.settings
+
+/** Capture settings held as one value. */
+class CaptureSettings(val value: Any?)

@@ -1,0 +1,10 @@
+package app.threading
+
+import toast.ToastViewMessage
+
+/**
+ * A persistent error toast. Its own colours always win over the toast settings, and it stays until
+ * it is hidden.
+ */
+class ErrorMessageEvent(text: String, val customBackgroundColor: Int, val customTextColor: Int) :
+    ToastViewMessage(text, customTextColor)

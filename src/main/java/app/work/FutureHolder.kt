@@ -1,0 +1,8 @@
+package app.work
+
+import future.FutureTask
+
+/**
+ * Holds the future a piece of work settles.
+ */
+class FutureHolder(@JvmField val future: FutureTask)

@@ -1,0 +1,6 @@
+package app.wrapper2
+
+// A clock the lifecycle observers are attached to: the current time in milliseconds.
+fun interface TimeSource {
+    fun nowMillis(): Long
+}

@@ -1,0 +1,6 @@
+package app.wrappers
+
+import app.datastore.PreferencesSource
+
+/** Wraps the preferences of one source. */
+class PreferencesWrapper(val source: PreferencesSource)

@@ -1,0 +1,16 @@
+package callbacks
+
+import android.view.View
+
+/**
+ * Binds a model to a layer's view; [kind] says how. Kind 4 is used by layers whose views read
+ * their state from their owner when redrawn, so there is nothing to copy into the view.
+ */
+class Callback2(val kind: Int) {
+    fun bind(view: View, model: Any?) {
+        when (kind) {
+            4 -> view.invalidate()
+            else -> throw IllegalArgumentException("Unknown kind $kind")
+        }
+    }
+}

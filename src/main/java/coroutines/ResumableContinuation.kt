@@ -1,0 +1,4 @@
+package coroutines
+
+/** A continuation a callback resumes once the awaited work is done. */
+interface ResumableContinuation<T> : kotlin.coroutines.Continuation<T>

@@ -1,0 +1,4 @@
+package graphics
+
+// Compose's SolidColor brush: paints with one colour (a packed Compose colour).
+class SolidFill(val color: Long)

@@ -1,0 +1,6 @@
+package handlers
+
+/** Takes the two values of a finished computation. */
+fun interface ResultCallback {
+    fun invoke(primary: Any?, secondary: Any?)
+}

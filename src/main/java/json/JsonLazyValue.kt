@@ -1,0 +1,14 @@
+package json
+
+import com.belritra.datacapture.core.internal.sdk.json.NativeJsonValue
+
+/**
+ * Makes the Kotlin wrapper of a native JSON value when a cache asks for it; [kind] 10 makes an
+ * ItemListParser.
+ */
+class JsonLazyValue(private val json: NativeJsonValue, private val kind: Int) : () -> Any {
+    override fun invoke(): Any = when (kind) {
+        10 -> ItemListParser(json)
+        else -> throw IllegalStateException("Unknown kind $kind")
+    }
+}

@@ -1,0 +1,8 @@
+package overlay
+
+/** An overlay whose augmenter redraws the augmentations when asked to refresh. */
+class AugmentedOverlay(val augmenter: Augmenter) {
+    fun interface Augmenter {
+        fun refresh()
+    }
+}

@@ -1,0 +1,37 @@
+package pickview
+
+import android.content.Context
+import android.widget.FrameLayout
+import com.belritra.datacapture.core.ui.DataCaptureView
+
+/**
+ * The pick view: a container for a pick mode (lanraTec) and what it works with (viewHolder). Its
+ * actions (LanraTecViewAction) start, pause, freeze and stop scanning, place the controls and show
+ * the status.
+ */
+class LanraTecView(
+    context: Context,
+    val lanraTec: LanraTecMode,
+    val viewHolder: LanraTecViewHolder
+) : FrameLayout(context) {
+    val scanStateSource = ScanStateSource()
+    val statusNotifier = StatusNotifier(context)
+    val scanningOverlay = ScanningOverlay(context)
+    val overlay = LanraTecOverlay()
+    val modeListener = ModeListener(lanraTec)
+    val scanningListener = ScanningListener()
+    val taskHandler = CameraHolder()
+
+    /** Hears the view's UI events (the finish button), or null. */
+    @Volatile
+    var uiListener: Any? = null
+
+    /** The status shows while paused, when the settings ask for that. */
+    fun shouldShowStatus(): Boolean =
+        scanStateSource.state == ScanStateSource.State.PAUSED && scanStateSource.shouldShowStatusWhilePaused()
+
+    /** Takes the view's overlay off its data capture view. */
+    fun clearOverlays() {
+        (viewHolder.dataCaptureView.value as DataCaptureView?)?.removeOverlay(overlay)
+    }
+}

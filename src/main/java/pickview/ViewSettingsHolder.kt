@@ -1,0 +1,4 @@
+package pickview
+
+/** The pick view's settings. */
+class ViewSettingsHolder(val settingsProxy: ViewSettingsProxy)

@@ -1,0 +1,40 @@
+// Stand-in for a UI toolkit's rectangle (androidx.compose.ui.geometry.Rect): left, top, right and
+// bottom edges; h(), j(), i() and d() are the obfuscated getters of left, top, right and bottom.
+// Kotlin because callers build it with named arguments.
+package androidx.compose.ui.geometry
+
+class Rect(val left: Float, val top: Float, val right: Float, val bottom: Float) {
+    fun h(): Float = left
+
+    fun j(): Float = top
+
+    fun i(): Float = right
+
+    fun d(): Float = bottom
+
+    /** Whether the two rectangles share area. */
+    fun overlaps(other: Rect): Boolean =
+        right > other.left && other.right > left && bottom > other.top && other.bottom > top
+
+    /** The middle, as a Compose Offset packed into a long (x's float bits high, y's low). */
+    val center: Long
+        get() = pack(left + (right - left) / 2f, top + (bottom - top) / 2f)
+
+    /** Whether the packed offset lies inside (left and top inclusive, right and bottom exclusive). */
+    fun contains(offset: Long): Boolean {
+        val x = Float.fromBits((offset ushr 32).toInt())
+        val y = Float.fromBits(offset.toInt())
+        return x >= left && x < right && y >= top && y < bottom
+    }
+
+    private fun pack(x: Float, y: Float): Long =
+        (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xFFFFFFFFL)
+
+    override fun toString(): String = "Rect.fromLTRB($left, $top, $right, $bottom)"
+
+    companion object {
+        // Compose's Rect.Zero under its obfuscated name.
+        @JvmStatic
+        fun a(): Rect = Rect(0f, 0f, 0f, 0f)
+    }
+}

@@ -1,0 +1,27 @@
+/*
+ * Stand-in for Compose's layout modifier factory under its obfuscated name (Compose is not served):
+ * j chains onto a modifier an element whose measure block (scope, measurable, constraints) measures
+ * and places the content.
+ */
+package androidx.compose.ui.layout;
+
+import kotlin.jvm.functions.Function3;
+import m0.p_2;
+
+public final class s {
+    private s() {
+    }
+
+    /** The element j chains on: it keeps the measure block. */
+    public static final class LayoutElement implements p_2 {
+        public final Function3<?, ?, ?, ?> measure;
+
+        public LayoutElement(Function3<?, ?, ?, ?> measure) {
+            this.measure = measure;
+        }
+    }
+
+    public static p_2 j(p_2 modifier, Function3<?, ?, ?, ?> measure) {
+        return modifier.l(new LayoutElement(measure));
+    }
+}

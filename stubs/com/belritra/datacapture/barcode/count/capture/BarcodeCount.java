@@ -1,0 +1,40 @@
+/*
+ * Stand-in for the scanning SDK's BarcodeCount mode. Its members keep the SDK's obfuscated names, as
+ * the callers read them: d is the mode's settings holder, d.a the settings, and d.a.b the native
+ * settings the engine runs with.
+ */
+package com.belritra.datacapture.barcode.count.capture;
+
+import com.belritra.datacapture.barcode.count.internal.module.capture.NativeBarcodeCountSettings;
+
+public class BarcodeCount {
+    /** The settings of the mode: b is the native settings. */
+    public static final class Settings {
+        public final NativeBarcodeCountSettings b;
+
+        public Settings(NativeBarcodeCountSettings b) {
+            this.b = b;
+        }
+    }
+
+    /** Holds the mode's current settings in a. */
+    public static final class SettingsHolder {
+        public Settings a;
+
+        public SettingsHolder(Settings a) {
+            this.a = a;
+        }
+    }
+
+    public final SettingsHolder d;
+
+    public BarcodeCount(NativeBarcodeCountSettings settings) {
+        this.d = new SettingsHolder(new Settings(settings));
+    }
+
+    // Runs an action for the mode. The engine would run it on its own thread; there is none here,
+    // so it runs at once.
+    public void e(Runnable action) {
+        action.run();
+    }
+}

@@ -1,0 +1,12 @@
+/*
+ * Stand-in for React Native's RCTEventEmitter JavaScript module: delivers an event to the view
+ * with the given tag.
+ */
+package com.facebook.react.uimanager.events;
+
+import com.facebook.react.bridge.JavaScriptModule;
+import com.facebook.react.bridge.WritableMap;
+
+public interface RCTEventEmitter extends JavaScriptModule {
+    void receiveEvent(int targetTag, String eventName, WritableMap event);
+}

@@ -1,0 +1,8 @@
+/*
+ * Stand-in for a library's index source (renamed package "common"): the index currently shown.
+ */
+package common;
+
+public interface ReadableIndex {
+    Object currentIndex();
+}

@@ -1,0 +1,11 @@
+/*
+ * Stand-in for a renamed Compose content holder (package "content"): Content composes what it holds
+ * into the composer, with the changed flags.
+ */
+package content;
+
+import app.recomposer.m;
+
+public interface ResourceHolder {
+    void Content(m composer, int changed);
+}

@@ -1,0 +1,8 @@
+/*
+ * Stand-in for Compose's focus request mode (renamed package "focus").
+ */
+package focus;
+
+public enum FocusRequestMode {
+    DEFAULT
+}

@@ -1,0 +1,16 @@
+/*
+ * Stand-in for a renamed library's id generators (package "ids"): counter is the shared task-id
+ * counter, made on first use.
+ */
+package ids;
+
+import java.util.concurrent.atomic.AtomicInteger;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+public final class IdGenerators {
+    public static final Lazy<AtomicInteger> counter = LazyKt.lazy(AtomicInteger::new);
+
+    private IdGenerators() {
+    }
+}

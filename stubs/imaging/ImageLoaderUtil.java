@@ -1,0 +1,16 @@
+/*
+ * Stand-in for a renamed Compose function (package "imaging"): composes a showcase item's content.
+ */
+package imaging;
+
+import app.recomposer.m;
+import showcase.ShowcaseItem;
+
+public final class ImageLoaderUtil {
+    private ImageLoaderUtil() {
+    }
+
+    public static void render(ShowcaseItem item, m composer, int changed) {
+        item.Content(composer, changed);
+    }
+}

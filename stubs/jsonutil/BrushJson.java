@@ -1,0 +1,27 @@
+/*
+ * Stand-in for the scanning SDK's brush serializer (renamed package jsonutil): a brush's fill and
+ * stroke colours (as ColorFormat writes them) and stroke width as JSON.
+ */
+package jsonutil;
+
+import app.style.Brush;
+import colors.ColorFormat;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class BrushJson {
+    private BrushJson() {
+    }
+
+    public static String toJson(Brush brush) {
+        try {
+            return new JSONObject()
+                    .put("fillColor", ColorFormat.toHex(brush.fillColor))
+                    .put("strokeColor", ColorFormat.toHex(brush.strokeColor))
+                    .put("strokeWidth", (double) brush.strokeWidth)
+                    .toString();
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}

@@ -1,0 +1,11 @@
+/*
+ * Stand-in for a renamed Compose content holder (package "material"): Content composes what it holds
+ * into the composer, with the changed flags.
+ */
+package material;
+
+import app.recomposer.m;
+
+public interface Content2Holder {
+    void Content(m composer, int changed);
+}

@@ -1,0 +1,11 @@
+/*
+ * Stand-in for a renamed Compose content holder (package "popup"): Content composes what it holds
+ * into the composer, with the changed flags.
+ */
+package popup;
+
+import app.recomposer.m;
+
+public interface PopupContent {
+    void Content(m composer, int changed);
+}

@@ -1,0 +1,15 @@
+/*
+ * Stand-in for a library's precondition checks (renamed package "preconditions").
+ */
+package preconditions;
+
+public final class Checks {
+    private Checks() {
+    }
+
+    public static void checkState(boolean expression) {
+        if (!expression) {
+            throw new IllegalStateException();
+        }
+    }
+}

@@ -1,0 +1,48 @@
+/*
+ * Stand-in for Firebase datatransport's DefaultScheduler (renamed package scheduling): where events
+ * are stored for sending. Its work runs on the executor.
+ */
+package scheduling;
+
+import backends.BackendRegistry;
+import eventstore.EventStore;
+import java.util.concurrent.Executor;
+import sync.SyncGuard;
+import workscheduling.WorkScheduler;
+
+public final class EventScheduler {
+    private final Executor executor;
+    private final BackendRegistry backendRegistry;
+    private final WorkScheduler workScheduler;
+    private final EventStore eventStore;
+    private final SyncGuard guard;
+
+    public EventScheduler(Executor executor, BackendRegistry backendRegistry, WorkScheduler workScheduler,
+            EventStore eventStore, SyncGuard guard) {
+        this.executor = executor;
+        this.backendRegistry = backendRegistry;
+        this.workScheduler = workScheduler;
+        this.eventStore = eventStore;
+        this.guard = guard;
+    }
+
+    public Executor getExecutor() {
+        return executor;
+    }
+
+    public BackendRegistry getBackendRegistry() {
+        return backendRegistry;
+    }
+
+    public WorkScheduler getWorkScheduler() {
+        return workScheduler;
+    }
+
+    public EventStore getEventStore() {
+        return eventStore;
+    }
+
+    public SyncGuard getGuard() {
+        return guard;
+    }
+}

@@ -1,0 +1,17 @@
+/*
+ * Stand-in for a renamed Compose function (package "selection"): composes a resource holder's
+ * content.
+ */
+package selection;
+
+import app.recomposer.m;
+import content.ResourceHolder;
+
+public final class ContentRenderer {
+    private ContentRenderer() {
+    }
+
+    public static void render(ResourceHolder holder, m composer, int changed) {
+        holder.Content(composer, changed);
+    }
+}

@@ -1,0 +1,11 @@
+/*
+ * Stand-in for a renamed Compose content holder (package "selection"): Content composes what it holds
+ * into the composer, with the changed flags.
+ */
+package selection;
+
+import app.recomposer.m;
+
+public interface SyncTask {
+    void Content(m composer, int changed);
+}

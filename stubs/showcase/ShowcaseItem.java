@@ -1,0 +1,11 @@
+/*
+ * Stand-in for a renamed Compose content holder (package "showcase"): Content composes what it holds
+ * into the composer, with the changed flags.
+ */
+package showcase;
+
+import app.recomposer.m;
+
+public interface ShowcaseItem {
+    void Content(m composer, int changed);
+}

@@ -1,0 +1,17 @@
+/*
+ * Stand-in for one of the scanning SDK's toast kinds (renamed package toast): the toast shown when the torch is turned off.
+ */
+package toast;
+
+public class NoticeEvent extends ToastViewMessage {
+    private final int backgroundColor;
+
+    public NoticeEvent(String text, int backgroundColor, int textColor) {
+        super(text, textColor);
+        this.backgroundColor = backgroundColor;
+    }
+
+    public int getBackgroundColor() {
+        return backgroundColor;
+    }
+}

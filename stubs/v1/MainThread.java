@@ -1,0 +1,18 @@
+/*
+ * Stand-in for the session recorder's view path matching (renamed package "v1"): a path step
+ * matches a node when the node's attribute named by the step's key has the step's value.
+ */
+package v1;
+
+import app.eventrules.BreadcrumbMetadata;
+import app.proto.PathNode;
+import java.util.Objects;
+
+public final class MainThread {
+    private MainThread() {
+    }
+
+    public static boolean matchesNode(PathNode node, BreadcrumbMetadata step) {
+        return step.key != null && Objects.equals(node.getAttribute(step.key), step.value);
+    }
+}

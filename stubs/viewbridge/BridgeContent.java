@@ -1,0 +1,11 @@
+/*
+ * Stand-in for a renamed Compose content holder (package "viewbridge"): Content composes what it holds
+ * into the composer, with the changed flags.
+ */
+package viewbridge;
+
+import app.recomposer.m;
+
+public interface BridgeContent {
+    void Content(m composer, int changed);
+}
