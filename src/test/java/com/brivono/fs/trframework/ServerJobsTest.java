@@ -22,7 +22,6 @@ import android.location.LocationManager;
 import com.ca.fastapp.TRModule;
 import com.facebook.react.bridge.Promise;
 import com.facebook.react.bridge.PromiseImpl;
-import com.facebook.react.bridge.ReactApplicationContext;
 
 import java.util.List;
 import java.util.function.Consumer;
@@ -56,11 +55,12 @@ public class ServerJobsTest {
     public void start() throws Exception {
         server = CredentialServer.start().use().seed(new JSONObject(SEED));
         assertNull(TRFramework.initFramework(context, "token"));
-        module = new TRModule(new ReactApplicationContext(context));
+        module = (TRModule) AppStartTest.startHost().getNativeModule("TRModule");
     }
 
     @After
     public void stop() {
+        AppStartTest.stopHost();
         server.stop();
         TRFramework.resetSharedFramework(context);
         DatabaseHelperBase.instance = null;

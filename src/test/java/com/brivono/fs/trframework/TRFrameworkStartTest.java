@@ -17,6 +17,7 @@ import java.io.File;
 import java.lang.reflect.Field;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,6 +28,8 @@ public class TRFrameworkStartTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
 
+    // The app's start has shared a framework already; these tests begin without one.
+    @Before
     @After
     public void resetStatics() {
         TRFramework.resetSharedFramework(context);

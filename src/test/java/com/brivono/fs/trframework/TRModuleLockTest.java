@@ -22,9 +22,9 @@ import android.content.pm.PackageManager;
 import android.os.Looper;
 
 import com.ca.fastapp.TRModule;
+import com.facebook.react.ReactHost;
 import com.facebook.react.bridge.JavaOnlyArray;
 import com.facebook.react.bridge.PromiseImpl;
-import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.bridge.ReadableArray;
 import com.facebook.react.bridge.ReadableMap;
 
@@ -68,13 +68,15 @@ public class TRModuleLockTest {
         server = CredentialServer.start().use();
         server.addAuthorizationCode("CODE-1", new JSONObject().put("SerialNumber", KEY_SERIAL));
         TRFramework.initFramework(app, "token");
-        ReactApplicationContext context = new ReactApplicationContext(app);
-        context.getDeviceEventEmitter().addListener((name, data) -> events.add(new Object[]{name, data}));
-        module = new TRModule(context);
+        ReactHost host = AppStartTest.startHost();
+        host.getCurrentReactContext().getDeviceEventEmitter()
+                .addListener((name, data) -> events.add(new Object[]{name, data}));
+        module = (TRModule) host.getNativeModule("TRModule");
     }
 
     @After
     public void tearDown() {
+        AppStartTest.stopHost();
         UURadio.reset();
         TRFramework.resetSharedFramework(app);
         DatabaseHelperBase.instance = null;

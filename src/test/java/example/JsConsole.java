@@ -1,0 +1,338 @@
+/*
+ * The example: the JavaScript side of the app, which is not part of this repository. main() boots
+ * MainApplication under Robolectric (the manifest names it, so onCreate runs as on a phone), starts
+ * the app's own ReactHost and takes the native modules from it by name. Then it runs the calls of a
+ * file, or of standard input, one a line, as JavaScript would call them:
+ *
+ *     TRModule.isAuthorized()
+ *     TRModule.authorize("CODE-1")
+ *     TRModule.startSession("4000001")
+ *     TRModule.sendCommand([33, 5, 255], "4000001")
+ *
+ * Arguments are JSON values (an object becomes a ReadableMap, an array a ReadableArray). A method
+ * whose last parameter is a Promise gets one and the line waits until it settles; a Callback
+ * prints what it is called with. Each promise's resolve or reject and each event the modules emit
+ * is printed. A line starting with // is skipped; `await <eventName>` waits until a module emits
+ * that event, as a script waits for an event before its next call.
+ *
+ * Around the app, this machine stands in for the world (example/world.json, or the file args[1]):
+ * the credential server stand-in on loopback, seeded with the file's "server" object; the phone's
+ * Bluetooth switched on with its permissions granted, and its last known location ("location":
+ * latitude, longitude); and stand-in locks in range ("locks"), whose credentials the server hands
+ * to the phone whose key serial is "phone"."keySerial", in the system "phone"."systemCode".
+ */
+package example;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+
+import com.brivono.fs.trframework.CredentialServer;
+import com.ca.fastapp.MainApplication;
+import com.facebook.react.ReactHost;
+import com.facebook.react.bridge.Callback;
+import com.facebook.react.bridge.JavaOnlyArray;
+import com.facebook.react.bridge.JavaOnlyMap;
+import com.facebook.react.bridge.NativeModule;
+import com.facebook.react.bridge.Promise;
+import com.facebook.react.bridge.PromiseImpl;
+import com.facebook.react.bridge.ReadableArray;
+import com.facebook.react.bridge.ReadableMap;
+
+import java.io.BufferedReader;
+import java.io.FileReader;
+import java.io.InputStreamReader;
+import java.io.PrintStream;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import lockdevice.LockKeys;
+import lockdevice.StandInLock;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.junit.runner.notification.Failure;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class JsConsole {
+
+    private static final Pattern CALL = Pattern.compile("(\\w+)\\.(\\w+)\\((.*)\\)\\s*;?");
+    private static final long SETTLE_MS = 30000;
+
+    private static final PrintStream out = System.out;
+    private static final List<String> events = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    /** Runs the calls of the file args[0] (or of standard input, without it or with "-") in the world args[1]. */
+    public static void main(String[] args) {
+        if (args.length > 0 && !args[0].equals("-")) {
+            System.setProperty("example.calls", args[0]);
+        }
+        if (args.length > 1) {
+            System.setProperty("example.world", args[1]);
+        }
+        Result result = JUnitCore.runClasses(JsConsole.class);
+        for (Failure failure : result.getFailures()) {
+            System.err.println(failure.getTrace());
+        }
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    @Test
+    public void run() throws Exception {
+        MainApplication app = (MainApplication) RuntimeEnvironment.getApplication();
+        CredentialServer server = startWorld(app);
+        try {
+            ReactHost host = app.getReactHost();
+            host.start();
+            host.getCurrentReactContext().getDeviceEventEmitter()
+                    .addListener((name, data) -> {
+                        print("event " + name + " " + json(data));
+                        events.add(name);
+                    });
+            String calls = System.getProperty("example.calls");
+            try (BufferedReader in = new BufferedReader(calls != null
+                    ? new FileReader(calls) : new InputStreamReader(System.in))) {
+                for (String line; (line = in.readLine()) != null; ) {
+                    line = line.trim();
+                    if (!line.isEmpty() && !line.startsWith("//")) {
+                        print("> " + line);
+                        if (line.startsWith("await ")) {
+                            await(line.substring(6).trim());
+                        } else {
+                            run(host, line);
+                        }
+                    }
+                }
+            }
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** The server stand-in, the phone's Bluetooth and the locks in range, as the world file gives them. */
+    private static CredentialServer startWorld(Application app) throws Exception {
+        String path = System.getProperty("example.world", "example/world.json");
+        JSONObject world = Files.exists(Paths.get(path))
+                ? new JSONObject(new String(Files.readAllBytes(Paths.get(path)), "UTF-8")) : new JSONObject();
+        CredentialServer server = CredentialServer.start().use().seed(world.optJSONObject("server") != null
+                ? world.getJSONObject("server") : new JSONObject());
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
+                Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        JSONObject where = world.optJSONObject("location");
+        if (where != null) {
+            Location location = new Location(LocationManager.GPS_PROVIDER);
+            location.setLatitude(where.getDouble("latitude"));
+            location.setLongitude(where.getDouble("longitude"));
+            location.setTime(System.currentTimeMillis());
+            shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE))
+                    .setLastKnownLocation(LocationManager.GPS_PROVIDER, location);
+        }
+        JSONArray locks = world.optJSONArray("locks");
+        if (locks != null && locks.length() > 0) {
+            JSONObject phone = world.getJSONObject("phone");
+            long systemCode = phone.getLong("systemCode");
+            LockKeys keys = new LockKeys();
+            StandInLock[] inRange = new StandInLock[locks.length()];
+            for (int i = 0; i < inRange.length; i++) {
+                JSONObject lock = locks.getJSONObject(i);
+                inRange[i] = new StandInLock(keys, lock.getString("address"), lock.getLong("serialNumber"),
+                        systemCode, lock.getString("pin"), lock.getString("deviceName"), lock.getString("model"));
+                inRange[i].powerOn();
+            }
+            server.setCredentials(keys.credentialsJson(phone.getLong("keySerial"), systemCode, inRange));
+        }
+        return server;
+    }
+
+    /** Runs the main looper until a module emits the event, or the wait times out. */
+    private static void await(String event) throws InterruptedException {
+        events.clear();
+        long end = System.currentTimeMillis() + SETTLE_MS;
+        while (!events.contains(event) && System.currentTimeMillis() < end) {
+            idle();
+        }
+        if (!events.contains(event)) {
+            print("no " + event + " after " + SETTLE_MS / 1000 + " s");
+        }
+    }
+
+    /** Runs one call line and prints how it ends. */
+    private static void run(ReactHost host, String line) throws Exception {
+        Matcher call = CALL.matcher(line);
+        if (!call.matches()) {
+            print("error: not a call: " + line);
+            return;
+        }
+        NativeModule module = host.getNativeModule(call.group(1));
+        if (module == null) {
+            print("error: no native module " + call.group(1));
+            return;
+        }
+        JSONArray args = new JSONArray("[" + call.group(3) + "]");
+        Method method = find(module, call.group(2), args.length());
+        if (method == null) {
+            print("error: " + call.group(1) + " has no method " + call.group(2) + " taking " + args.length()
+                    + " arguments");
+            return;
+        }
+        Class<?>[] types = method.getParameterTypes();
+        Object[] values = new Object[types.length];
+        PromiseImpl promise = null;
+        for (int i = 0; i < types.length; i++) {
+            if (types[i] == Promise.class) {
+                values[i] = promise = new PromiseImpl();
+            } else if (types[i] == Callback.class) {
+                values[i] = (Callback) results -> print("callback " + json(results));
+            } else {
+                values[i] = convert(args.get(i), types[i]);
+            }
+        }
+        try {
+            Object returned = method.invoke(module, values);
+            if (method.getReturnType() != void.class) {
+                print("return " + json(returned));
+            }
+        } catch (InvocationTargetException e) {
+            print("throw " + e.getCause());
+            return;
+        }
+        long end = System.currentTimeMillis() + SETTLE_MS;
+        do {
+            idle();
+        } while (promise != null && !promise.isSettled() && System.currentTimeMillis() < end);
+        if (promise == null) {
+            return;
+        }
+        if (!promise.isSettled()) {
+            print("pending after " + SETTLE_MS / 1000 + " s");
+        } else if (promise.isResolved()) {
+            print("resolve " + json(promise.getValue()));
+        } else {
+            print("reject " + promise.getCode() + ": " + promise.getMessage());
+        }
+    }
+
+    /** The module's public method of that name whose arguments, less a trailing Promise, number count. */
+    private static Method find(NativeModule module, String name, int count) {
+        for (Method method : module.getClass().getMethods()) {
+            Class<?>[] types = method.getParameterTypes();
+            int given = types.length > 0 && types[types.length - 1] == Promise.class ? types.length - 1 : types.length;
+            if (method.getName().equals(name) && given == count) {
+                return method;
+            }
+        }
+        return null;
+    }
+
+    /** A JSON value as the parameter type the method declares. */
+    private static Object convert(Object value, Class<?> type) throws Exception {
+        if (value == JSONObject.NULL) {
+            return null;
+        } else if (type == int.class || type == Integer.class) {
+            return ((Number) value).intValue();
+        } else if (type == long.class || type == Long.class) {
+            return ((Number) value).longValue();
+        } else if (type == double.class || type == Double.class) {
+            return ((Number) value).doubleValue();
+        } else if (type == float.class || type == Float.class) {
+            return ((Number) value).floatValue();
+        } else if (type == String.class) {
+            return value.toString();
+        }
+        return readable(value);
+    }
+
+    /** JSON objects and arrays as the bridge's maps and arrays. */
+    private static Object readable(Object value) throws Exception {
+        if (value instanceof JSONObject) {
+            JSONObject object = (JSONObject) value;
+            List<Object> keysAndValues = new ArrayList<>();
+            for (String key : toList(object.names())) {
+                keysAndValues.add(key);
+                keysAndValues.add(readable(object.get(key)));
+            }
+            return JavaOnlyMap.of(keysAndValues.toArray());
+        } else if (value instanceof JSONArray) {
+            JSONArray array = (JSONArray) value;
+            List<Object> items = new ArrayList<>();
+            for (int i = 0; i < array.length(); i++) {
+                items.add(readable(array.get(i)));
+            }
+            return JavaOnlyArray.from(items);
+        }
+        // JavaScript has one number type; the bridge hands every number over as a double.
+        return value == JSONObject.NULL ? null : value instanceof Number ? ((Number) value).doubleValue() : value;
+    }
+
+    private static List<String> toList(JSONArray array) throws Exception {
+        List<String> list = new ArrayList<>();
+        for (int i = 0; array != null && i < array.length(); i++) {
+            list.add(String.valueOf(array.get(i)));
+        }
+        return list;
+    }
+
+    /** A value the modules hand back, written as JSON. */
+    private static String json(Object value) {
+        return String.valueOf(JSONObject.wrap(plain(value)));
+    }
+
+    private static Object plain(Object value) {
+        if (value instanceof ReadableMap) {
+            return plain(((ReadableMap) value).toHashMap());
+        } else if (value instanceof ReadableArray) {
+            return plain(((ReadableArray) value).toArrayList());
+        } else if (value instanceof Map) {
+            JSONObject object = new JSONObject();
+            for (Map.Entry<?, ?> entry : ((Map<?, ?>) value).entrySet()) {
+                try {
+                    object.put(String.valueOf(entry.getKey()), plain(entry.getValue()));
+                } catch (Exception e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+            return object;
+        } else if (value instanceof List || value instanceof Object[]) {
+            JSONArray array = new JSONArray();
+            for (Object item : value instanceof List ? (List<?>) value : java.util.Arrays.asList((Object[]) value)) {
+                array.put(plain(item));
+            }
+            return array;
+        }
+        return value == null ? JSONObject.NULL : value;
+    }
+
+    /** The main looper's clock follows the wall clock, so its delayed work (timers, timeouts) runs. */
+    private static void idle() throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+        Thread.sleep(5);
+    }
+
+    private static synchronized void print(String line) {
+        out.println(line);
+        out.flush();
+    }
+}
