@@ -61,7 +61,9 @@ public class AppStartTest {
         assertSame(host, app.getReactHost());
         assertTrue(host.getNativeModule("TRModule") instanceof TRModule);
         assertTrue(host.getNativeModule("NfcModule") instanceof NfcModule);
+        // AddonsPackage's core module and one of ExtrasPackage's.
         assertNotNull(host.getNativeModule("BelritraDataCaptureCore"));
+        assertNotNull(host.getNativeModule("BelritraDataCaptureBarcode"));
         assertNotNull(host.getNativeModule("RNCClipboard"));
 
         app.getReactNativeHost().clear();
