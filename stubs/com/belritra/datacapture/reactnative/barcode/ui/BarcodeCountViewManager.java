@@ -1,25 +1,18 @@
 /*
- * Stand-in for the scanning SDK's React Native view manager "BarcodeCountView" (npm-only). Each view it makes
- * is an empty container that the bridge's handlers, found in the module registry, would fill. a
- * (posted once the container of a React tag exists) puts such a view, its props JSON kept as its
- * tag, into that container.
+ * Stand-in for the scanning SDK's React Native view manager "BarcodeCountView" (npm-only). Its views are
+ * ContainerViewManager's; a is called once the container of a React tag exists.
  */
 package com.belritra.datacapture.reactnative.barcode.ui;
 
 import android.widget.FrameLayout;
 
-import com.facebook.react.uimanager.SimpleViewManager;
-import com.facebook.react.uimanager.ThemedReactContext;
-
 import hub.EventEmitterHub;
 
-public class BarcodeCountViewManager extends SimpleViewManager<FrameLayout> {
+public class BarcodeCountViewManager extends ContainerViewManager {
     public static final String NAME = "BarcodeCountView";
 
-    private final EventEmitterHub moduleRegistry;
-
     public BarcodeCountViewManager(EventEmitterHub moduleRegistry) {
-        this.moduleRegistry = moduleRegistry;
+        super(moduleRegistry);
     }
 
     @Override
@@ -27,14 +20,7 @@ public class BarcodeCountViewManager extends SimpleViewManager<FrameLayout> {
         return NAME;
     }
 
-    @Override
-    protected FrameLayout createViewInstance(ThemedReactContext reactContext) {
-        return new FrameLayout(reactContext);
-    }
-
     public static void a(Object module, String viewJson, FrameLayout container) {
-        FrameLayout view = new FrameLayout(container.getContext());
-        view.setTag(viewJson);
-        container.addView(view);
+        addView(container, viewJson);
     }
 }
