@@ -1,6 +1,6 @@
 package bralafen
 
-import parser.ItemListParser
+import json.ItemListParser
 
 /**
  * Creates a lambda that handles various functions by their type.

@@ -1,6 +1,6 @@
 package payload;
 
-import com.bravemex.protobuf.A_2;
+import app.logging.body.BodyBuilder;
 import com.bravemex.protobuf.B_2;
 import com.bravemex.protobuf.C_2;
 import com.bravemex.protobuf.g0_2;
@@ -40,8 +40,8 @@ public final class BodyProto extends C_2 {
         return DEFAULT_INSTANCE;
     }
 
-    public static A_2 newBuilder() {
-        return DEFAULT_INSTANCE.i();
+    public static BodyBuilder newBuilder() {
+        return (BodyBuilder) DEFAULT_INSTANCE.i();
     }
 
     @Override
@@ -50,7 +50,7 @@ public final class BodyProto extends C_2 {
             case NEW_MUTABLE_INSTANCE:
                 return new BodyProto();
             case NEW_BUILDER:
-                return new A_2(DEFAULT_INSTANCE);
+                return new BodyBuilder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
                 return new k0_2(DEFAULT_INSTANCE, "", new Object[]{"text_"});
             case GET_DEFAULT_INSTANCE:

@@ -15,6 +15,10 @@ class ValroTixCore(settings: ScanSettings) {
     @JvmField
     val holder = Holder(NativeValroTix.create(null, settings.holder.impl))
 
+    /** The handle, under the name the scan view's classes use. */
+    val proxy: Holder
+        get() = holder
+
     // Listeners may be added while another thread notifies them.
     @JvmField
     val listeners: MutableList<ValroTixForwarder> = CopyOnWriteArrayList()

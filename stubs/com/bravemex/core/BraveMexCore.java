@@ -37,6 +37,10 @@ public final class BraveMexCore implements h_2 {
     public final Page b;
     private final List<Object[]> queued = new ArrayList<>();
     private volatile boolean shutDown;
+    /** Whether captured responses are left unflagged when their URL names a tracking host. */
+    public volatile boolean f;
+    /** How often each failed request was captured, by the hash of its URL (see g_2). */
+    public final java.util.concurrent.ConcurrentHashMap<Integer, Integer> a_3 = new java.util.concurrent.ConcurrentHashMap<>();
 
     public BraveMexCore(String pageTag) {
         b = new Page(pageTag);
@@ -92,10 +96,10 @@ public final class BraveMexCore implements h_2 {
     public volatile Session P;
     private volatile Object lastScreen;
 
-    /** Queues a built message of the given type with its timestamp. */
-    public synchronized void b(int type, com.bravemex.protobuf.A_2 builder, long timestamp) {
+    /** Queues a built message of the given type with its timestamp; a null timestamp is now. */
+    public synchronized void b(int type, com.bravemex.protobuf.A_2 builder, Long timestamp) {
         if (!shutDown) {
-            queued.add(new Object[]{type, builder.a(), timestamp});
+            queued.add(new Object[]{type, builder.a(), timestamp != null ? timestamp : System.currentTimeMillis()});
         }
     }
 

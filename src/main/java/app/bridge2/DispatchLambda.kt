@@ -1,23 +1,32 @@
 package app.bridge2
 
 import android.content.Context
+import android.view.View
 import app.barcodecount.ScanResult
 import app.barcodecount.overlay.ClusterHighlightView
 import app.barcodecount.overlay.ClusterOverlayController
 import cluster.ClusterHighlight
+import com.belritra.datacapture.core.internal.sdk.common.NativeWarning
+import com.belritra.datacapture.core.ui.DataCaptureView
 import db.TrackedBarcode
 import ui.barcode.popover.PopoverCallbackFunction
 
 /**
  * A step of the count overlay bound to two values; [kind] says which, and so how it is called.
- * Kind 14 (called with a status): the brush the provider (first) gives the barcode (second) in
- * that status. Kind 15 (run): shows the highlights (second) on the controller's (first) cluster
+ * Kind 9 (run): shows the context's warnings (first) in the status toast of the capture view
+ * (second). Kind 14 (called with a status): the brush the provider (first) gives the barcode
+ * (second) in that status. Kind 15 (run): shows the highlights (second) on the controller's (first) cluster
  * layer. Kind 16 (called without arguments): makes the cluster highlight view for the context
  * (first).
  */
 class DispatchLambda(val kind: Int, val first: Any?, val second: Any?) : Runnable, () -> Any?, (Any?) -> Any? {
     override fun run() {
         when (kind) {
+            9 -> {
+                val view = second as DataCaptureView
+                view.l.toastLabel.text = (first as List<*>).joinToString("\n") { (it as NativeWarning).message }
+                view.l.visibility = View.VISIBLE
+            }
             15 -> {
                 val controller = first as ClusterOverlayController
                 val view = controller.clusterLayer.view() as ClusterHighlightView

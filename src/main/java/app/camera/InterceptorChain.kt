@@ -2,6 +2,7 @@ package app.camera
 
 import app.https.SessionEventForwarder
 import app.wrapper.DelegateHolder
+import com.belritra.datacapture.core.internal.sdk.analytics.NativePropertyBehaviorSubject
 import com.facebook.react.views.text.b_2
 import java.util.Timer
 import java.util.concurrent.CopyOnWriteArraySet
@@ -29,4 +30,12 @@ class InterceptorChain(
         get() = forwarders
 
     val eventForwarder = SessionEventForwarder(this)
+
+    /** As the scan view's analytics manager: the properties the native analytics reads by key. */
+    val soundEnabledProperty = NativePropertyBehaviorSubject()
+    val hapticEnabledProperty = NativePropertyBehaviorSubject()
+    val torchStateProperty = NativePropertyBehaviorSubject()
+    val cameraPositionProperty = NativePropertyBehaviorSubject()
+    val scanningModeProperty = NativePropertyBehaviorSubject()
+    val sessionStopReasonProperty = NativePropertyBehaviorSubject()
 }

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.ToggleButton
 import app.callback.ToolbarCallback
+import app.view2.DispatchRunnable
 import app.wrapper.DelegateHolder
 
 /**
@@ -23,6 +24,13 @@ class BarcodeCountToolbar(context: Context, state: ToolbarState) : LinearLayout(
     var dynamiteClassLoader: DelegateHolder? = null
 
     var showAlternate = false
+
+    /** The toolbar's expand and collapse buttons set this; it is showAlternate under another name. */
+    var expanded: Boolean
+        get() = showAlternate
+        set(value) {
+            showAlternate = value
+        }
 
     val defaultView = LinearLayout(context)
     val alternateView: View = LinearLayout(context)
@@ -54,16 +62,9 @@ class BarcodeCountToolbar(context: Context, state: ToolbarState) : LinearLayout(
         this.callback = callback
     }
 
+    /** Shows the flags on the items and the group that showAlternate picks. */
     fun refresh() {
-        for ((item, selected) in listOf(
-            firstItem to firstSelected,
-            secondItem to secondSelected,
-            thirdItem to thirdSelected,
-            fourthItem to fourthSelected,
-        )) {
-            item.selected = selected
-            item.updateAppearance()
-        }
+        DispatchRunnable(5, this).run()
     }
 
     /** One toolbar switch: selected is its state, updateAppearance shows it. */

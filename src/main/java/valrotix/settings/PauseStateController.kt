@@ -48,9 +48,25 @@ class PauseStateController(context: Context) : FrameLayout(context) {
         }
     }
 
+    /**
+     * Lays the view out again after a half turn of the display, which brings no configuration
+     * change of its own.
+     */
+    inner class RotationHandler {
+        fun handleClusterTap() {
+            updateUi()
+            requestLayout()
+        }
+    }
+
     val scanner = Scanner()
     val views = Views(FrameLayout(context).also { addView(it) })
     val cameraController = CameraControl()
+
+    /** The display rotation last seen by the orientation listener. */
+    var lastRotation = 0
+    val pauseListener = RotationHandler()
+    private val orientationListener = OrientationChangeListener(this, context)
 
     private var delegate: Any? = null
     private var uiListener: Any? = null
@@ -76,6 +92,16 @@ class PauseStateController(context: Context) : FrameLayout(context) {
     fun updateUi() {
         views.container.invalidate()
         invalidate()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        orientationListener.enable()
+    }
+
+    override fun onDetachedFromWindow() {
+        orientationListener.disable()
+        super.onDetachedFromWindow()
     }
 
     fun pause() {

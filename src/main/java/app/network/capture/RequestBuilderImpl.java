@@ -3,7 +3,7 @@ package app.network.capture;
 import app.animation.AnimatorHelper;
 import app.logging.ErrorLogger;
 import app.logging.body.BodyBuilder;
-import app.logging.body.BodyProto;
+import payload.BodyProto;
 import app.logging.proto.NetworkRequest2;
 
 import com.bravemex.core.BraveMexCore;
@@ -203,13 +203,13 @@ public final class RequestBuilderImpl implements RequestBuilder {
           // Every setter on requestBuilder.b is preceded by requestBuilder.c(). Keep that pairing
           // when adding fields.
           requestBuilder.c();
-          NetworkRequest2.setRequestId((NetworkRequest2)requestBuilder.b, this.requestId);
+          NetworkRequest2.setReqId((NetworkRequest2)requestBuilder.b, this.requestId);
           requestBuilder.c();
           NetworkRequest2.setUrl((NetworkRequest2)requestBuilder.b, this.url);
           requestBuilder.c();
           NetworkRequest2.setMethod((NetworkRequest2)requestBuilder.b, this.method);
           requestBuilder.c();
-          NetworkRequest2.getMutableHeaders((NetworkRequest2)requestBuilder.b).putAll(this.headers);
+          NetworkRequest2.mutableHeaders((NetworkRequest2)requestBuilder.b).putAll(this.headers);
           // Text set through setBody takes precedence over requestBody.
           if (this.body != null) {
             BodyBuilder bodyBuilder = BodyProto.newBuilder();

@@ -2,7 +2,7 @@ package app.network.capture;
 
 import app.logging.ErrorLogger;
 import app.logging.body.BodyBuilder;
-import app.logging.body.BodyProto;
+import payload.BodyProto;
 import app.logging.proto.NetworkResponse;
 import app.util6.MiscUtils;
 
@@ -93,26 +93,26 @@ public final class ResponseBuilderImpl implements ResponseBuilder {
       try {
         A_2 builder = NetworkResponse.newBuilder();
         builder.c();
-        NetworkResponse.setRequestId((NetworkResponse)builder.b, this.requestId);
+        NetworkResponse.setReqId((NetworkResponse)builder.b, this.requestId);
         builder.c();
         NetworkResponse.setMethod((NetworkResponse)builder.b, this.method);
         builder.c();
         NetworkResponse.setUrl((NetworkResponse)builder.b, this.url);
         builder.c();
-        NetworkResponse.setStatusCode((NetworkResponse)builder.b, this.statusCode);
+        NetworkResponse.setStatus((NetworkResponse)builder.b, this.statusCode);
         builder.c();
         NetworkResponse.setDuration((NetworkResponse)builder.b, this.duration);
         // Every setter on builder.b is preceded by builder.c(). Keep that pairing.
         builder.c();
-        NetworkResponse.getMutableHeaders((NetworkResponse)builder.b).putAll(this.headers);
+        NetworkResponse.mutableHeaders((NetworkResponse)builder.b).putAll(this.headers);
         builder.c();
-        NetworkResponse.applyDefaults((NetworkResponse)builder.b);
+        NetworkResponse.clearIsGraphqlError((NetworkResponse)builder.b);
         builder.c();
         NetworkResponse.setOperationType((NetworkResponse)builder.b, this.contentType);
         builder.c();
         NetworkResponse.setOperationName((NetworkResponse)builder.b, this.statusMessage);
         builder.c();
-        NetworkResponse.setSuspicious((NetworkResponse)builder.b, isSuspicious);
+        NetworkResponse.setSkipAnalyticsIngestion((NetworkResponse)builder.b, isSuspicious);
         if (this.responseBody != null) {
           BodyBuilder bodyBuilder = BodyProto.newBuilder();
           bodyBuilder.setText(this.responseBody);
@@ -131,7 +131,7 @@ public final class ResponseBuilderImpl implements ResponseBuilder {
         // A count of zero leaves the repetitions field unset.
         if (requestRepetitions > 0) {
           builder.c();
-          NetworkResponse.setRepetitions((NetworkResponse)builder.b, requestRepetitions);
+          NetworkResponse.setCount((NetworkResponse)builder.b, requestRepetitions);
         }
 
         this.core.a(8, builder);

@@ -98,4 +98,9 @@ public final class b_2 {
         kotlin.jvm.functions.Function0<android.view.View> factory = () -> new android.widget.ProgressBar(context);
         return factory;
     }
+
+    /** The same obfuscated class also gives the cards panel's spacing between cards, in pixels. */
+    public static int g() {
+        return app.ui.cards.CardsPanelView.lazyCardSpacing.getValue();
+    }
 }

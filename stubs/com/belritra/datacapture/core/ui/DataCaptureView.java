@@ -34,6 +34,14 @@ public class DataCaptureView extends FrameLayout {
     // The listeners told of each size change.
     public final Set<OnSizeChangedListener> d = new CopyOnWriteArraySet<>();
 
+    // The view's owner link: the adapter (targeting the view) that context status and warnings are
+    // posted through; null until an owner sets it.
+    public final OwnerLink a = new OwnerLink();
+
+    public static final class OwnerLink {
+        public Object ownerAdapter;
+    }
+
     // The controls placed on the view, each with its anchor and offset.
     private final Map<Control, Object[]> controls = new LinkedHashMap<>();
 

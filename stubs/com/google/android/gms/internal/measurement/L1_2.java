@@ -27,4 +27,18 @@ public class L1_2 {
         container.addView(view);
         return view;
     }
+
+    /**
+     * As the BralaFen view deserializer: updates view from the view JSON (malformed JSON throws).
+     * The view keeps the settings and redraws its controls.
+     */
+    public static void o(valrotix.settings.PauseStateController view, String viewJson) {
+        try {
+            new org.json.JSONObject(viewJson);
+        } catch (org.json.JSONException e) {
+            throw new IllegalArgumentException(e);
+        }
+        view.setUiSettingsJson(viewJson);
+        view.updateUi();
+    }
 }

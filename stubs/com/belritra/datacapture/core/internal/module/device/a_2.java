@@ -3,7 +3,8 @@
  * display metrics of the owner's context (a TaggedAdapter's first slot), which the device module
  * reports; 12 gives the owner itself (the deserializer adapter the proxy cache keeps); 15 the
  * proxy of a location selection helper; 21
- * continues a hint presenter with its next operation; 19 runs the wrapped continuation.
+ * continues a hint presenter with its next operation; 19 runs the wrapped continuation; 8 ends the
+ * cards panel's collapse animation: the panel (owner) settles in its list state.
  */
 package com.belritra.datacapture.core.internal.module.device;
 
@@ -26,6 +27,9 @@ public final class a_2 implements Function0<Object> {
         switch (kind) {
             case 0:
                 return ((Context) ((TaggedAdapter) owner).first).getResources().getDisplayMetrics();
+            case 8:
+                ((app.ui.cards.CardsPanelView) owner).setExpanded(false, false);
+                return Unit.INSTANCE;
             case 12:
                 return owner;
             case 15:

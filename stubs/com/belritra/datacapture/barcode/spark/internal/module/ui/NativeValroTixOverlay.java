@@ -3,15 +3,26 @@
 // drawn). The engine recognises nothing, so nothing is drawn with them.
 package com.belritra.datacapture.barcode.spark.internal.module.ui;
 
+import com.belritra.datacapture.barcode.spark.internal.module.capture.NativeValroTix;
+import com.belritra.datacapture.core.internal.sdk.ui.overlay.NativeDataCaptureOverlay;
 import com.belritra.datacapture.core.internal.sdk.ui.style.NativeBrush;
 
-public class NativeValroTixOverlay {
+public class NativeValroTixOverlay implements NativeDataCaptureOverlay {
     private final NativeValroTixOverlayStyle style;
     private NativeBrush brushForRecognizedBarcodes;
     private boolean shouldDrawViewFinder;
 
     public NativeValroTixOverlay(NativeValroTixOverlayStyle style) {
         this.style = style;
+    }
+
+    // An overlay in the given style for the mode; nothing is drawn for it here.
+    public static NativeValroTixOverlay create(NativeValroTix mode, NativeValroTixOverlayStyle style) {
+        return new NativeValroTixOverlay(style);
+    }
+
+    public NativeDataCaptureOverlay asDataCaptureOverlay() {
+        return this;
     }
 
     public NativeValroTixOverlayStyle getStyle() {
