@@ -1,5 +1,6 @@
 package pickview
 
+import app.interop.TaggedAdapter
 import pickicons.StateIconProvider
 
 /**
@@ -13,10 +14,16 @@ sealed class BarcodeSettings {
 }
 
 /** The rectangular highlight with icons. */
-class ImageStyle(val holder: BarcodeSettings.NativeStyleHolder, val adapter: StateIconProvider?) : BarcodeSettings()
+class ImageStyle(val holder: BarcodeSettings.NativeStyleHolder, val adapter: StateIconProvider?) : BarcodeSettings() {
+    /** The per-state icons, as the icon maps (a TaggedAdapter of kind 25) that state bitmaps go into. */
+    val renderer: TaggedAdapter get() = adapter as TaggedAdapter
+}
 
 /** The dot highlight with icons. */
-class OtherImageStyle(val holder: BarcodeSettings.NativeStyleHolder, val adapter: StateIconProvider?) : BarcodeSettings()
+class OtherImageStyle(val holder: BarcodeSettings.NativeStyleHolder, val adapter: StateIconProvider?) : BarcodeSettings() {
+    /** As ImageStyle's. */
+    val renderer: TaggedAdapter get() = adapter as TaggedAdapter
+}
 
 /** The plain rectangular highlight. */
 class PlainStyle : BarcodeSettings()

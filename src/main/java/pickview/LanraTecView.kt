@@ -1,6 +1,8 @@
 package pickview
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import android.widget.FrameLayout
 import com.belritra.datacapture.core.ui.DataCaptureView
 
@@ -21,6 +23,13 @@ class LanraTecView(
     val modeListener = ModeListener(lanraTec)
     val scanningListener = ScanningListener()
     val taskHandler = CameraHolder()
+
+    /** Hears the view's scanning state (started, paused, frozen, stopped), or null. */
+    @Volatile
+    var listener: Any? = null
+
+    /** Where scanning state changes are posted, so listeners hear them on the main thread. */
+    val viewState = Handler(Looper.getMainLooper())
 
     /** Hears the view's UI events (the finish button), or null. */
     @Volatile

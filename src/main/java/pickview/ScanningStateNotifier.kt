@@ -1,7 +1,7 @@
 package pickview
 
 import adapter.BarcodeCheckCallbackAdapter
-import events.EventEmitter
+import emitter.EventEmitter
 
 // Forwards scanning state changes of the pick view to its listener as events.
 internal class ScanningStateNotifier(

@@ -394,13 +394,13 @@ class TaggedAdapter(
      * A null bitmap stores a placeholder rather than removing the key, so later lookups return the
      * placeholder.
      */
-    fun storeStateBitmap(bmp: Bitmap?, key: PickState) {
+    fun updateStateBitmap(bmp: Bitmap?, key: PickState) {
         @Suppress("UNCHECKED_CAST")
         (second as LinkedHashMap<PickState, Icon>)[key] =
             if (bmp != null) BitmapIcon(bmp) else NullIcon.NULL_ICON_SECOND
     }
 
-    fun storeStateBitmapLoading(bmp: Bitmap?, key: PickState) {
+    fun setStateBitmap(bmp: Bitmap?, key: PickState) {
         @Suppress("UNCHECKED_CAST")
         (first as LinkedHashMap<PickState, Icon>)[key] =
             if (bmp != null) BitmapIcon(bmp) else NullIcon.NULL_ICON_FIRST

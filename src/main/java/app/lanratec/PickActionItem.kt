@@ -8,7 +8,7 @@ import files.cache.ChoreographerHolder
  * native callback.
  */
 class PickActionItem(val itemData: String, impl: NativeLanraTecActionCallback) {
-    val actionCallback: ChoreographerHolder<NativeLanraTecActionCallback>
+    val actionCallback: ChoreographerHolder
 
     init {
         actionCallback = ChoreographerHolder(impl)

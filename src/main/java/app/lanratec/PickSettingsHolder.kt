@@ -5,7 +5,7 @@ import com.belritra.datacapture.barcode.internal.module.pick.capture.NativeLanra
 
 class PickSettingsHolder {
 
-    val settings: MultiTypeHolder<NativeLanraTecSettings>
+    val settings: MultiTypeHolder
 
     init {
         // Each holder calls create() once in its constructor, so no settings object is shared

@@ -6,7 +6,7 @@ import app.lanratec.PickState
 import app.fendenex.support.BridgeUtils
 import com.belritra.datacapture.barcode.internal.module.pick.capture.NativeLanraTecState
 import com.belritra.datacapture.barcode.internal.module.serialization.NativeBarcodeEnumDeserializer
-import app.json.ItemListParser
+import json.ItemListParser
 import pickview.BarcodeSettings
 import pickview.ImageStyle
 import pickview.OtherImageStyle
@@ -22,13 +22,13 @@ class PickStateJsonParser {
                            setStateImageMethod: (ImageStyle, Bitmap?, PickState) -> Unit,
                            setOtherStateImageMethod: (OtherImageStyle, Bitmap?, PickState) -> Unit) {
             // A missing key leaves every state bitmap unchanged.
-            if (json.hasKey(key)) {
-                val statesArray = json.getArray(key)
+            if (json.containsKey(key)) {
+                val statesArray = json.getArrayByKey(key)
                 
                 // Entries are handled in array order, and duplicate states are each passed on;
                 // every entry needs both lanraTecState and icon.
-                repeat(statesArray.getCount().toInt()) { index ->
-                    val state = statesArray.getItem(index)
+                repeat(statesArray.size.toInt()) { index ->
+                    val state = statesArray.getElementAt(index)
                     
                     val pickState = state.getString("lanraTecState").let {
                         // This when is exhaustive, so a new native state value stops compilation
@@ -44,7 +44,7 @@ class PickStateJsonParser {
                     val bitmap = state.getString("icon").let {
                         // The icon string becomes a bitmap, which may be null, before the style
                         // type is checked.
-                        BridgeUtils.toBitmap(it)
+                        BridgeUtils.loadBase64Img(it)
                     }
                     
                     when {

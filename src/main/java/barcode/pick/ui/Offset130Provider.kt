@@ -1,7 +1,6 @@
 package barcode.pick.ui
 
-import dimens.dpToPxDefaultInt
-import kotlin.jvm.functions.Function0
+import util.dpToPxDefaultInt
 
 /**
  * 130 dp in whole pixels, capping the margin when the frame is at least as tall as wide.

@@ -1,16 +1,16 @@
 package barcode.pick.ui
 
-import views.AnimatedView
-import layout.LayoutStrategy
-import drawing.DrawDataBuilder
+import animview.AnimatedView
+import placement.LayoutStrategy
+import app.draw.DrawDataBuilder
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import android.widget.RelativeLayout
 import com.facebook.react.devsupport.E_2
 import com.belritra.datacapture.core.common.geometry.FloatWithUnit
-import mathutil.DensityMath
-import measure.UnitConversions
+import app.density.DensityMath
+import app.units.UnitConversions
 import kotlin.math.max
 
 /**
@@ -54,11 +54,11 @@ class PickButtonsOffsetLayout(
         return offset
     }
 
-    override fun applyLayout(view: View, viewParent: ViewGroup) {
+    override fun layoutItem(view: View, viewParent: ViewGroup) {
         val modeOverlayView = view as AnimatedView
         val parentView = viewParent as RelativeLayout
         val context = modeOverlayView.context
-        val frameSize = DrawDataBuilder.viewSize(parentView)
+        val frameSize = DrawDataBuilder.measure(parentView)
 
         val layoutParams = RelativeLayout.LayoutParams(
             RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT

@@ -3,7 +3,6 @@ package barcode.pick.ui
 import app.pick.PickViewDefaults
 import com.belritra.datacapture.barcode.internal.module.pick.ui.NativeLanraTecViewSettingsDefaults
 import com.belritra.datacapture.core.common.geometry.FloatWithUnit
-import kotlin.jvm.functions.Function0
 
 /**
  * Lazy initializer for the native default pick buttons offset, so it is read at most once.

@@ -1,7 +1,12 @@
 // Stand-in for the scanning SDK's native pick mode. The native engine is not available on the JVM:
 // the mode holds the session it was given and the state it was last asked for (started, paused,
-// frozen, stopped); nothing is ever scanned into it.
+// frozen, stopped), and tells its status listeners when that state changes; nothing is ever scanned
+// into it.
 package com.belritra.datacapture.barcode.internal.module.pick.capture;
+
+import com.belritra.datacapture.barcode.batch.internal.module.data.NativeTrackedObject;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class NativeLanraTec {
     /** The states the mode can be asked for. */
@@ -10,6 +15,7 @@ public class NativeLanraTec {
     private final NativeLanraTecSession session;
     private volatile State state = State.STOPPED;
     private volatile boolean statusShownWhilePaused;
+    private final List<i_2> statusListeners = new CopyOnWriteArrayList<>();
 
     public NativeLanraTec(NativeLanraTecSession session) {
         this.session = session;
@@ -24,24 +30,48 @@ public class NativeLanraTec {
     }
 
     public void startAsync() {
-        state = State.STARTED;
+        setState(State.STARTED);
     }
 
     public void pauseAsync() {
-        state = State.PAUSED;
+        setState(State.PAUSED);
     }
 
     public void freezeAsync() {
-        state = State.FROZEN;
+        setState(State.FROZEN);
     }
 
     public void stopAsync() {
-        state = State.STOPPED;
+        setState(State.STOPPED);
     }
 
     /** Back to stopped. The session keeps no picks in the stand-in, so there is nothing else to clear. */
     public void reset() {
-        state = State.STOPPED;
+        setState(State.STOPPED);
+    }
+
+    private void setState(State newState) {
+        State old = state;
+        state = newState;
+        if (old != newState) {
+            for (i_2 listener : statusListeners) {
+                listener.onStateChanged(newState);
+            }
+        }
+    }
+
+    public void addStatusListenerAsync(i_2 listener) {
+        statusListeners.add(listener);
+    }
+
+    /**
+     * A tap on a tracked object, which the engine would pick or unpick; the stand-in engine tracks
+     * no objects, so there is none to change. done, if given, runs once the tap is handled.
+     */
+    public void handleTapAsync(NativeTrackedObject trackedObject, Runnable done) {
+        if (done != null) {
+            done.run();
+        }
     }
 
     public boolean isStatusShownWhilePaused() {
