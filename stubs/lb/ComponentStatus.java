@@ -4,4 +4,10 @@
 package lb;
 
 public final class ComponentStatus {
+    /** The corner radius an annotation of this width is drawn with, in pixels, once set. */
+    public float cornerRadius;
+
+    public float radius() {
+        return cornerRadius;
+    }
 }

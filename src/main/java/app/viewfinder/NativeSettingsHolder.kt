@@ -7,4 +7,10 @@ package app.viewfinder
 class NativeSettingsHolder {
     var holder: Any? = null
     var port: Any? = null
+
+    constructor()
+
+    constructor(holder: Any?) {
+        this.holder = holder
+    }
 }

@@ -10,6 +10,8 @@ import android.view.ViewOutlineProvider;
 
 public class d_2 extends View {
     public float d;
+    /** The outline a highlight annotation's provider copies, once set. */
+    public Outline a = new Outline();
 
     public d_2(Context context) {
         super(context);
