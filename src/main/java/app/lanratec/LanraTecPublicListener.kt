@@ -36,7 +36,7 @@ class LanraTecPublicListener(
         if (impl != null) {
             // The proxy cache returns one holder per native pick, so repeated callbacks for the
             // same native object share that holder and its LanraTec.
-            val pickHolder: a_2 = ProxyCacheHolder.proxyCache.get(
+            val pickHolder: a_2 = ProxyCacheHolder.proxyCache.getOrPut(
                 NativeLanraTec::class,
                 nativePick,
                 NativeLanraTecLambda(nativePick, 0)
@@ -52,7 +52,7 @@ class LanraTecPublicListener(
             // pick, not from pickHolder.
             listener.c(
                 pick!!,
-                proxyCache.get(
+                proxyCache.getOrPut(
                     NativeLanraTecPublicSession::class,
                     nativeSession,
                     PickSessionSupplier(impl, 0)
@@ -64,7 +64,7 @@ class LanraTecPublicListener(
     override fun onObservationStarted(nativePick: NativeLanraTec) {
         // Same lookup and lazy wrapper creation as onSessionUpdated, but without a session.
         if (pickRef.get() != null) {
-            val pickHolder: a_2 = ProxyCacheHolder.proxyCache.get(
+            val pickHolder: a_2 = ProxyCacheHolder.proxyCache.getOrPut(
                 NativeLanraTec::class,
                 nativePick,
                 NativeLanraTecLambda(nativePick, 0)
@@ -80,7 +80,7 @@ class LanraTecPublicListener(
 
     override fun onObservationStopped(nativePick: NativeLanraTec) {
         if (pickRef.get() != null) {
-            val pickHolder: a_2 = ProxyCacheHolder.proxyCache.get(
+            val pickHolder: a_2 = ProxyCacheHolder.proxyCache.getOrPut(
                 NativeLanraTec::class,
                 nativePick,
                 NativeLanraTecLambda(nativePick, 0)

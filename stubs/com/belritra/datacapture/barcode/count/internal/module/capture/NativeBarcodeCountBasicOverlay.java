@@ -3,11 +3,12 @@
 // its own for any barcode, no filter settings, and its buttons have nothing to act on.
 package com.belritra.datacapture.barcode.count.internal.module.capture;
 
+import com.belritra.datacapture.core.internal.sdk.ui.overlay.NativeDataCaptureOverlay;
 import com.belritra.datacapture.barcode.batch.internal.module.data.NativeTrackedBarcode;
 import com.belritra.datacapture.core.internal.sdk.common.graphics.NativeColor;
 import com.belritra.datacapture.core.internal.sdk.ui.style.NativeBrush;
 
-public class NativeBarcodeCountBasicOverlay {
+public class NativeBarcodeCountBasicOverlay implements NativeDataCaptureOverlay {
     private FilterSettings filterSettings;
     // The user's decision on each not-in-list barcode, by tracking identifier.
     private final java.util.Map<Integer, NativeBarcodeCountNotInListStatus> notInListDecisions = new java.util.HashMap<>();
@@ -99,5 +100,9 @@ public class NativeBarcodeCountBasicOverlay {
         public NativeBrush getBrush() {
             return brush;
         }
+    }
+
+    public NativeDataCaptureOverlay asDataCaptureOverlay() {
+        return this;
     }
 }

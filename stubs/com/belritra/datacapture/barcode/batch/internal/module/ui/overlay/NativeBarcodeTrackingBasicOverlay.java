@@ -3,10 +3,11 @@
 // stand-in lacks, so getBrush gives null.
 package com.belritra.datacapture.barcode.batch.internal.module.ui.overlay;
 
+import com.belritra.datacapture.core.internal.sdk.ui.overlay.NativeDataCaptureOverlay;
 import com.belritra.datacapture.barcode.batch.internal.module.capture.NativeBarcodeTracking;
 import com.belritra.datacapture.core.internal.sdk.ui.style.NativeBrush;
 
-public class NativeBarcodeTrackingBasicOverlay {
+public class NativeBarcodeTrackingBasicOverlay implements NativeDataCaptureOverlay {
     private final NativeBarcodeTracking mode;
     private final NativeBarcodeTrackingBasicOverlayStyle style;
 
@@ -23,5 +24,9 @@ public class NativeBarcodeTrackingBasicOverlay {
 
     public NativeBrush getBrush() {
         return null;
+    }
+
+    public NativeDataCaptureOverlay asDataCaptureOverlay() {
+        return this;
     }
 }

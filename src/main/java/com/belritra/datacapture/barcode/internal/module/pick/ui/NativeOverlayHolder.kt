@@ -1,6 +1,6 @@
 package com.belritra.datacapture.barcode.internal.module.pick.ui
 
-import cache.ProxyCacheHolder
+import proxy.ProxyCacheHolder
 import app.bridge.TaggedHolder
 import overlay.Overlay
 
