@@ -132,6 +132,7 @@ class BralaFenController(val valroTixListener: SparkScanListener,
             // Queued actions run only after mode and scanView are assigned, because they read
             // both.
             actionsSequence().forEach { invoke -> invoke() }
+            result.resolve(null)
         }
         catch (e: Exception) {
             this.logger.log(e)

@@ -15,6 +15,16 @@
  * is printed. A line starting with // is skipped; `await <eventName>` waits until a module emits
  * that event, as a script waits for an event before its next call.
  *
+ * The scanning SDK's React Native modules, which call the bridge's handlers, are npm-only; the
+ * example does their part. `hub.BarcodeBatchModule.createMode("{...}")` calls the public method of
+ * that name and argument count on the handler registered in the app's EventEmitterHub whose class
+ * has that simple name. A result callback parameter (ObjectHolder, ResultCallback2: a type with a
+ * resolve method) is not written in the line: it gets one holding a promise, printed as above. An
+ * object parameter (a view, a mode) takes the last object an earlier line returned or made that
+ * fits; else a container view is a ViewContainer (a plain FrameLayout), and another view or object
+ * is made by its public constructor, with the line's JSON where that takes a string. A return value
+ * is printed, and `done` when a method without a result callback returns nothing.
+ *
  * Around the app, this machine stands in for the world (example/world.json, or the file args[1]):
  * the credential server stand-in on loopback, seeded with the file's "server" object; the phone's
  * Bluetooth switched on with its permissions granted, and its last known location ("location":
@@ -33,6 +43,7 @@ import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import app.barcode4.ObjectHolder;
 
 import com.brivono.fs.trframework.CredentialServer;
 import com.ca.fastapp.MainApplication;
@@ -61,6 +72,8 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import hub.EventEmitterHub;
+
 import lockdevice.LockKeys;
 import lockdevice.StandInLock;
 
@@ -74,14 +87,19 @@ import org.junit.runner.notification.Failure;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import valrotix.settings.ViewContainer;
+
 @RunWith(RobolectricTestRunner.class)
 public class JsConsole {
 
     private static final Pattern CALL = Pattern.compile("(\\w+)\\.(\\w+)\\((.*)\\)\\s*;?");
+    private static final Pattern HUB_CALL = Pattern.compile("hub\\.(\\w+)\\.(\\w+)\\((.*)\\)\\s*;?");
     private static final long SETTLE_MS = 30000;
 
     private static final PrintStream out = System.out;
     private static final List<String> events = new java.util.concurrent.CopyOnWriteArrayList<>();
+    /** What the hub lines returned or made, newest last: later lines take their objects from here. */
+    private static final List<Object> returned = new ArrayList<>();
 
     /** Runs the calls of the file args[0] (or of standard input, without it or with "-") in the world args[1]. */
     public static void main(String[] args) {
@@ -119,6 +137,8 @@ public class JsConsole {
                         print("> " + line);
                         if (line.startsWith("await ")) {
                             await(line.substring(6).trim());
+                        } else if (line.startsWith("hub.")) {
+                            runHub(app, line);
                         } else {
                             run(host, line);
                         }
@@ -219,6 +239,11 @@ public class JsConsole {
             print("throw " + e.getCause());
             return;
         }
+        settle(promise);
+    }
+
+    /** Runs the main looper until the promise settles (or for a moment, without one), then prints it. */
+    private static void settle(PromiseImpl promise) throws InterruptedException {
         long end = System.currentTimeMillis() + SETTLE_MS;
         do {
             idle();
@@ -233,6 +258,102 @@ public class JsConsole {
         } else {
             print("reject " + promise.getCode() + ": " + promise.getMessage());
         }
+    }
+
+    /** Runs one line on a handler in the hub, as the SDK's module would, and prints how it ends. */
+    private static void runHub(Application app, String line) throws Exception {
+        Matcher call = HUB_CALL.matcher(line);
+        Object handler = null;
+        for (Object module : call.matches() ? EventEmitterHub.Companion.getInstance().modules() : List.of()) {
+            if (module.getClass().getSimpleName().equals(call.group(1))) {
+                handler = module;
+            }
+        }
+        if (handler == null) {
+            print("error: no handler " + (call.matches() ? call.group(1) : line));
+            return;
+        }
+        JSONArray args = new JSONArray("[" + call.group(3) + "]");
+        Method method = null;
+        for (Method candidate : handler.getClass().getMethods()) {
+            int given = 0;
+            for (Class<?> type : candidate.getParameterTypes()) {
+                given += isResultCallback(type) ? 0 : 1;
+            }
+            if (candidate.getName().equals(call.group(2)) && given == args.length()) {
+                method = candidate;
+            }
+        }
+        if (method == null) {
+            print("error: " + call.group(1) + " has no method " + call.group(2) + " taking " + args.length()
+                    + " arguments");
+            return;
+        }
+        Class<?>[] types = method.getParameterTypes();
+        Object[] values = new Object[types.length];
+        PromiseImpl promise = null;
+        for (int i = 0, arg = 0; i < types.length; i++) {
+            if (isResultCallback(types[i])) {
+                values[i] = new ObjectHolder(promise = new PromiseImpl());
+            } else if (types[i].isPrimitive() || types[i] == String.class || Number.class.isAssignableFrom(types[i])) {
+                values[i] = convert(args.get(arg++), types[i]);
+            } else {
+                values[i] = object(app, types[i], args.get(arg++));
+            }
+        }
+        try {
+            method.setAccessible(true);
+            Object result = method.invoke(handler, values);
+            if (method.getReturnType() != void.class) {
+                print("return " + json(result));
+                if (result != null) {
+                    returned.add(result);
+                }
+            } else if (promise == null) {
+                print("done");
+            }
+        } catch (InvocationTargetException e) {
+            print("throw " + e.getCause());
+            return;
+        }
+        settle(promise);
+    }
+
+    /** A callback type the bridge settles: it has resolve, and the bridge's ObjectHolder is one. */
+    private static boolean isResultCallback(Class<?> type) {
+        return type != Object.class && type.isAssignableFrom(ObjectHolder.class)
+                && java.util.Arrays.stream(type.getMethods()).anyMatch(m -> m.getName().equals("resolve"));
+    }
+
+    /** The last object an earlier line returned that fits, else a view or one made from the line's JSON. */
+    private static Object object(Application app, Class<?> type, Object json) throws Exception {
+        for (int i = returned.size() - 1; i >= 0; i--) {
+            if (type.isInstance(returned.get(i))) {
+                return returned.get(i);
+            }
+        }
+        if (type.isAssignableFrom(ViewContainer.class)) {
+            returned.add(new ViewContainer(app));
+            return returned.get(returned.size() - 1);
+        }
+        java.lang.reflect.Constructor<?> made = null;
+        for (java.lang.reflect.Constructor<?> constructor : type.getConstructors()) {
+            if (made == null || constructor.getParameterCount() < made.getParameterCount()) {
+                made = constructor;
+            }
+        }
+        if (made == null) {
+            throw new IllegalArgumentException("no object for " + type.getName());
+        }
+        Object[] values = new Object[made.getParameterCount()];
+        for (int i = 0; i < values.length; i++) {
+            Class<?> parameter = made.getParameterTypes()[i];
+            values[i] = Context.class.isAssignableFrom(parameter) ? app
+                    : parameter == String.class ? String.valueOf(json) : object(app, parameter, json);
+        }
+        // Later lines take the object made here, as they take a returned one.
+        returned.add(made.newInstance(values));
+        return returned.get(returned.size() - 1);
     }
 
     /** The module's public method of that name whose arguments, less a trailing Promise, number count. */
@@ -322,7 +443,12 @@ public class JsConsole {
             }
             return array;
         }
-        return value == null ? JSONObject.NULL : value;
+        if (value == null) {
+            return JSONObject.NULL;
+        }
+        // Any other object (a view, a mode) is written as its class's name.
+        return value instanceof String || value instanceof Number || value instanceof Boolean
+                || value instanceof JSONObject || value instanceof JSONArray ? value : value.getClass().getSimpleName();
     }
 
     /** The main looper's clock follows the wall clock, so its delayed work (timers, timeouts) runs. */

@@ -25,6 +25,8 @@ abstract class BaseDataCaptureMode(
 
     fun setup(context: Context) {
         onAttach(context)
+        // A mode module hears of each new view, so that it adds the overlays of the view's JSON.
+        if (requiresCaptureMode()) addToObservers()
     }
 
     open fun onAttach(context: Context) {

@@ -1,0 +1,155 @@
+package app.reactnative;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import app.barcode3.BarcodeBatchModule;
+import app.barcode4.ObjectHolder;
+import app.bridge4.ViewBridge;
+import app.find.BarcodeFindController;
+import app.overlay.OverlayRegistry;
+import bralafen.BralaFenController;
+import capture.frame.CoreModule;
+import com.belritra.datacapture.barcode.internal.module.find.capture.NativeBarcodeFind;
+import com.belritra.datacapture.core.ui.DataCaptureView;
+import com.belritra.datacapture.reactnative.core.BelritraDataCaptureCoreModule;
+import com.ca.fastapp.MainApplication;
+import com.facebook.react.ReactHost;
+import com.facebook.react.bridge.PromiseImpl;
+import find.mode.BarcodeFindMode;
+import hub.EventEmitterHub;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import valrotix.settings.ViewContainer;
+
+// The scanning bridge's handlers, reached as the SDK's React Native modules reach them: through the
+// hub that the app's own ReactHost filled, after JavaScript created the data capture context.
+@RunWith(RobolectricTestRunner.class)
+public class ScanHandlersTest {
+
+    private final MainApplication app = (MainApplication) RuntimeEnvironment.getApplication();
+
+    @Before
+    public void startWithContext() {
+        ReactHost host = app.getReactHost();
+        host.start();
+        PromiseImpl created = new PromiseImpl();
+        ((BelritraDataCaptureCoreModule) host.getNativeModule("BelritraDataCaptureCore"))
+                .createContextFromJSON("{\"licenseKey\": \"\", \"sdkVersion\": \"7.6.0\"}", created);
+        assertTrue(created.isResolved());
+    }
+
+    @After
+    public void stop() {
+        handler(CoreModule.class).dispose();
+        app.getReactHost().destroy("test ended", null);
+        app.getReactNativeHost().clear();
+    }
+
+    private static <T> T handler(Class<T> kind) {
+        for (Object module : EventEmitterHub.Companion.getInstance().modules()) {
+            if (kind.isInstance(module)) {
+                return kind.cast(module);
+            }
+        }
+        throw new AssertionError("no " + kind.getSimpleName() + " in the hub");
+    }
+
+    private static PromiseImpl settled(PromiseImpl promise) {
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(promise.isSettled());
+        return promise;
+    }
+
+    private static int overlays() {
+        return OverlayRegistry.INSTANCE.getLastInstance().getOverlays().size();
+    }
+
+    @Test
+    public void viewJsonBringsItsOverlaysToTheBatchMode() throws Exception {
+        BarcodeBatchModule batch = handler(BarcodeBatchModule.class);
+        batch.createMode("{\"type\": \"barcodeCapture\"}");
+        assertNull(batch.getMode());
+        batch.createMode("{\"type\": \"barcodeTracking\"}");
+        assertNotNull(batch.getMode());
+
+        PromiseImpl created = new PromiseImpl();
+        DataCaptureView view = handler(CoreModule.class).createView("{\"overlays\": ["
+                + "{\"type\": \"barcodeTrackingBasic\"}, {\"type\": \"barcodeTrackingAdvanced\"}]}",
+                new ObjectHolder(created));
+        assertTrue(settled(created).isResolved());
+        assertSame(view, OverlayRegistry.INSTANCE.getLastView());
+        assertEquals(2, overlays());
+
+        PromiseImpl updated = new PromiseImpl();
+        handler(CoreModule.class).updateView("{\"overlays\": [{\"type\": \"barcodeTrackingBasic\"}]}",
+                new ObjectHolder(updated));
+        assertTrue(settled(updated).isResolved());
+        assertEquals(1, overlays());
+        batch.addOverlay(view, "{\"type\": \"barcodeTrackingAdvanced\"}");
+        assertEquals(2, overlays());
+
+        // A settings change drops the mode and the overlays it made; later overlays are refused.
+        batch.onSettingsChanged("{\"type\": \"barcodeTracking\"}");
+        assertNull(batch.getMode());
+        assertEquals(0, overlays());
+        batch.addOverlay(view, "{\"type\": \"barcodeTrackingBasic\"}");
+        assertEquals(0, overlays());
+    }
+
+    @Test
+    public void checkViewUpdateWaitsForAView() {
+        ViewBridge bridge = handler(ViewBridge.class);
+        PromiseImpl updated = new PromiseImpl();
+        bridge.updateView("{}", new ObjectHolder(updated));
+        assertTrue(settled(updated).isResolved());
+        assertEquals(1, kotlin.sequences.SequencesKt.count(bridge.actionsSequence()));
+    }
+
+    @Test
+    public void findJsonReachesTheControllersModeAndView() {
+        BarcodeFindController find = handler(BarcodeFindController.class);
+        BarcodeFindMode mode = new BarcodeFindMode(new NativeBarcodeFind());
+        find.setMode(mode);
+        find.applyModeJson(mode, "{\"enabled\": false, \"itemsToFind\": "
+                + "\"[{\\\"searchOptions\\\": {\\\"barcodeData\\\": \\\"9783598215001\\\"}}]\"}");
+        assertFalse(mode.isEnabled());
+        assertEquals(1, mode.getItemsToFind().size());
+
+        barcode.find.ui.BarcodeFindController view = new barcode.find.ui.BarcodeFindController(app);
+        find.applyViewJson(view, "{\"startSearching\": true}");
+        assertEquals(1, view.uiController.d);
+    }
+
+    @Test
+    public void sparkViewGoesIntoItsContainerWithTheFeedbackDelegate() {
+        BralaFenController spark = handler(BralaFenController.class);
+        PromiseImpl delegated = new PromiseImpl();
+        spark.attachFeedbackDelegate(new ObjectHolder(delegated));
+        assertTrue(settled(delegated).isResolved());
+
+        ViewContainer container = new ViewContainer(app);
+        PromiseImpl created = new PromiseImpl();
+        spark.createView(container, "{\"ValroTix\": {\"type\": \"valroTix\"}, \"BralaFen\": {}}",
+                new ObjectHolder(created));
+        assertTrue(settled(created).isResolved());
+        assertSame(container, spark.getScanView().getParent());
+        // The delegate queued before the view existed reached it.
+        assertSame(spark.getFeedbackDelegate(), spark.getScanView().getFeedbackDelegate());
+
+        PromiseImpl refused = new PromiseImpl();
+        spark.createView(container, "{\"BralaFen\": {}}", new ObjectHolder(refused));
+        assertFalse(settled(refused).isResolved());
+    }
+}
