@@ -28,11 +28,14 @@ public class BelritraPackageTest {
 
     @Test
     public void aReloadReplacesEveryHandler() {
+        // The hub is shared: handlers other packages registered earlier are not this package's.
+        List<Object> before = hubModules();
         BelritraPackage extras = new BelritraPackage();
         List<NativeModule> modules = extras.createNativeModules(
                 new ReactApplicationContext(RuntimeEnvironment.getApplication()));
         assertEquals(10, modules.size());
         List<Object> first = hubModules();
+        first.removeAll(before);
         Set<Class<?>> kinds = new HashSet<>();
         for (Object handler : first) {
             kinds.add(handler.getClass());
