@@ -44,6 +44,7 @@ public class BelritraPackageTest {
 
         extras.createNativeModules(new ReactApplicationContext(RuntimeEnvironment.getApplication()));
         List<Object> second = hubModules();
+        second.removeAll(before);
         assertEquals(first.size(), second.size());
         for (Object handler : first) {
             assertFalse(handler.getClass().getName(), second.contains(handler));
