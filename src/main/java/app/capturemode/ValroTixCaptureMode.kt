@@ -1,4 +1,4 @@
 package app.capturemode
 
-/** The capture mode a ValroTix scanner runs in; its overlays are drawn for this mode. */
-class ValroTixCaptureMode
+/** The capture mode a ValroTix scanner runs in (the mode's native side, ValroTixCore). */
+typealias ValroTixCaptureMode = valrotix.ValroTixCore

@@ -10,18 +10,22 @@ import app.wrapper.DelegateHolder
 
 /**
  * The count view's settings toolbar: one item each for audio feedback, haptic feedback, strap
- * mode and the colour scheme (first to fourth). The flags are the toolbar's state; refresh shows
- * them on the items, and a tap on an item flips its flag and tells the callback. The items sit in
- * defaultView; the two alternate views are shown instead while showAlternate is set.
+ * mode and the accessible colour scheme (first to fourth). The flags are the toolbar's state;
+ * refresh shows them on the items, and a tap on an item runs its ToolbarToggleAction (flips,
+ * stores and applies the flag) and tells the callback. The items sit in defaultView; the two
+ * alternate views are shown instead while showAlternate is set.
  */
 class BarcodeCountToolbar(context: Context, state: ToolbarState) : LinearLayout(context) {
-    var audioFeedback = state.audioFeedback
-    var hapticFeedback = state.hapticFeedback
+    var audioFeedbackEnabled = state.audioFeedback
+    // JVM names of its own: View already has setHapticFeedbackEnabled(boolean).
+    @get:JvmName("isHapticFeedbackSetting")
+    @set:JvmName("setHapticFeedbackSetting")
+    var hapticFeedbackEnabled = state.hapticFeedback
     var strapMode = state.strapMode
-    var colorScheme = state.colorScheme
+    var accessibleColors = state.colorScheme
 
-    /** Where the toolbar's owner keeps what it stores the settings through. */
-    var dynamiteClassLoader: DelegateHolder? = null
+    /** Where the toolbar's owner keeps what it stores the settings through (a SettingsStore). */
+    var delegateHolder: DelegateHolder? = null
 
     var showAlternate = false
 
@@ -38,15 +42,15 @@ class BarcodeCountToolbar(context: Context, state: ToolbarState) : LinearLayout(
 
     private var callback: ToolbarCallback? = null
 
-    val firstItem = item("audio_feedback") { audioFeedback = !audioFeedback; audioFeedback }
-    val secondItem = item("haptic_feedback") { hapticFeedback = !hapticFeedback; hapticFeedback }
-    val thirdItem = item("strap_mode") { strapMode = !strapMode; strapMode }
-    val fourthItem = item("color_scheme") { colorScheme = !colorScheme; colorScheme }
+    val firstItem = item("audio_feedback", 0)
+    val secondItem = item("haptic_feedback", 1)
+    val thirdItem = item("strap_mode", 2)
+    val fourthItem = item("color_scheme", 3)
 
-    val firstSelected: Boolean get() = audioFeedback
-    val secondSelected: Boolean get() = hapticFeedback
+    val firstSelected: Boolean get() = audioFeedbackEnabled
+    val secondSelected: Boolean get() = hapticFeedbackEnabled
     val thirdSelected: Boolean get() = strapMode
-    val fourthSelected: Boolean get() = colorScheme
+    val fourthSelected: Boolean get() = accessibleColors
 
     init {
         orientation = VERTICAL
@@ -79,13 +83,12 @@ class BarcodeCountToolbar(context: Context, state: ToolbarState) : LinearLayout(
         }
     }
 
-    private fun item(setting: String, flip: () -> Boolean): Item =
+    private fun item(setting: String, kind: Int): Item =
         Item(context).also { item ->
             item.contentDescription = setting
             item.setOnClickListener {
-                val enabled = flip()
-                refresh()
-                callback?.onSettingChanged(setting, enabled)
+                ToolbarToggleAction(this, kind).invoke()
+                callback?.onSettingChanged(setting, item.selected)
             }
             defaultView.addView(item)
         }

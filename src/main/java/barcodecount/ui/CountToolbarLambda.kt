@@ -22,7 +22,7 @@ class CountToolbarLambda(
         when (mode) {
             0 -> {
                 val context = p1 as Context
-                val prefs = holder.prefs
+                val prefs = holder.preferences
                 // Each flag reads false when its key has never been stored.
                 val audio = prefs.getBoolean("barcode_count_toolbar_audio_feedback_key", false)
                 val haptic = prefs.getBoolean("barcode_count_toolbar_haptic_feedback_key", false)
@@ -34,7 +34,7 @@ class CountToolbarLambda(
                     FrameLayout.LayoutParams.MATCH_PARENT,
                     FrameLayout.LayoutParams.WRAP_CONTENT
                 ).apply { gravity = Gravity.TOP }
-                toolbar.dynamiteClassLoader = DelegateHolder(holder)
+                toolbar.delegateHolder = DelegateHolder(holder)
                 toolbar.layoutParams = params
                 // Stored on the holder so the other mode can find it; until mode 0 has run, that
                 // mode changes nothing.
@@ -48,16 +48,16 @@ class CountToolbarLambda(
                 p1 as ViewGroup
                 val toolbar = holder.toolbar
                 if (toolbar != null) {
-                    val prefs = holder.prefs
+                    val prefs = holder.preferences
                     val audio = prefs.getBoolean("barcode_count_toolbar_audio_feedback_key", false)
                     val haptic = prefs.getBoolean("barcode_count_toolbar_haptic_feedback_key", false)
                     val strap = prefs.getBoolean("barcode_count_toolbar_strap_mode_key", false)
                     val color = prefs.getBoolean("barcode_count_toolbar_color_scheme_key", false)
                     ToolbarState(audio, haptic, strap, color).also { state ->
-                        toolbar.audioFeedback = state.audioFeedback
-                        toolbar.hapticFeedback = state.hapticFeedback
+                        toolbar.audioFeedbackEnabled = state.audioFeedback
+                        toolbar.hapticFeedbackEnabled = state.hapticFeedback
                         toolbar.strapMode = state.strapMode
-                        toolbar.colorScheme = state.colorScheme
+                        toolbar.accessibleColors = state.colorScheme
                         // Runs only after all four flags are assigned, so the refresh sees the
                         // full state.
                         toolbar.refresh()

@@ -10,8 +10,13 @@ import com.belritra.datacapture.core.internal.sdk.ui.style.NativeBrush;
 
 public class NativeBarcodeCountBasicOverlay implements NativeDataCaptureOverlay {
     private FilterSettings filterSettings;
+    private NativeBarcodeCountBasicOverlayColorScheme colorScheme = NativeBarcodeCountBasicOverlayColorScheme.DEFAULT;
     // The user's decision on each not-in-list barcode, by tracking identifier.
     private final java.util.Map<Integer, NativeBarcodeCountNotInListStatus> notInListDecisions = new java.util.HashMap<>();
+
+    public void setColorScheme(NativeBarcodeCountBasicOverlayColorScheme colorScheme) {
+        this.colorScheme = colorScheme;
+    }
 
     /** The highlight used for barcodes the filter removed; null when no filter is set. */
     public FilterSettings getFilterSettings() {
