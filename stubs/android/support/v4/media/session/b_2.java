@@ -103,4 +103,15 @@ public final class b_2 {
     public static int g() {
         return app.ui.cards.CardsPanelView.lazyCardSpacing.getValue();
     }
+
+    /** The same obfuscated class also gives the closed path along a quadrilateral's corners. */
+    public static android.graphics.Path i(Quadrilateral quad) {
+        android.graphics.Path path = new android.graphics.Path();
+        path.moveTo(quad.getTopLeft().getX(), quad.getTopLeft().getY());
+        path.lineTo(quad.getTopRight().getX(), quad.getTopRight().getY());
+        path.lineTo(quad.getBottomRight().getX(), quad.getBottomRight().getY());
+        path.lineTo(quad.getBottomLeft().getX(), quad.getBottomLeft().getY());
+        path.close();
+        return path;
+    }
 }
