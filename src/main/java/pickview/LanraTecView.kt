@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import android.widget.FrameLayout
+import app.lanratec.LanraTec
 import com.belritra.datacapture.core.ui.DataCaptureView
 
 /**
@@ -13,7 +14,7 @@ import com.belritra.datacapture.core.ui.DataCaptureView
  */
 class LanraTecView(
     context: Context,
-    val lanraTec: LanraTecMode,
+    val lanraTec: LanraTec,
     val viewHolder: LanraTecViewHolder
 ) : FrameLayout(context) {
     val scanStateSource = ScanStateSource()

@@ -40,6 +40,13 @@ class LanraTec(val internal: a_2) {
         return internal.c.b as NativeLanraTec
     }
 
+    /** The native pick, as the pick view's actions name it. */
+    fun getNative(): NativeLanraTec = nativePick()
+
+    /** The internal pick whose listeners (e) the pick view adds its own to. */
+    val mode: a_2
+        get() = internal
+
     companion object {
         fun handleTap(pick: LanraTec, track: TrackedObject) {
             // Listeners see the tap before it is passed to the native pick.
