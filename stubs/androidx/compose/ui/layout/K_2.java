@@ -3,7 +3,7 @@
  */
 package androidx.compose.ui.layout;
 
-public interface K_2 {
+public interface K_2 extends MeasureScope {
     /** dp rounded to whole pixels at this scope's density. */
     int b0(float dp);
 
@@ -13,7 +13,7 @@ public interface K_2 {
     boolean isLookingAhead();
 
     /** What a measure block returns: the size it took and the block that places the children. */
-    final class MeasureResult {
+    final class MeasureResult implements androidx.compose.ui.layout.MeasureResult {
         public final int width;
         public final int height;
         /** A Function1 taking the placement scope (S_2). */
