@@ -10,6 +10,13 @@ object StateFactory {
     @JvmStatic
     fun structuralPolicy(): ComposeKey = ComposeKey.STRUCTURAL
 
+    /** A state whose value is calculation's result, worked out on each read (derivedStateOf). */
+    @JvmStatic
+    fun derivedState(calculation: () -> Any?): ReadableState = object : ReadableState {
+        override val value: Any?
+            get() = calculation()
+    }
+
     @JvmStatic
     fun mutableState(initial: Any?, policy: ComposeKey): MutableStateHolder = MutableStateHolder(initial, policy)
 }

@@ -49,6 +49,11 @@ object ScanSupportUtils {
         if (future.isSettled) callback?.onResult(future.value)
     }
 
+    /** An offset packed into a long: x's float bits high, y's low. */
+    @JvmStatic
+    fun packFloats(x: Float, y: Float): Long =
+        (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xFFFFFFFFL)
+
     /** The colour with its alpha byte replaced by [alpha] (0 to 255). */
     @JvmStatic
     fun withAlphaByte(color: Int, alpha: Int): Int = colors.ColorTools.withAlpha(color, alpha)

@@ -1,12 +1,13 @@
 /*
  * Stand-in for Compose's MutableVector under its obfuscated member names (Compose is not served):
  * a growable array; c adds, o is the size, n the backing array, r whether it has items, j clears.
+ * add and remove under their own names, and iteration over the items in order.
  */
 package androidx.compose.runtime.collection;
 
 import java.util.Arrays;
 
-public final class MutableVector<T> {
+public final class MutableVector<T> implements Iterable<T> {
     private Object[] content;
     private int size;
 
@@ -19,6 +20,28 @@ public final class MutableVector<T> {
             content = Arrays.copyOf(content, Math.max(16, size * 2));
         }
         content[size++] = element;
+    }
+
+    public boolean add(T element) {
+        c(element);
+        return true;
+    }
+
+    /** Removes the first item equal to element; whether there was one. */
+    public boolean remove(T element) {
+        for (int i = 0; i < size; i++) {
+            if (java.util.Objects.equals(content[i], element)) {
+                removeAt(i);
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public java.util.Iterator<T> iterator() {
+        return (java.util.Iterator<T>) Arrays.asList(content).subList(0, size).iterator();
     }
 
     public int o() {

@@ -12,6 +12,15 @@ class Rect(val left: Float, val top: Float, val right: Float, val bottom: Float)
 
     fun d(): Float = bottom
 
+    /** The area the two rectangles share (left above right, or top below bottom, when none). */
+    fun intersect(other: Rect): Rect =
+        Rect(maxOf(left, other.left), maxOf(top, other.top), minOf(right, other.right), minOf(bottom, other.bottom))
+
+    override fun equals(other: Any?): Boolean =
+        other is Rect && left == other.left && top == other.top && right == other.right && bottom == other.bottom
+
+    override fun hashCode(): Int = ((left.hashCode() * 31 + top.hashCode()) * 31 + right.hashCode()) * 31 + bottom.hashCode()
+
     /** Whether the two rectangles share area. */
     fun overlaps(other: Rect): Boolean =
         right > other.left && other.right > left && bottom > other.top && other.bottom > top
