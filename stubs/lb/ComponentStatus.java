@@ -1,9 +1,13 @@
 // Stands in for the obfuscated annotation width setting of the barcode check annotations (package lb,
-// not in the first commit): the width an annotation, header, footer or body row is laid out with.
-// The tree names no particular width, so none is listed.
+// not in the first commit): the width an annotation, header, footer or body row is laid out with,
+// one of three, narrowest first.
 package lb;
 
-public final class ComponentStatus {
+public enum ComponentStatus {
+    SMALL,
+    MEDIUM,
+    LARGE;
+
     /** The corner radius an annotation of this width is drawn with, in pixels, once set. */
     public float cornerRadius;
 

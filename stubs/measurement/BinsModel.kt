@@ -1,7 +1,8 @@
 // Stand-in for a one-slot holder class of the merged libraries (renamed package measurement): it
 // keeps the object its callers reach through it (an HTTP call, a profile holder, ...), and the
 // torch listeners told of torch state changes (held strongly or weakly), and the callback load
-// errors are reported to (set by whoever builds the model).
+// errors are reported to (set by whoever builds the model). A check mode's module reads the held
+// object as value.
 package measurement
 
 import app.camera3.TorchListener
@@ -9,6 +10,7 @@ import java.lang.ref.WeakReference
 import java.util.concurrent.CopyOnWriteArraySet
 
 class BinsModel(val holder: Any?) {
+    val value: Any? get() = holder
     var callback: Any? = null
     val listeners = CopyOnWriteArraySet<TorchListener>()
     val weakListeners = CopyOnWriteArraySet<WeakReference<TorchListener>>()

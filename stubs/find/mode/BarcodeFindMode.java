@@ -40,6 +40,11 @@ public class BarcodeFindMode {
         return itemsToFind;
     }
 
+    /** Starts the search over: the native mode forgets what it has found. */
+    public void reset() {
+        wrapper.getNativeFind().resetAsync();
+    }
+
     /** Replaces the items the mode looks for. */
     public void setItemsToFind(List<?> items) {
         itemsToFind.clear();

@@ -1,6 +1,6 @@
 package grid
 
-import cache.ProxyCache
+import app.bridge.TaggedHolder as ProxyCache
 import com.belritra.datacapture.barcode.count.internal.module.capture.NativeBarcodeSpatialGrid
 import provider.ImplHandle
 import proxy.ProxyCacheHolder

@@ -7,7 +7,7 @@ import java.lang.reflect.Modifier;
 /**
  * Signature of a member for purpose of identifying it.
  */
-public final class MemberSignature {
+public final class MemberSignature implements aspect.JoinPointSignature {
     public static boolean useCache = true;
     public Object name;
     public int modifiers;
@@ -23,7 +23,7 @@ public final class MemberSignature {
     }
 
 
-    public registration.RegistrationEntry build() {
+    public installations.InstallationEntry build() {
         String str = "";
         if (this.modifiers == 0) {
             str = str.concat(" registrationStatus");
@@ -37,13 +37,14 @@ public final class MemberSignature {
         if (!str.isEmpty()) {
             throw new IllegalStateException("Missing required properties:".concat(str));
         }
-        return new registration.RegistrationEntry((String) this.name, this.modifiers, (String) this.declaringClassName, (String) this.declaringClass, (Long) this.cache, (Long) this.parameterTypes, (String) this.returnType);
+        return new installations.InstallationEntry((String) this.name, this.modifiers, (String) this.declaringClassName, (String) this.declaringClass, (Long) this.cache, (Long) this.parameterTypes, (String) this.returnType);
     }
 
 
+    @Override
     public String describe() {
         String str = null;
-        reflect.SignatureFormat format = reflect.SignatureFormat.DEFAULT;
+        aspectsupport.StringMaker format = aspectsupport.StringMaker.MIDDLE;
         boolean useCache = MemberSignature.useCache;
         if (useCache) {
             com.facebook.react.views.text.b_2 softCache = (com.facebook.react.views.text.b_2) this.cache;
@@ -71,12 +72,12 @@ public final class MemberSignature {
                 throw null;
             }
             stringBuffer.append(format.includeModifiers ? Modifier.toString(modifiers).length() != 0 ? Modifier.toString(this.modifiers).concat(" ") : "" : "");
-            if (format.includeTypes) {
+            if (format.includeArgs) {
                 Class returnClass = (Class) this.returnType;
                 returnClass.getClass();
                 stringBuffer.append(format.typeName(returnClass, returnClass.getName(), format.shortTypeNames));
             }
-            if (format.includeTypes) {
+            if (format.includeArgs) {
                 stringBuffer.append(" ");
             }
             Class declaringType = (Class) this.declaringClass;
@@ -90,7 +91,7 @@ public final class MemberSignature {
             memberName.getClass();
             stringBuffer.append(memberName);
             Class[] paramTypes = (Class[]) this.parameterTypes;
-            if (!format.includeTypes) {
+            if (!format.includeArgs) {
                 if (paramTypes.length == 0) {
                     stringBuffer.append("()");
                 } else {
@@ -128,7 +129,7 @@ public final class MemberSignature {
         switch (kind) {
             case 2:
                 {
-                    reflect.SignatureFormat format = reflect.SignatureFormat.DEFAULT;
+                    aspectsupport.StringMaker format = aspectsupport.StringMaker.MIDDLE;
                     return describe();
                 }
             default:

@@ -21,7 +21,8 @@ import kb.PelvoDexViewModel
 import com.belritra.datacapture.barcode.batch.internal.module.data.NativeTrackedBarcode
 import com.belritra.datacapture.barcode.count.internal.module.capture.NativeBarcodeCountBasicOverlay
 import com.belritra.datacapture.barcode.internal.module.check.capture.NativePelvoDex
-import com.belritra.datacapture.barcode.internal.module.check.capture.a_2
+import com.belritra.datacapture.barcode.internal.module.check.capture.PelvoDexFeedbackController
+import com.belritra.datacapture.barcode.internal.module.check.capture.PelvoDexModule
 import contentcapture.ContentCaptureImportance
 import contentcapture.ContentCaptureSessions
 import contentcapture.ViewContentCaptureSession
@@ -249,18 +250,18 @@ class LambdaDispatcher : FunctionReferenceImpl, Function0<Any?> {
                 // Start, pause, stop and clear all lock the controller, so their steps never
                 // interleave with each other.
                 synchronized(home) {
-                    val checkWrapper = controller.moduleWrapper.target as a_2
-                    val feedbackProvider = checkWrapper.c
+                    val checkWrapper = controller.moduleWrapper.target as PelvoDexModule
+                    val feedbackProvider = checkWrapper.lastFrameHandler as PelvoDexFeedbackController?
                     if (feedbackProvider != null) {
                         // The feedback provider is enabled and attached before frames are listened
                         // to and the native mode starts. The ready flag is set last.
                         feedbackProvider.enabled = true
                         feedbackProvider.wrapper.addListener(feedbackProvider)
-                        feedbackProvider.attach((feedbackProvider.wrapper.target as a_2).d)
+                        feedbackProvider.attach((feedbackProvider.wrapper.target as PelvoDexModule).resultSink)
                     }
                     controller.moduleWrapper.addListener(controller.frameListener)
-                    controller.registry.register(controller.moduleWrapper.target as a_2)
-                    ((controller.moduleWrapper.target as a_2).b.a as NativePelvoDex).startAsync()
+                    controller.registry.register(controller.moduleWrapper.target as PelvoDexModule)
+                    ((controller.moduleWrapper.target as PelvoDexModule).modeHolder.value as NativePelvoDex).startAsync()
                     controller.viewScanner.ready.set(true)
                 }
                 return Unit
@@ -269,15 +270,15 @@ class LambdaDispatcher : FunctionReferenceImpl, Function0<Any?> {
                 val controller = this.receiver as PelvoDexController
                 val home = controller
                 synchronized(home) {
-                    val checkWrapper = controller.moduleWrapper.target as a_2
-                    val feedbackProvider = checkWrapper.c
+                    val checkWrapper = controller.moduleWrapper.target as PelvoDexModule
+                    val feedbackProvider = checkWrapper.lastFrameHandler as PelvoDexFeedbackController?
                     if (feedbackProvider != null) {
                         feedbackProvider.enabled = false
                         feedbackProvider.wrapper.removeListener(feedbackProvider)
                         feedbackProvider.primaryHandle?.close()
                         feedbackProvider.secondaryHandle?.close()
                     }
-                    ((controller.moduleWrapper.target as a_2).b.a as NativePelvoDex).pauseAsync()
+                    ((controller.moduleWrapper.target as PelvoDexModule).modeHolder.value as NativePelvoDex).pauseAsync()
                     controller.viewScanner.ready.set(false)
                 }
                 return Unit
@@ -286,8 +287,8 @@ class LambdaDispatcher : FunctionReferenceImpl, Function0<Any?> {
                 val controller = this.receiver as PelvoDexController
                 val home = controller
                 synchronized(home) {
-                    val checkWrapper = controller.moduleWrapper.target as a_2
-                    val feedbackProvider = checkWrapper.c
+                    val checkWrapper = controller.moduleWrapper.target as PelvoDexModule
+                    val feedbackProvider = checkWrapper.lastFrameHandler as PelvoDexFeedbackController?
                     if (feedbackProvider != null) {
                         feedbackProvider.enabled = false
                         feedbackProvider.wrapper.removeListener(feedbackProvider)
@@ -297,8 +298,8 @@ class LambdaDispatcher : FunctionReferenceImpl, Function0<Any?> {
                     // Unlike pause, stop also drops the frame listener, unregisters the module and
                     // clears the highlights.
                     controller.moduleWrapper.removeListener(controller.frameListener)
-                    ((controller.moduleWrapper.target as a_2).b.a as NativePelvoDex).stopAsync()
-                    controller.registry.unregister(controller.moduleWrapper.target as a_2)
+                    ((controller.moduleWrapper.target as PelvoDexModule).modeHolder.value as NativePelvoDex).stopAsync()
+                    controller.registry.unregister(controller.moduleWrapper.target as PelvoDexModule)
                     controller.viewScanner.ready.set(false)
                     controller.viewScanner.clearAll()
                 }

@@ -1,7 +1,7 @@
 package app.factory2
 
 import com.belritra.datacapture.barcode.internal.sdk.data.NativeBarcode
-import cache.ProxyCacheHolder
+import proxy.ProxyCacheHolder
 import barcode.BarcodeWrapper
 
 class NativeBarcodeLambda(private val barcode: NativeBarcode, private val kind: Int) : () -> Any {
@@ -12,11 +12,11 @@ class NativeBarcodeLambda(private val barcode: NativeBarcode, private val kind: 
     override fun invoke(): Any = when (kind) {
         0 -> BarcodeWrapper(barcode)
         
-        1 -> ProxyCacheHolder.cache.getOrCreate(NativeBarcode::class, barcode) {
+        1 -> ProxyCacheHolder.cache.getOrPut(NativeBarcode::class, barcode) {
             BarcodeWrapper(barcode)
         } as BarcodeWrapper
         
-        else -> ProxyCacheHolder.cache.getOrCreate(NativeBarcode::class, barcode) {
+        else -> ProxyCacheHolder.cache.getOrPut(NativeBarcode::class, barcode) {
             BarcodeWrapper(barcode)
         } as BarcodeWrapper
     }

@@ -1,8 +1,9 @@
 /*
  * The process-wide application context, stored once by ReactNativeModuleProvider(8) before the
  * Firebase modules are built (as react-native-firebase's app module keeps it), a helper that
- * throws IllegalArgumentException for the barcode code's argument checks, and the maker of the
- * check (PelvoDex) view's bridge handler for a React context's emitter.
+ * throws IllegalArgumentException for the barcode code's argument checks, the maker of the
+ * check (PelvoDex) view's bridge handler for a React context's emitter, and of the options a new
+ * check (PelvoDexModule) starts with.
  */
 package app.holder
 
@@ -15,6 +16,7 @@ import app.pelvodex.events.PelvoDexHighlightProvider
 import app.pelvodex.events.PelvoDexSessionListener
 import com.belritra.datacapture.barcode.internal.module.check.serialization.a_2
 import emitter.EventEmitter
+import options.BarcodeCheckOptions
 
 object ApplicationContextHolder {
     @JvmStatic
@@ -40,4 +42,8 @@ object ApplicationContextHolder {
             cache,
         )
     }
+
+    /** The default options, held by a new check until others are set on it. */
+    @JvmStatic
+    fun createResultSink(): BarcodeCheckOptions = BarcodeCheckOptions()
 }

@@ -43,8 +43,8 @@ class PelvoDexListener(
             NativePelvoDex::class,
             mode,
             NativePelvoDexLambda(mode, 0),
-        ) as com.belritra.datacapture.barcode.internal.module.check.capture.a_2
-        val modeObj = nativeBridge.e ?: ObjectWrapper(nativeBridge).also { wrapper -> nativeBridge.e = wrapper }
+        ) as com.belritra.datacapture.barcode.internal.module.check.capture.PelvoDexModule
+        val modeObj = nativeBridge.activeCheck ?: ObjectWrapper(nativeBridge).also { wrapper -> nativeBridge.activeCheck = wrapper }
         // Ensures the JSON value has a cached entry. An entry of another type already stored under
         // it fails this cast.
         proxyCache.getOrPut(
@@ -69,8 +69,8 @@ class PelvoDexListener(
             NativePelvoDex::class,
             mode,
             NativePelvoDexLambda(mode, 0),
-        ) as com.belritra.datacapture.barcode.internal.module.check.capture.a_2
-        val modeObj = nativeBridge.e ?: ObjectWrapper(nativeBridge).also { wrapper -> nativeBridge.e = wrapper }
+        ) as com.belritra.datacapture.barcode.internal.module.check.capture.PelvoDexModule
+        val modeObj = nativeBridge.activeCheck ?: ObjectWrapper(nativeBridge).also { wrapper -> nativeBridge.activeCheck = wrapper }
         proxyCache.getOrPut(
             NativeJsonValue::class,
             json,

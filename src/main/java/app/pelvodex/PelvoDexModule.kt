@@ -72,9 +72,9 @@ class PelvoDexModule : DeserializerProvider {
                     NativePelvoDex::class,
                     it,
                     NativePelvoDexLambda(it, 0),
-                ) as com.belritra.datacapture.barcode.internal.module.check.capture.a_2
+                ) as com.belritra.datacapture.barcode.internal.module.check.capture.PelvoDexModule
                 // The public wrapper is created once and cached on the mode
-                mode.e ?: ObjectWrapper(mode).also { wrapper -> mode.e = wrapper }
+                mode.activeCheck ?: ObjectWrapper(mode).also { wrapper -> mode.activeCheck = wrapper }
             }
     }
 

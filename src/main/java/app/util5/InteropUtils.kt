@@ -954,6 +954,10 @@ object InteropUtils {
     fun createLayerDrawable(icon: StatusIconType, context: Context): android.graphics.drawable.Drawable =
         StatusIconDrawable(icon, null, null, null, 0f, null).createLayerDrawable(context)
 
+    /** The check views call the extension above in its static form. */
+    @JvmName("createLayerDrawableOf")
+    fun createLayerDrawable(icon: StatusIconDrawable, context: Context): LayerDrawable = icon.createLayerDrawable(context)
+
     /** One filter of the session recorder's settings: a trigger rule as parseTrigger reads it. */
     @Throws(JSONException::class)
     fun parseFilter(json: JSONObject): BreadcrumbBase? = parseTrigger(json)

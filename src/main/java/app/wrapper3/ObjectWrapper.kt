@@ -84,10 +84,10 @@ class ObjectWrapper :
   }
 
   constructor(
-      pelvoDexInternal: com.belritra.datacapture.barcode.internal.module.check.capture.a_2
+      pelvoDexInternal: com.belritra.datacapture.barcode.internal.module.check.capture.PelvoDexModule
   ) {
     target = pelvoDexInternal
-    pelvoDexInternal.e = this
+    pelvoDexInternal.activeCheck = this
   }
 
   constructor()
@@ -144,8 +144,8 @@ class ObjectWrapper :
 
   fun addListener(listener: PelvoDexListener) {
     val pelvoDex =
-        target as com.belritra.datacapture.barcode.internal.module.check.capture.a_2
-    if (pelvoDex.g.add(listener)) {
+        target as com.belritra.datacapture.barcode.internal.module.check.capture.PelvoDexModule
+    if (pelvoDex.frameListeners.add(listener)) {
       listener.onAdded(this)
     }
   }
@@ -247,8 +247,8 @@ class ObjectWrapper :
 
   fun removeListener(listener: PelvoDexListener) {
     val pelvoDex =
-        target as com.belritra.datacapture.barcode.internal.module.check.capture.a_2
-    if (pelvoDex.g.remove(listener)) {
+        target as com.belritra.datacapture.barcode.internal.module.check.capture.PelvoDexModule
+    if (pelvoDex.frameListeners.remove(listener)) {
       listener.onRemoved(this)
     }
   }
@@ -274,9 +274,9 @@ class ObjectWrapper :
 
   fun setOptions(value: BarcodeCheckOptions) {
     val pelvoDex =
-        target as com.belritra.datacapture.barcode.internal.module.check.capture.a_2
-    pelvoDex.d = value
-    val feedback: BarcodeCheckFeedback? = pelvoDex.c
+        target as com.belritra.datacapture.barcode.internal.module.check.capture.PelvoDexModule
+    pelvoDex.resultSink = value
+    val feedback: BarcodeCheckFeedback? = pelvoDex.lastFrameHandler
     if (feedback != null) {
       feedback.update(value)
     }
@@ -286,8 +286,8 @@ class ObjectWrapper :
     @JvmStatic
     fun applySettings(wrapper: ObjectWrapper, settings: PelvoDexSettingsWrapper) {
       val pelvoDex =
-          wrapper.target as com.belritra.datacapture.barcode.internal.module.check.capture.a_2
-      (pelvoDex.b.a as NativePelvoDex)
+          wrapper.target as com.belritra.datacapture.barcode.internal.module.check.capture.PelvoDexModule
+      (pelvoDex.modeHolder.value as NativePelvoDex)
           .applySettingsWrapped(settings.settingsProxy.a as NativePelvoDexSettings)
     }
 

@@ -10,7 +10,7 @@ import android.widget.TextView
 import kb.PelvoDexHeaderFooterElementDataHolder
 import app.barcode.util.BarcodeUtils
 import app.util5.InteropUtils
-import errors.UnreachableException
+import errors.NoMatchingBranchException as UnreachableException
 import lazyinit.LazyFactory
 
 /**

@@ -1,17 +1,17 @@
 package app.pelvodex.highlight
 
-import com.belritra.datacapture.barcode.internal.module.check.capture.a_2
+import com.belritra.datacapture.barcode.internal.module.check.capture.PelvoDexModule
 import java.util.concurrent.CopyOnWriteArraySet
 
 /** The check modes running now: a controller registers its mode on start and unregisters it on stop. */
 class ModeRegistry {
-    val modes: MutableSet<a_2> = CopyOnWriteArraySet()
+    val modes: MutableSet<PelvoDexModule> = CopyOnWriteArraySet()
 
-    fun register(mode: a_2) {
+    fun register(mode: PelvoDexModule) {
         modes.add(mode)
     }
 
-    fun unregister(mode: a_2) {
+    fun unregister(mode: PelvoDexModule) {
         modes.remove(mode)
     }
 }

@@ -11,9 +11,15 @@ import android.widget.FrameLayout;
 public class BarcodeFindController extends FrameLayout {
     public final UiController uiController = new UiController();
     private boolean resumed;
+    private Object listener;
 
     public BarcodeFindController(Context context) {
         super(context);
+    }
+
+    /** The listener told of the view's taps (the bridge's handler). */
+    public void setListener(Object listener) {
+        this.listener = listener;
     }
 
     public boolean isResumed() {

@@ -177,7 +177,8 @@ class PopoverCallbackFunction : FunctionReferenceImpl, Function2<Any?, Any?, Any
                 val pelvoDex: PelvoDex = controller.pelvoDex
                 // Feedback is emitted only when a feedback controller exists, is enabled and has
                 // feedback set.
-                val feedbackController = (pelvoDex.capture as com.belritra.datacapture.barcode.internal.module.check.capture.a_2).c
+                val feedbackController = (pelvoDex.capture as com.belritra.datacapture.barcode.internal.module.check.capture.PelvoDexModule)
+                    .lastFrameHandler as com.belritra.datacapture.barcode.internal.module.check.capture.PelvoDexFeedbackController?
                 if (feedbackController != null && feedbackController.enabled) {
                     val feedback = feedbackController.feedback
                     if (feedback != null) {
@@ -219,7 +220,8 @@ class PopoverCallbackFunction : FunctionReferenceImpl, Function2<Any?, Any?, Any
                         (highlights.uiExecutor as UiExecutor).post(PendingTask(highlights, entry, record.target, 14))
                     }
                 }
-                val feedbackController = (controller.pelvoDex.capture as com.belritra.datacapture.barcode.internal.module.check.capture.a_2).c
+                val feedbackController = (controller.pelvoDex.capture as com.belritra.datacapture.barcode.internal.module.check.capture.PelvoDexModule)
+                    .lastFrameHandler as com.belritra.datacapture.barcode.internal.module.check.capture.PelvoDexFeedbackController?
                 if (feedbackController != null && feedbackController.enabled) {
                     val feedback = feedbackController.feedback
                     if (feedback != null) {

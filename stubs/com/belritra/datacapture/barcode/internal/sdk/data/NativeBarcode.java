@@ -1,5 +1,6 @@
-// Stand-in for the scanning SDK's NativeBarcode: a decoded barcode, its symbology and data. The
-// stand-in engine recognises nothing, so only code that is handed barcodes makes them.
+// Stand-in for the scanning SDK's NativeBarcode: a decoded barcode, its symbology and data, and
+// where it lies in the frame. The stand-in engine recognises nothing, so only code that is handed
+// barcodes makes them.
 package com.belritra.datacapture.barcode.internal.sdk.data;
 
 import com.belritra.datacapture.barcode.data.Symbology;
@@ -11,6 +12,7 @@ import org.json.JSONObject;
 public class NativeBarcode {
     private final Symbology symbology;
     private final String data;
+    private com.belritra.datacapture.core.common.geometry.Quadrilateral location;
 
     public NativeBarcode(Symbology symbology, String data) {
         this.symbology = symbology;
@@ -23,6 +25,14 @@ public class NativeBarcode {
 
     public String getData() {
         return data;
+    }
+
+    public com.belritra.datacapture.core.common.geometry.Quadrilateral getLocation() {
+        return location;
+    }
+
+    public void setLocation(com.belritra.datacapture.core.common.geometry.Quadrilateral location) {
+        this.location = location;
     }
 
     /** The barcode as a record: its symbology and data. */

@@ -1,11 +1,13 @@
 package com.belritra.datacapture.barcode.internal.module.check.capture
 
-import pelvodex.PelvoDexEventListener
+import app.wrapper3.PelvoDexListener as PelvoDexEventListener
 import app.wrapper3.PelvoDexSession
 import app.wrapper3.ObjectWrapper
 import app.pelvodex.highlight.PelvoDexController
-import framedata.FrameData
+import frames.FrameData
+import app.scanner.HighlightRecord
 import java.lang.ref.WeakReference
+import java.util.concurrent.locks.ReentrantReadWriteLock
 import kotlin.concurrent.write
 
 class PelvoDexListener : PelvoDexEventListener {
@@ -29,50 +31,50 @@ class PelvoDexListener : PelvoDexEventListener {
         target = controller
     }
 
-    override fun onFrameData(
+    override fun onSessionUpdated(
         pelvoDex: ObjectWrapper, session: PelvoDexSession, frameData: FrameData) {
         when (kind) {
             0 -> {
                 val owner = (target as WeakReference<*>).get() as PelvoDexModule?
                 if (owner != null) {
                     for (frameListener in owner.frameListeners) {
-                        frameListener.onFrameData(pelvoDex, session, frameData)
+                        frameListener.onSessionUpdated(pelvoDex, session, frameData)
                     }
                 }
             }
 
             else -> {
-                val state = (target as PelvoDexController).state
+                val state = (target as PelvoDexController).viewScanner
                 // Frames arriving before the state is ready are ignored entirely, including
                 // removals.
-                if (state.isReady.get()) {
+                if (state.ready.get()) {
                     val timeNow = System.currentTimeMillis()
                     // Removed barcodes stay pending for one more second
                     val removalTime = 1000L + timeNow
 
                     // One write lock covers pruning and all three change lists, so other users of
                     // the lock see a frame's changes together.
-                    state.lock.write {
+                    (state.stateLock as ReentrantReadWriteLock).write {
                         // Drop expired pending entries, then apply the session's changes
-                        val iterator = state.pendingScans.values.iterator()
+                        val iterator = (state.pendingScan as LinkedHashMap<String, HighlightRecord>).values.iterator()
                         while (iterator.hasNext()) {
-                            // An entry expires at exactly expiresAt: one scheduled by a frame at
+                            // An entry expires at exactly its timestamp: one scheduled by a frame at
                             // 5000 is dropped by any frame at 6000 or later.
-                            if (iterator.next().expiresAt <= timeNow) {
+                            if (iterator.next().timestamp <= timeNow) {
                                 iterator.remove()
                             }
                         }
                         for (barcode in session.getAddedTrackedBarcodes()) {
-                            state.onBarcodeAdded(barcode)
+                            state.onTrackAdded(barcode)
                         }
                         for (entry in session.getUpdatedTrackedBarcodes().entries) {
-                            state.onBarcodeUpdated(entry.value)
+                            state.onTrackUpdated(entry.value)
                         }
-                        val removedTrackedBarcodes = session.sessionImpl.value.impl.removedTrackedBarcodes
+                        val removedTrackedBarcodes = session.wrapper.value.native.removedTrackedBarcodes
                         // Scheduled after pruning, so a removal from this frame survives every
                         // frame in the next 1000 ms.
                         for (id in removedTrackedBarcodes) {
-                            state.scheduleRemoval(id, removalTime)
+                            state.moveToPending(id, removalTime)
                         }
                     }
                 }
@@ -80,7 +82,7 @@ class PelvoDexListener : PelvoDexEventListener {
         }
     }
 
-    override fun onCheckStarted(pelvoDex: ObjectWrapper) {}
+    override fun onAdded(pelvoDex: ObjectWrapper) {}
 
-    override fun onCheckFinished(pelvoDex: ObjectWrapper) {}
+    override fun onRemoved(pelvoDex: ObjectWrapper) {}
 }

@@ -1,7 +1,7 @@
 package com.belritra.datacapture.barcode.internal.module.check.capture
 
 import app.holder.ApplicationContextHolder
-import pelvodex.PelvoDexEventListener
+import app.wrapper3.PelvoDexListener as PelvoDexEventListener
 import pelvodex.PelvoDexListenerAdapter
 import app.wrapper3.PelvoDexSession
 import app.wrapper3.ObjectWrapper
@@ -9,9 +9,9 @@ import com.belritra.datacapture.core.internal.sdk.capture.NativeDataCaptureMode
 import datacapture.BarcodeSelectionApi
 import datacapture.DataCaptureContext
 import feedback.BarcodeCheckFeedback
-import providers.NativeObjectHolder
-import proxycache.ProxyCacheHolder
-import supplier.SessionSupplier
+import measurement.BinsModel as NativeObjectHolder
+import proxy.ProxyCacheHolder
+import app.factory2.NativePelvoDexLambda as SessionSupplier
 import java.util.concurrent.CopyOnWriteArraySet
 
 class PelvoDexModule(

@@ -21,13 +21,13 @@ internal class BinsView(context: Context, attrs: AttributeSet?) : FrameLayout(co
      * Sizes are converted from dp once, using this context's density at construction.
      */
     @JvmField
-    val binWidth: Int = BarcodeUtils.dpToPx(150, context)
+    val binWidth: Int = BarcodeUtils.dpToPxInt(150, context)
 
     @JvmField
-    val binHeight: Int = BarcodeUtils.dpToPx(120, context)
+    val binHeight: Int = BarcodeUtils.dpToPxInt(120, context)
 
     @JvmField
-    val binSpacing: Int = BarcodeUtils.dpToPx(20, context)
+    val binSpacing: Int = BarcodeUtils.dpToPxInt(20, context)
 
     @JvmField
     val bins: List<Any>
@@ -42,11 +42,11 @@ internal class BinsView(context: Context, attrs: AttributeSet?) : FrameLayout(co
     val editMode: EditMode
 
     init {
-        val iconSize = BarcodeUtils.dpToPxExact(66.0f, context).toInt()
-        BarcodeUtils.dpToPx(8, context)
-        val iconLeft = BarcodeUtils.dpToPxExact(16.0f, context)
-        val iconTop = BarcodeUtils.dpToPxExact(30.0f, context)
-        BarcodeUtils.dpToPxExact(4.0f, context)
+        val iconSize = BarcodeUtils.dpToPx(66.0f, context).toInt()
+        BarcodeUtils.dpToPxInt(8, context)
+        val iconLeft = BarcodeUtils.dpToPx(16.0f, context)
+        val iconTop = BarcodeUtils.dpToPx(30.0f, context)
+        BarcodeUtils.dpToPx(4.0f, context)
         RectF(0.0f, 0.0f, binWidth.toFloat(), binHeight.toFloat())
         val iconSizeF = iconSize.toFloat()
         RectF(iconLeft, iconTop, iconLeft + iconSizeF, iconSizeF + iconTop)
@@ -54,7 +54,7 @@ internal class BinsView(context: Context, attrs: AttributeSet?) : FrameLayout(co
         bins = emptyList()
         binViews = SparseArray()
         SparseArray<Any>()
-        model = BinsModel(emptyList())
+        model = BinsModel(emptyList<Any>())
         // A ViewGroup skips onDraw unless this is cleared; children may also draw past bounds and
         // padding.
         setWillNotDraw(false)
