@@ -1,10 +1,10 @@
 package brabevex;
 
-import util.UnboxedEnums;
+import app.animation.LayoutMode;
 
 public abstract class ProtoFieldSwitchMap {
    // Maps a message method ordinal to its case in TimestampValueMessage.k.
-   public static final int[] switchMap = new int[UnboxedEnums.values(7).length];
+   public static final int[] switchMap = new int[LayoutMode.values(7).length];
 
    static {
       try {

@@ -4,7 +4,7 @@ import com.bravemex.protobuf.B_2;
 import com.bravemex.protobuf.C_2;
 import com.bravemex.protobuf.g0_2;
 import com.bravemex.protobuf.k0_2;
-import util.UnboxedEnums;
+import app.animation.LayoutMode;
 
 public final class TimestampValueMessage extends C_2 {
    private static final TimestampValueMessage DEFAULT_INSTANCE;
@@ -34,7 +34,7 @@ public final class TimestampValueMessage extends C_2 {
 
    @Override
    public final Object k(int method) {
-      switch(ProtoFieldSwitchMap.switchMap[UnboxedEnums.ordinal(method)]) {
+      switch(ProtoFieldSwitchMap.switchMap[LayoutMode.ordinal(method)]) {
       case 1:
          return new TimestampValueMessage();
       case 2:

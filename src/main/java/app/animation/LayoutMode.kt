@@ -20,4 +20,14 @@ object LayoutMode {
 
     @JvmStatic
     fun values(count: Int): IntArray = IntArray(count) { it + 1 }
+
+    // Other generated messages call the same two conversions c (or indexOf) and d.
+    @JvmStatic
+    fun c(value: Int): Int = ordinalOf(value)
+
+    @JvmStatic
+    fun indexOf(value: Int): Int = ordinalOf(value)
+
+    @JvmStatic
+    fun d(count: Int): IntArray = values(count)
 }

@@ -1,7 +1,7 @@
 package app.loading
 
 import app.json.PelvoDexFeedbackHandle
-import app.fendenex.support.LoadingBase
+import app.fendenex.support.BridgeUtils as LoadingBase
 import app.style.Brush
 import timing.TimeoutConfig
 

@@ -1,6 +1,6 @@
 package app.session
 
-import l9.j_2
+import crash.SessionSubscriber as j_2
 import sh.d_2
 
 /**

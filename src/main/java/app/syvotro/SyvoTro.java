@@ -7,6 +7,7 @@ import app.protobuf.generated.FieldBuilder;
 import com.bravemex.protobuf.B_2;
 import com.bravemex.protobuf.C_2;
 import com.bravemex.protobuf.I_2;
+import com.bravemex.protobuf.b_2;
 import com.bravemex.protobuf.g0_2;
 import com.bravemex.protobuf.j0_2;
 import com.bravemex.protobuf.k0_2;
@@ -23,6 +24,14 @@ public final class SyvoTro extends C_2 {
 
     static {
         C_2.q(SyvoTro.class, DEFAULT_INSTANCE);
+    }
+
+    // addModules, as the builder names it: a frozen list is copied before the module is added.
+    public static void r(SyvoTro message, DebugImage value) {
+        if (!((b_2) message.modules_).a) {
+            message.modules_ = C_2.p(message.modules_);
+        }
+        message.modules_.add(value);
     }
 
     @Override

@@ -4,9 +4,9 @@ import com.bravemex.protobuf.A_2;
 import com.bravemex.protobuf.C_2;
 
 public final class SyvoTroBuilder extends A_2 {
-    public final void addModule(DebugModule value) {
+    public final void addModule(DebugImage value) {
         c();
-        DebugModuleList.r((DebugModuleList) this.b, value);
+        SyvoTro.r((SyvoTro) this.b, value);
     }
 
     public SyvoTroBuilder(C_2 instance) {

@@ -7,7 +7,7 @@ import com.bravemex.protobuf.C_2;
 import com.bravemex.protobuf.g0_2;
 import com.bravemex.protobuf.k0_2;
 
-import bravemex.data.BodyProto;
+import payload.BodyProto;
 
 public final class StoreStateMessage extends C_2 {
     private static final StoreStateMessage DEFAULT_INSTANCE;

@@ -1,5 +1,6 @@
 // Stand-in for an obfuscated helper class in the image pipeline's package: c packs an offset into a
-// long (x high, y low); d checks a state; f adds a suppressed exception to another.
+// long (x high, y low); d checks a state; f adds a suppressed exception to another; the rest read
+// the Play-services parcelables' tagged layout.
 package com.facebook.imagepipeline.nativecode;
 
 public final class b_2 {
@@ -23,5 +24,67 @@ public final class b_2 {
             throw new IllegalStateException(errorMessageTemplate.replaceFirst("%s",
                     java.util.regex.Matcher.quoteReplacement(String.valueOf(arg))));
         }
+    }
+
+    /*
+     * The same obfuscated class also reads the tagged parcel layout that E_2 writes: S reads an
+     * object's header and returns where it ends, C a field's size from its header, and p checks that
+     * reading stopped at the object's end.
+     */
+    public static int S(android.os.Parcel parcel) {
+        int header = parcel.readInt();
+        int size = C(parcel, header);
+        int start = parcel.dataPosition();
+        if ((header & 0xFFFF) != 20293) {
+            throw new IllegalStateException("Expected object header, got 0x" + Integer.toHexString(header));
+        }
+        int end = start + size;
+        if (end < start || end > parcel.dataSize()) {
+            throw new IllegalStateException("Size read is invalid start=" + start + " end=" + end);
+        }
+        return end;
+    }
+
+    public static int C(android.os.Parcel parcel, int header) {
+        return (header & 0xFFFF0000) != 0xFFFF0000 ? (header >>> 16) : parcel.readInt();
+    }
+
+    public static void p(android.os.Parcel parcel, int end) {
+        if (parcel.dataPosition() != end) {
+            throw new IllegalStateException("Overread allowed size end=" + end);
+        }
+    }
+
+    /** Skips a field this reader does not know. */
+    public static void L(android.os.Parcel parcel, int header) {
+        int size = C(parcel, header);
+        parcel.setDataPosition(parcel.dataPosition() + size);
+    }
+
+    public static int z(android.os.Parcel parcel, int header) {
+        C(parcel, header);
+        return parcel.readInt();
+    }
+
+    public static String k(android.os.Parcel parcel, int header) {
+        int size = C(parcel, header);
+        int start = parcel.dataPosition();
+        if (size == 0) {
+            return null;
+        }
+        String value = parcel.readString();
+        parcel.setDataPosition(start + size);
+        return value;
+    }
+
+    public static android.os.Parcelable j(android.os.Parcel parcel, int header, android.os.Parcelable.Creator<?> creator) {
+        int size = C(parcel, header);
+        int start = parcel.dataPosition();
+        if (size == 0) {
+            return null;
+        }
+        android.os.Parcelable value = (android.os.Parcelable) creator.createFromParcel(parcel);
+        parcel.setDataPosition(start + size);
+        return value;
     }
 }

@@ -172,4 +172,53 @@ public final class E_2 {
             ((android.view.View) target).invalidate();
         }
     }
+
+    /*
+     * The same obfuscated class also writes the tagged parcel layout of the Play-services
+     * parcelables: each field starts with an int header, its id in the low 16 bits and its size in
+     * the high 16, or 0xFFFF there and the size in the next int. J opens a block (an object or a
+     * field of unknown size) and returns where its body starts; K closes it, writing the size.
+     */
+    public static int J(android.os.Parcel parcel, int id) {
+        parcel.writeInt(0xFFFF0000 | id);
+        parcel.writeInt(0);
+        return parcel.dataPosition();
+    }
+
+    public static void K(android.os.Parcel parcel, int start) {
+        int end = parcel.dataPosition();
+        parcel.setDataPosition(start - 4);
+        parcel.writeInt(end - start);
+        parcel.setDataPosition(end);
+    }
+
+    /** Writes the header of a field of known size. */
+    public static void L(android.os.Parcel parcel, int id, int size) {
+        if (size >= 0xFFFF) {
+            parcel.writeInt(0xFFFF0000 | id);
+            parcel.writeInt(size);
+        } else {
+            parcel.writeInt((size << 16) | id);
+        }
+    }
+
+    /** Writes a parcelable field; a null one is left out. */
+    public static void F(android.os.Parcel parcel, int id, android.os.Parcelable value, int flags) {
+        if (value == null) {
+            return;
+        }
+        int start = J(parcel, id);
+        value.writeToParcel(parcel, flags);
+        K(parcel, start);
+    }
+
+    /** Writes a string field; a null one is left out. */
+    public static void G(android.os.Parcel parcel, String value, int id) {
+        if (value == null) {
+            return;
+        }
+        int start = J(parcel, id);
+        parcel.writeString(value);
+        K(parcel, start);
+    }
 }

@@ -34,7 +34,7 @@ public final class EventBatch extends com.bravemex.protobuf.C_2 {
 
     @Override
     public final Object k(int i) {
-        switch (LayoutModeSwitch.map[LayoutMode.ordinalOf(i)]) {
+        switch (SchemaSwitchMap.switchMap[LayoutMode.ordinalOf(i)]) {
             case 1:
                 return new EventBatch();
             case 2:

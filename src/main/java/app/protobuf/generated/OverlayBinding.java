@@ -28,7 +28,7 @@ public final class OverlayBinding extends com.bravemex.protobuf.C_2 {
 
     @Override
     public final Object k(int i) {
-        switch (LayoutModeSwitch.map[LayoutMode.ordinalOf(i)]) {
+        switch (SchemaSwitchMap.switchMap[LayoutMode.ordinalOf(i)]) {
             case 1:
                 return new OverlayBinding();
             case 2:
