@@ -2,6 +2,11 @@ package app.bridge2
 
 import android.content.Context
 import android.view.View
+import androidx.compose.ui.layout.S_2
+import androidx.compose.ui.layout.T
+import app.links.LinkInfo
+import app.tuples.ValuePair
+import app.unit.PackedOffset
 import app.barcodecount.ScanResult
 import app.barcodecount.overlay.ClusterHighlightView
 import app.barcodecount.overlay.ClusterOverlayController
@@ -17,7 +22,9 @@ import ui.barcode.popover.PopoverCallbackFunction
  * (second). Kind 14 (called with a status): the brush the provider (first) gives the barcode
  * (second) in that status. Kind 15 (run): shows the highlights (second) on the controller's (first) cluster
  * layer. Kind 16 (called without arguments): makes the cluster highlight view for the context
- * (first).
+ * (first). Kind 8 (called with a placement scope): places a text layout's children, each inline
+ * content placeable of first at its offset and each text range placeable of second where its
+ * range's policy says.
  */
 class DispatchLambda(val kind: Int, val first: Any?, val second: Any?) : Runnable, () -> Any?, (Any?) -> Any? {
     override fun run() {
@@ -44,6 +51,18 @@ class DispatchLambda(val kind: Int, val first: Any?, val second: Any?) : Runnabl
     }
 
     override fun invoke(argument: Any?): Any? = when (kind) {
+        8 -> {
+            val scope = argument as S_2
+            (first as List<*>?)?.forEach {
+                val pair = it as ValuePair
+                S_2.j(scope, pair.first as T, (pair.second as PackedOffset).packedValue)
+            }
+            (second as List<*>?)?.forEach {
+                val pair = it as ValuePair
+                S_2.j(scope, pair.first as T, (pair.second as LinkInfo).offset)
+            }
+            Unit
+        }
         14 -> (first as PopoverCallbackFunction).invoke(second as TrackedBarcode, argument as ScanResult)
         else -> throw IllegalArgumentException("Kind $kind takes no call with an argument")
     }

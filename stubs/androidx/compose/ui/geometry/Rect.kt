@@ -1,5 +1,6 @@
 // Stand-in for a UI toolkit's rectangle (androidx.compose.ui.geometry.Rect): left, top, right and
-// bottom edges; h(), j(), i() and d() are the obfuscated getters of left, top, right and bottom.
+// bottom edges; h(), j(), i() and d() are the obfuscated getters of left, top, right and bottom,
+// l() and g() those of width and height.
 // Kotlin because callers build it with named arguments.
 package androidx.compose.ui.geometry
 
@@ -11,6 +12,11 @@ class Rect(val left: Float, val top: Float, val right: Float, val bottom: Float)
     fun i(): Float = right
 
     fun d(): Float = bottom
+
+    /** The obfuscated getters of width and height. */
+    fun l(): Float = right - left
+
+    fun g(): Float = bottom - top
 
     /** The area the two rectangles share (left above right, or top below bottom, when none). */
     fun intersect(other: Rect): Rect =

@@ -5,4 +5,6 @@
 package androidx.compose.ui.layout;
 
 public interface Measurable extends H_2 {
+    /** What the child's parent data modifiers hand its layout. */
+    Object getParentData();
 }

@@ -5,7 +5,7 @@ package androidx.compose.ui.layout;
 
 import kotlin.jvm.functions.Function1;
 
-public class T {
+public class T extends Placeable {
     /** The measured size. */
     public int width;
     public int height;
