@@ -16,6 +16,10 @@ open class FloatStateHolder(initial: Float) {
 
     fun value(): Float = current
 
+    fun update(value: Float) {
+        current = value
+    }
+
     fun setValue(value: Float) {
         current = value
     }

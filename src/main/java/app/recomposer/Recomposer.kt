@@ -17,6 +17,26 @@ class Recomposer {
     val _state: StateCell<RecomposerState>
         get() = stateFlow
 
+    // The job the recomposer's effects run in, while they run; guarded by lock.
+    var producers: EffectJob? = null
+
+    // Set while the window's lifecycle is stopped, cleared when it starts again; guarded by lock.
+    var frameClockPaused = false
+
+    // The context the recompose loop is switched into: the recomposer adds no frame clock of its
+    // own, so the loop keeps its caller's.
+    val clockContext: kotlin.coroutines.CoroutineContext = kotlin.coroutines.EmptyCoroutineContext
+
+    /** Shuts the recomposer down: a running one goes to ShuttingDown and its effects' job is cancelled. */
+    fun cancel() {
+        synchronized(lock) {
+            if (stateFlow.value >= RecomposerState.Idle) {
+                stateFlow.l(null, RecomposerState.ShuttingDown)
+            }
+        }
+        producers?.d(null)
+    }
+
     // State objects changed by snapshots since the last recomposition; guarded by lock.
     val snapshotInvalidations: MutableSet<Any?> = LinkedHashSet()
 
@@ -42,6 +62,9 @@ class Recomposer {
         return null
     }
 
+    // The same derivation under the name the lifecycle observer uses.
+    fun nextWorkContinuation(): kotlin.coroutines.Continuation<Unit>? = deriveStateLocked()
+
     // The continuation of whoever awaits the next frame; taken (and cleared) under lock.
     var frameContinuation: kotlin.coroutines.Continuation<Unit>? = null
 
@@ -58,6 +81,13 @@ class Recomposer {
         synchronized(lock) {
             reads.add(value)
         }
+    }
+
+    /** The effects' job under the short names its callers use: d cancels it, M adds a completion handler. */
+    class EffectJob(val job: kotlinx.coroutines.Job) {
+        fun d(cause: java.util.concurrent.CancellationException?) = job.cancel(cause)
+
+        fun M(handler: kotlin.jvm.functions.Function1<in Throwable?, *>) = job.invokeOnCompletion { handler.invoke(it) }
     }
 
     /**

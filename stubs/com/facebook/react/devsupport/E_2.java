@@ -114,6 +114,17 @@ public final class E_2 {
     }
 
     /**
+     * The same obfuscated class also holds the standard library's failure check: throws the
+     * exception a continuation was resumed with, when the result is a failure.
+     */
+    public static void C(Object result) throws Throwable {
+        if (result instanceof result.FailureResult) {
+            throw ((result.FailureResult) result).exception;
+        }
+        kotlin.ResultKt.throwOnFailure(result);
+    }
+
+    /**
      * The same obfuscated class also holds the standard library's failure factory: wraps the
      * exception as the failed result a continuation is resumed with.
      */
