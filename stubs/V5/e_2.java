@@ -3,6 +3,9 @@
 package V5;
 
 public class e_2 {
+    /** The default: the rotation in the image's metadata is applied. */
+    public static final e_2 DEFAULT = new e_2(true);
+
     private final boolean useImageMetadata;
 
     public e_2(boolean useImageMetadata) {

@@ -1,9 +1,10 @@
 // Stand-in for an image pipeline's encoded image (obfuscated package a6): the encoded bytes (a), the
-// image format (b), rotation angle (c), width (e) and height (f). The stand-in has no metadata
-// decoder, so D() keeps the values as they were set.
+// image format (b), rotation angle (c), width (e) and height (f). It is the app's EncodedImageData
+// under the obfuscated name: parseMetadata reads the EXIF orientation and sets c from it; D() keeps
+// the values as they were set.
 package a6;
 
-public class i_2 {
+public class i_2 extends image.EncodedImageData {
     public byte[] a;
     public N5.b_2 b;
     public int c;
@@ -11,7 +12,14 @@ public class i_2 {
     public int f;
 
     public i_2(byte[] bytes) {
+        super(bytes);
         this.a = bytes;
+    }
+
+    @Override
+    public synchronized void parseMetadata() {
+        super.parseMetadata();
+        c = getRotationAngle();
     }
 
     // An encoded image is valid while it holds its bytes.

@@ -4,7 +4,7 @@
  */
 package cachekeys;
 
-public final class CacheKey {
+public class CacheKey {
     private final String uri;
 
     public CacheKey(String uri) {

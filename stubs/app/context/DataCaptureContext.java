@@ -43,6 +43,11 @@ public class DataCaptureContext extends ld.b_2 {
         return (Adapter) a;
     }
 
+    /** The handle under the name the sensors read it by. */
+    public Adapter getImpl() {
+        return getAdapter();
+    }
+
     public void addListener(DataCaptureContextListener listener) {
         if (!listeners.contains(listener)) {
             listeners.add(listener);

@@ -3,12 +3,13 @@ package image;
 import android.media.ExifInterface;
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * Encoded image bytes, and the EXIF orientation and rotation read from them once parseMetadata()
  * has run.
  */
-public final class EncodedImageData {
+public class EncodedImageData {
     private final byte[] bytes;
     private boolean parsed;
     private int exifOrientation = ExifInterface.ORIENTATION_UNDEFINED;
@@ -20,6 +21,11 @@ public final class EncodedImageData {
 
     public byte[] getBytes() {
         return bytes;
+    }
+
+    /** A fresh stream over the encoded bytes. */
+    public InputStream getInputStream() {
+        return new ByteArrayInputStream(bytes);
     }
 
     /** Reads the EXIF orientation once; bytes without readable EXIF keep orientation undefined. */

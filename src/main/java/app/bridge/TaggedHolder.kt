@@ -107,6 +107,10 @@ class TaggedHolder : BufferEnqueuer, AnalyticsEventReceiver, BreadcrumbSource, k
     val impl: Any?
         get() = state
 
+    /** What the holder carries (state), under the name the bitmap factory reads it by. */
+    val payload: Any?
+        get() = state
+
     constructor(tag: Int) {
         this.tag = tag
         when (tag) {

@@ -46,6 +46,12 @@ class AndroidCameraFrameSource(
         }
     }
 
+    /** The camera (cameraImpl, its target the NativeAndroidCamera) and the torch controller, under the names the torch button reads. */
+    val cameraRef: WorkHelper
+        get() = cameraImpl
+    val torchStateRef: PayloadHolder
+        get() = torchController
+
     override fun getNativeSource(): NativeFrameSource {
         return cameraImpl.secondary as NativeFrameSource
     }

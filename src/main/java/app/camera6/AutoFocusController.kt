@@ -28,9 +28,27 @@ class AutoFocusController(
     var cameraDevice: CameraDevice? = null
     var scanController: SessionController? = null
 
-    /** The same controller, read under this name when the capture is restarted. */
+    /** The same controller, read under these names when the capture is restarted. */
     val sessionController: SessionController?
         get() = scanController
+
+    val scanSessionController: SessionController?
+        get() = scanController
+
+    var isScanning = false
+    var autoFocusEnabled = true
+        private set
+
+    fun setAutoFocusEnabled(enabled: Boolean) {
+        autoFocusEnabled = enabled
+    }
+
+    /** Forgets the last session's frames: not started, no AF mode and no capture result. */
+    fun reset() {
+        started = false
+        afMode = 0
+        resultSlot.second.set(null)
+    }
 
     var isRestartScheduled = false
     var active = false

@@ -334,6 +334,10 @@ class WorkHelper(var primary: Any?, var secondary: Any?) :
         return (primary as NativeAndroidCamera).applySettingsAsyncAndroid(nativeSettings)
     }
 
+    /** The camera (primary), as the frame source's camera reference names it. */
+    val target: Any?
+        get() = primary
+
     val cameraState: FrameSourceState
         get() = (primary as NativeAndroidCamera).getCurrentState()
     val cameraPosition: CameraPosition

@@ -13,4 +13,9 @@ object FLog {
     fun error(tag: String, message: String, t: Throwable? = null) {
         Log.e(tag, message, t)
     }
+
+    @JvmStatic
+    fun errorWithCause(tag: String, message: String, t: Throwable) {
+        Log.e(tag, message, t)
+    }
 }

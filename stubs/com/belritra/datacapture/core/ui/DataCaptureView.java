@@ -21,9 +21,9 @@ import java.util.concurrent.CopyOnWriteArraySet;
 
 public class DataCaptureView extends FrameLayout {
     private ld.b_2 dataCaptureContext;
-    // The native view behind this one (first) and the preview it shows (second); null for views
-    // made without a preview.
-    public kotlin.Pair<Object, Object> c;
+    // The native view behind this one (b, also first) and the preview it shows (second); null for
+    // views made without a preview.
+    public NativeParts c;
     // Whether the view may skip redraws that change nothing on screen.
     public boolean _optimizesRendering = true;
     private gesture.FocusGestureAdapter focusGesture;
@@ -64,7 +64,7 @@ public class DataCaptureView extends FrameLayout {
         setDataCaptureContext(dataCaptureContext);
         com.belritra.datacapture.core.internal.sdk.capture.NativeDataCaptureContext nativeContext =
                 (com.belritra.datacapture.core.internal.sdk.capture.NativeDataCaptureContext) dataCaptureContext.a.b;
-        this.c = new kotlin.Pair<>(
+        this.c = new NativeParts(
                 new com.belritra.datacapture.core.internal.module.ui.NativeDataCaptureView(nativeContext, preview), preview);
     }
 
@@ -183,5 +183,24 @@ public class DataCaptureView extends FrameLayout {
     // frame is not scaled or cropped and both coordinate systems are the same.
     public Quadrilateral mapFrameQuadrilateralToView(Quadrilateral quadrilateral) {
         return quadrilateral;
+    }
+
+    /** The native view (b, read as first too) and the preview it shows (second). */
+    public static final class NativeParts {
+        public final Object b;
+        private final Object preview;
+
+        public NativeParts(Object nativeView, Object preview) {
+            this.b = nativeView;
+            this.preview = preview;
+        }
+
+        public Object getFirst() {
+            return b;
+        }
+
+        public Object getSecond() {
+            return preview;
+        }
     }
 }

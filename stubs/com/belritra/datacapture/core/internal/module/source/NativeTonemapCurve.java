@@ -4,5 +4,8 @@ package com.belritra.datacapture.core.internal.module.source;
 public enum NativeTonemapCurve {
     NONE,
     DEFAULT,
-    HIGH_CONTRAST
+    HIGH_CONTRAST,
+    LINEAR,
+    GAMMA22,
+    SRGB
 }

@@ -10,6 +10,9 @@ import camera.focus.CameraFocusStrategy;
 import com.belritra.datacapture.core.source.CameraPosition;
 
 public final class c_2 {
+    /** The shared holder that camera delegate factories are picked from. */
+    public static final e_2 d = new e_2();
+
     private final CameraFocusStrategy strategy;
 
     public c_2(CameraFocusStrategy strategy) {

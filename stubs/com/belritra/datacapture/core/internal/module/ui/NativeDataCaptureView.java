@@ -23,4 +23,26 @@ public final class NativeDataCaptureView {
     public NativeVideoPreview getPreview() {
         return preview;
     }
+
+    private boolean zoomedIn;
+    private final com.belritra.datacapture.core.internal.module.ui.video.NativeVideoGeometry videoGeometry =
+            new com.belritra.datacapture.core.internal.module.ui.video.NativeVideoGeometry();
+
+    // How frames are fitted into the view.
+    public com.belritra.datacapture.core.internal.module.ui.video.NativeVideoGeometry getVideoGeometry() {
+        return videoGeometry;
+    }
+
+    // Draws the view's overlays; the native renderer is not here, so nothing is drawn.
+    public void draw() {
+    }
+
+    // The zoom the user asked for from the view's zoom control; there is no camera to zoom here.
+    public void performUiTriggeredZoomIn() {
+        zoomedIn = true;
+    }
+
+    public void performUiTriggeredZoomOut() {
+        zoomedIn = false;
+    }
 }

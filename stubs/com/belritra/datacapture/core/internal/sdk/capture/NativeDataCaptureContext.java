@@ -22,4 +22,11 @@ public class NativeDataCaptureContext {
     public void applySettings(NativeDataCaptureContextSettings settings) {
         this.settings = settings;
     }
+
+    private volatile NativeImuDataRotationVectorAndroid rotationVector;
+
+    /** Keeps the latest rotation vector; there is no motion engine to hand it on to. */
+    public void addRotationVectorAsyncAndroid(NativeImuDataRotationVectorAndroid rotationVector) {
+        this.rotationVector = rotationVector;
+    }
 }

@@ -1,0 +1,6 @@
+package app.logging
+
+/** Where camera and render log lines are stored. */
+fun interface LogSink {
+    fun storeLog(message: String)
+}
