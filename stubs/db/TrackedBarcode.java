@@ -39,6 +39,15 @@ public class TrackedBarcode {
         }
     }
 
+    /** The same as a map, as the bridge hands it to JavaScript in an event. */
+    public java.util.Map<String, Object> toMap() {
+        java.util.Map<String, Object> map = new java.util.HashMap<>();
+        map.put("identifier", identifier());
+        app.barcode.Barcode barcode = barcode();
+        map.put("barcode", barcode == null ? null : barcode.getData());
+        return map;
+    }
+
     /** Holds the native object behind the proxy. */
     public static final class Source {
         public final Object impl;

@@ -4,7 +4,7 @@ import pending.EventLogger
 import callbacks.Callback2
 import emitter.EventEmitter
 import app.holder.MultiTypeHolder
-import tracking.TrackedBarcode
+import db.TrackedBarcode
 import barcodecount.BarcodeCountCapture
 
 import com.belritra.datacapture.barcode.batch.internal.module.data.NativeTrackedBarcode

@@ -1,6 +1,7 @@
 package kb
 
 import android.content.Context
+import barcode.BarcodeWrapper
 import lb.AnnotationAnchor
 import lb.ComponentStatus
 
@@ -19,6 +20,9 @@ class PelvoDexViewModel(
     private var width: ComponentStatus,
 ) : PelvoDexAnnotation {
     var listener: Any? = null
+
+    /** The barcode this annotation belongs to, set by whoever makes the annotation. */
+    lateinit var barcode: BarcodeWrapper
     var presenter: AnnotationPresenter = AnnotationPresenter.NONE
     var flag: Boolean = false
     var gauge: AnnotationElement? = null
@@ -30,6 +34,12 @@ class PelvoDexViewModel(
     var bodyChanged: Boolean = true
     var footerChanged: Boolean = true
     var styleChanged: Boolean = true
+
+    /** Called when the body, status, header or footer changes: each marks its part changed. */
+    val bodyListener: () -> Unit = { bodyChanged = true }
+    val statusListener: () -> Unit = { styleChanged = true }
+    val headerListener: () -> Unit = { headerChanged = true }
+    val footerListener: () -> Unit = { footerChanged = true }
 
     /** The view this annotation was last drawn on, if any. */
     var target: Any? = null

@@ -1,12 +1,12 @@
 package app.barcodecount
 
 import android.view.ViewGroup
-import clusterlayer.ClusterLayerView
+import app.barcodecount.overlay.ClusterHighlightView as ClusterLayerView
 
 /**
  * Builds the cluster layer when mode is 0; any other mode tears down every cluster group.
  */
-class IndicatorLambda(
+internal class IndicatorLambda(
     val overlay: BarcodeCountOverlay,
     val mode: Int,
 ) : () -> Any {
@@ -21,7 +21,7 @@ class IndicatorLambda(
                                 ViewGroup.LayoutParams.MATCH_PARENT,
                             )
                         // Index 0 puts the layer beneath the frame's other children.
-                        overlay.layerManager.highlightsFrame.addView(this, 0)
+                        this@IndicatorLambda.overlay.layerManager.highlightsFrame.addView(this, 0)
                     }
 
             else -> {

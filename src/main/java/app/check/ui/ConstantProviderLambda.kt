@@ -1,9 +1,9 @@
 package app.check.ui
 
-import core.util.CoreUtils
+import sdc.core.util.SdcUtils
 
 /**
- * Index 0 returns primary, 1 returns secondary passed through CoreUtils.toAnchor, and any other
+ * Index 0 returns primary, 1 returns secondary passed through SdcUtils.toAnchorFromLb, and any other
  * index returns fallback.
  */
 class ConstantProviderLambda(val owner: BitUtils, val index: Int) : () -> Any? {
@@ -11,7 +11,7 @@ class ConstantProviderLambda(val owner: BitUtils, val index: Int) : () -> Any? {
     override fun invoke(): Any? {
         return when (index) {
             0 -> owner.primary
-            1 -> CoreUtils.toAnchor(owner.secondary)
+            1 -> SdcUtils.toAnchorFromLb(owner.secondary)
             else -> owner.fallback
         }
     }

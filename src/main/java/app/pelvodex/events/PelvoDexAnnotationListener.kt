@@ -1,8 +1,8 @@
 package app.pelvodex.events
 
-import bridge.EventEmitter
+import emitter.EventEmitter
 import kb.PelvoDexViewModel
-import annotationevents.AnnotationComponent
+import lb.AnnotationComponent
 import annotationevents.AnnotationListener
 import identifiers.toBarcodeId
 

@@ -1,7 +1,8 @@
 /*
  * Stand-in for the scanning SDK's BarcodeCount mode. Its members keep the SDK's obfuscated names, as
  * the callers read them: d is the mode's settings holder, d.a the settings, and d.a.b the native
- * settings the engine runs with.
+ * settings the engine runs with; b.b is the native count mode and a_3 an object the mode keeps
+ * for its lookups (both set by whoever builds the mode, null until then).
  */
 package com.belritra.datacapture.barcode.count.capture;
 
@@ -26,7 +27,14 @@ public class BarcodeCount {
         }
     }
 
+    /** Holds the native count mode in b. */
+    public static final class NativeHolder {
+        public com.belritra.datacapture.barcode.count.internal.module.capture.NativeBarcodeCount b;
+    }
+
     public final SettingsHolder d;
+    public final NativeHolder b = new NativeHolder();
+    public Object a_3;
 
     public BarcodeCount(NativeBarcodeCountSettings settings) {
         this.d = new SettingsHolder(new Settings(settings));

@@ -13,6 +13,11 @@ public final class a_2 {
         return new PointWithUnit(x, y, unit);
     }
 
+    /** The same for whole coordinates, as pixel offsets are given. */
+    public static PointWithUnit a(int x, int y, MeasureUnit unit) {
+        return new PointWithUnit(x, y, unit);
+    }
+
     /** point rotated about pivot by radians (counter-clockwise in a y-up frame). */
     public static Point e(Point point, Point pivot, double radians) {
         double cos = Math.cos(radians);

@@ -1,0 +1,13 @@
+// Stands in for an obfuscated body element of the barcode check's info annotation (package lb, not
+// in the first commit): one row of the annotation's body, holding weakly the refresh it calls when
+// it changes.
+package lb;
+
+import java.lang.ref.WeakReference;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public class AnnotationComponent {
+    public WeakReference<Function0<Unit>> listener;
+}
