@@ -11,6 +11,9 @@ public enum ComponentStatus {
     /** The corner radius an annotation of this width is drawn with, in pixels, once set. */
     public float cornerRadius;
 
+    /** The side margin of a body row of this width, in pixels, once set. */
+    public float value;
+
     public float radius() {
         return cornerRadius;
     }
