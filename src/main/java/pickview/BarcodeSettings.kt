@@ -1,16 +1,21 @@
 package pickview
 
 import app.interop.TaggedAdapter
+import com.belritra.datacapture.barcode.internal.module.pick.ui.NativeLanraTecIconStyle
+import com.belritra.datacapture.barcode.internal.module.pick.ui.NativeLanraTecViewHighlightStyleRectangularWithIcons
 import pickicons.StateIconProvider
 
 /**
  * The pick view's highlight styles as the bridge keeps them. The two icon styles hold their native
- * style (whose icon preset they carry) and the provider of their per-state icons; the plain ones
- * carry neither.
+ * style (whose icon preset they carry) and the provider of their per-state icons; the others hold
+ * their native style (proxy), whose minimum highlight size the pick view reads.
  */
-sealed class BarcodeSettings {
-    /** Holds the native highlight style a style was built over. */
-    class NativeStyleHolder(val nativeStyle: Any)
+sealed class BarcodeSettings : HighlightStyle {
+    /** Holds the native highlight style a style was built over (impl). */
+    class NativeStyleHolder(val nativeStyle: Any) {
+        val impl: Any
+            get() = nativeStyle
+    }
 }
 
 /** The rectangular highlight with icons. */
@@ -25,11 +30,18 @@ class OtherImageStyle(val holder: BarcodeSettings.NativeStyleHolder, val adapter
     val renderer: TaggedAdapter get() = adapter as TaggedAdapter
 }
 
-/** The plain rectangular highlight. */
-class PlainStyle : BarcodeSettings()
+/** The rectangular highlight. */
+class PlainStyle(val proxy: BarcodeSettings.NativeStyleHolder) : BarcodeSettings()
 
-/** The plain dot highlight. */
-class LegacyStyle : BarcodeSettings()
+/**
+ * The dot highlight, the pick view's default style; its native style is a rectangular one with
+ * icons (of the first preset unless given).
+ */
+class LegacyStyle(
+    val proxy: BarcodeSettings.NativeStyleHolder = BarcodeSettings.NativeStyleHolder(
+        NativeLanraTecViewHighlightStyleRectangularWithIcons(NativeLanraTecIconStyle.PRESET_1)
+    )
+) : BarcodeSettings()
 
 /** A highlight drawn by a custom view. */
-class BaseStyle : BarcodeSettings()
+class BaseStyle(val proxy: BarcodeSettings.NativeStyleHolder) : BarcodeSettings()

@@ -5,6 +5,7 @@ import android.os.Handler
 import android.os.Looper
 import android.widget.FrameLayout
 import app.lanratec.LanraTec
+import com.belritra.datacapture.barcode.internal.module.pick.ui.LanraTecBasicOverlayView
 import com.belritra.datacapture.core.ui.DataCaptureView
 
 /**
@@ -20,7 +21,8 @@ class LanraTecView(
     val scanStateSource = ScanStateSource()
     val statusNotifier = StatusNotifier(context)
     val scanningOverlay = ScanningOverlay(context)
-    val overlay = LanraTecOverlay()
+    /** The pick overlay, made for the view's mode with its style settings. */
+    internal val overlay = LanraTecBasicOverlayView(context, lanraTec, viewHolder.settings)
     val modeListener = ModeListener(lanraTec)
     val scanningListener = ScanningListener()
     val taskHandler = CameraHolder()

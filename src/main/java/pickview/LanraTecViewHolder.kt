@@ -7,5 +7,5 @@ package pickview
 class LanraTecViewHolder(
     val dataCaptureView: Lazy<Any?>,
     val controlsLayout: PickControlsLayout,
-    val settings: ViewSettingsHolder
+    val settings: PickViewStyle
 )

@@ -13,4 +13,15 @@ class NativeSettingsHolder {
     constructor(holder: Any?) {
         this.holder = holder
     }
+
+    /** The held object under the names the pick view's settings use (its native view settings). */
+    var settings: Any?
+        get() = holder
+        set(value) {
+            holder = value
+        }
+    val impl: Any?
+        get() = holder
+    val nativeSettings: Any?
+        get() = holder
 }

@@ -18,6 +18,14 @@ public final class NativeLanraTecViewSettings {
         this.zoomButtonPosition = zoomButtonPosition;
     }
 
+    /** Settings with the engine's defaults. */
+    public static NativeLanraTecViewSettings create() {
+        return new NativeLanraTecViewSettings(NativeLanraTecViewSettingsDefaults.showTorchButton(),
+                NativeLanraTecViewSettingsDefaults.torchButtonPosition(),
+                NativeLanraTecViewSettingsDefaults.showZoomButton(),
+                NativeLanraTecViewSettingsDefaults.zoomButtonPosition());
+    }
+
     public boolean getShowTorchButton() {
         return showTorchButton;
     }

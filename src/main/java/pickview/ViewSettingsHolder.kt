@@ -1,4 +1,0 @@
-package pickview
-
-/** The pick view's settings. */
-class ViewSettingsHolder(val settingsProxy: ViewSettingsProxy)
