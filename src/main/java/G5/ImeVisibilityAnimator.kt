@@ -69,6 +69,16 @@ public class ImeVisibilityAnimator : LazyMeasuredItemFactory {
     var offsetState: Any? = null
     var interactions: Any? = null
 
+    // Read by the spring's end listener (ui.animation.Animation): the running animation is
+    // currentAnimation; the insets controller, the signal of a pending control request and the
+    // IME's visibility when the animation began are set by whoever takes control of the insets.
+    var animation: Any?
+        get() = currentAnimation
+        set(value) { currentAnimation = value }
+    var controller: Any? = null
+    var cancellationSignal: Any? = null
+    var isImeShownAtStart: Boolean = false
+
     constructor(isVisible: Boolean, controllerProvider: () -> Any?) {
         this.isVisible = isVisible
         this.controllerProvider = controllerProvider

@@ -13,7 +13,10 @@ data class Insets2(val left: Int, val top: Int, val right: Int, val bottom: Int)
         fun from(insets: android.graphics.Insets): Insets2 =
             Insets2(insets.left, insets.top, insets.right, insets.bottom)
 
-        /** [from] under the name some callers use. */
+        /** [from] under the names some callers use. */
+        @JvmStatic
+        fun fromPlatform(insets: android.graphics.Insets): Insets2 = from(insets)
+
         @JvmStatic
         fun toCompatInsets(insets: android.graphics.Insets): Insets2 = from(insets)
 
