@@ -13,7 +13,16 @@ class LazyViewLayer(val binder: Callback2, private val factory: () -> Any?) {
     private val lazyView = lazy { factory() as View }
     private var model: Any? = null
 
-    fun view(): View = lazyView.value
+    private var replaced: View? = null
+
+    /** The layer's view: the factory's, unless another was set in its place. */
+    var view: View
+        get() = replaced ?: lazyView.value
+        set(value) {
+            replaced = value
+        }
+
+    fun view(): View = view
 
     fun model(): Any? = model
 

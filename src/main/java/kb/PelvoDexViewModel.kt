@@ -23,6 +23,13 @@ class PelvoDexViewModel(
 
     /** The barcode this annotation belongs to, set by whoever makes the annotation. */
     lateinit var barcode: BarcodeWrapper
+
+    // The listener under the name the property references use.
+    var annotationListener: barcodeannotations.AnnotationListener?
+        get() = listener as barcodeannotations.AnnotationListener?
+        set(value) {
+            listener = value
+        }
     var presenter: AnnotationPresenter = AnnotationPresenter.NONE
     var flag: Boolean = false
     var gauge: AnnotationElement? = null

@@ -62,6 +62,17 @@ public class AndroidComposeView extends ViewGroup {
         return findFocus();
     }
 
+    private units.Direction layoutDirection = units.Direction.Ltr;
+
+    /** The direction the composition is laid out in (the view's own getLayoutDirection is an int). */
+    public units.Direction getLayoutDirection_2() {
+        return layoutDirection;
+    }
+
+    public static void r(AndroidComposeView view, units.Direction direction) {
+        view.layoutDirection = direction;
+    }
+
     private android.widget.FrameLayout androidViewsHandler;
 
     /** The view group hosted Android views are added to; made on first read. */

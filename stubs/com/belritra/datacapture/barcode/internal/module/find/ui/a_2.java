@@ -1,5 +1,5 @@
 // Stand-in for the scanning SDK's find-view actions (obfuscated a_2): a posted action of one kind
-// on the find view parts (y_2). Kind 8 redraws the cards.
+// on the find view parts (y_2). Kind 5 lays the dots' view out again, kind 8 redraws the cards.
 package com.belritra.datacapture.barcode.internal.module.find.ui;
 
 public final class a_2 implements Runnable {
@@ -14,6 +14,9 @@ public final class a_2 implements Runnable {
     @Override
     public void run() {
         switch (kind) {
+            case 5:
+                view.c.requestLayout();
+                break;
             case 8:
                 view.j.f();
                 break;

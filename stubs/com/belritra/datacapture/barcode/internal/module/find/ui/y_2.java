@@ -1,6 +1,7 @@
 // Stand-in for the scanning SDK's find-mode view parts (obfuscated y_2): c is the view the dots are
 // drawn in, h the model of the item cards, j what redraws the cards, m whether a redraw is still
-// wanted, i the view the redraws are posted on.
+// wanted, i the view the redraws are posted on; n the dots' flag, whose change lays the dots out
+// again (posted on e); p, o and x the view's other flags and its anchor, set through d, e and a.
 package com.belritra.datacapture.barcode.internal.module.find.ui;
 
 import android.content.Context;
@@ -17,11 +18,28 @@ public class y_2 {
     public final Refresher j;
     public boolean m;
     public android.view.View i;
+    public boolean n;
+    public android.view.View e;
+    public boolean p;
+    public boolean o;
+    public com.belritra.datacapture.core.common.geometry.Anchor x;
 
     public y_2(Dots c, Cards h, Refresher j) {
         this.c = c;
         this.h = h;
         this.j = j;
+    }
+
+    public void d(boolean value) {
+        p = value;
+    }
+
+    public void e(boolean value) {
+        o = value;
+    }
+
+    public void a(com.belritra.datacapture.core.common.geometry.Anchor anchor) {
+        x = anchor;
     }
 
     /**
