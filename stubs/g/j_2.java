@@ -1,5 +1,6 @@
 // Stand-in for the activity library's composable back callback (obfuscated package g): while
-// enabled (a) it takes the back press and runs the handler (e) in the composition's scope (d).
+// enabled (a) it takes the back press and runs the handler (e) in the composition's scope (d);
+// animationHost is the handling running now, onChanged is told when enabled changes.
 package g;
 
 import kotlin.Unit;
@@ -13,9 +14,20 @@ public class j_2 {
     public boolean a;
     public oh.f_2 d;
     public Function2<?, ?, ?> e;
+    public kotlinx.coroutines.Job animationHost;
+    public kotlin.jvm.functions.Function0<Unit> onChanged;
 
     public j_2(boolean enabled) {
         this.a = enabled;
+    }
+
+    // Enabled, under the name the progress lambdas use.
+    public boolean getHighlighted() {
+        return a;
+    }
+
+    public void setHighlighted(boolean enabled) {
+        a = enabled;
     }
 
     // The handler takes the flow of back progress events; a plain back press has none, so it gets
@@ -24,7 +36,7 @@ public class j_2 {
     public void handleOnBackPressed() {
         Function2 handler = e;
         if (handler == null || d == null) return;
-        BuildersKt.launch(d, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+        animationHost = BuildersKt.launch(d, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 (scope, continuation) -> handler.invoke(FlowKt.emptyFlow(), continuation));
     }
 }
