@@ -9,6 +9,7 @@ import android.widget.FrameLayout;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BiConsumer;
 import java.util.function.IntConsumer;
 
 public class PagerView extends FrameLayout {
@@ -16,6 +17,8 @@ public class PagerView extends FrameLayout {
     private boolean userInputEnabled = true;
     // Told the new current item each time a scroll selects a page.
     private final List<IntConsumer> pageSelectedListeners = new CopyOnWriteArrayList<>();
+    // Told the page the view rests on and the fraction of the next page shown, as the pages move.
+    private final List<BiConsumer<Integer, Float>> pageScrolledListeners = new CopyOnWriteArrayList<>();
 
     public PagerView(Context context) {
         super(context);
@@ -36,6 +39,10 @@ public class PagerView extends FrameLayout {
     /** Moves to the item; negative positions stop at the first page. Without pages nothing scrolls. */
     public void scrollToItem(int item, boolean smoothScroll) {
         currentItem = Math.max(item, 0);
+        // Nothing animates here: the pages land on the item at once, with no part of the next shown.
+        for (BiConsumer<Integer, Float> listener : pageScrolledListeners) {
+            listener.accept(currentItem, 0f);
+        }
         for (IntConsumer listener : pageSelectedListeners) {
             listener.accept(currentItem);
         }
@@ -47,5 +54,9 @@ public class PagerView extends FrameLayout {
 
     public void removeOnPageSelectedListener(IntConsumer listener) {
         pageSelectedListeners.remove(listener);
+    }
+
+    public void addOnPageScrolledListener(BiConsumer<Integer, Float> listener) {
+        pageScrolledListeners.add(listener);
     }
 }

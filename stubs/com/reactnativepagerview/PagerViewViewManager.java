@@ -18,6 +18,8 @@ import com.facebook.react.uimanager.UIManagerHelper;
 import com.facebook.react.uimanager.events.EventDispatcher;
 import com.reactnativepagerview.event.PageSelectedEvent;
 
+import app.event.PageScrollEvent;
+
 import pager.PagerView;
 import viewpager.PagerHost;
 import com.facebook.react.uimanager.ViewGroupManager;
@@ -37,10 +39,17 @@ public class PagerViewViewManager extends ViewGroupManager<FrameLayout> {
     }
 
     /**
-     * Posted once the pager is in its host: from then on each selected page is sent to JavaScript as
-     * a page selected event of the host, and the current page is sent at once.
+     * Posted once the pager is in its host: from then on each scroll and each selected page is sent
+     * to JavaScript as a page scroll and a page selected event of the host, and the current page is
+     * sent at once.
      */
     public static void a(PagerHost host, ThemedReactContext reactContext, PagerView pager) {
+        pager.addOnPageScrolledListener((position, offset) -> {
+            EventDispatcher dispatcher = UIManagerHelper.getEventDispatcherForReactTag(reactContext, host.getId());
+            if (dispatcher != null) {
+                dispatcher.dispatchEvent(new PageScrollEvent(host.getId(), position, offset));
+            }
+        });
         pager.addOnPageSelectedListener(position -> dispatchPageSelected(host, reactContext, position));
         dispatchPageSelected(host, reactContext, pager.getCurrentItem());
     }

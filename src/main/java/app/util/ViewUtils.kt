@@ -1,5 +1,6 @@
 package app.util
 
+import android.R
 import android.app.UiModeManager
 import android.content.Context
 import android.content.res.Resources
@@ -29,7 +30,7 @@ fun ReactContext.findRootContentView(): ViewGroup? =
 fun Context.getWindowSize(): Point {
     val point = Point()
     // currentWindowMetrics needs API level 30.
-    val windowBounds = getSystemService(WindowManager::class.java).currentWindowMetrics.bounds
+    val windowBounds = getSystemService(WindowManager::class.java)!!.currentWindowMetrics.bounds
     point.x = windowBounds.width()
     point.y = windowBounds.height()
     return point
@@ -42,7 +43,7 @@ fun Float.pxToDp(): Double = (this / Resources.getSystem().displayMetrics.densit
 
 val WindowInsetsAnimationCompat.isImeAnimating: Boolean
     inline get() =
-        typeMask and WindowInsetsCompat.Type.ime() != 0
+        (typeMask and WindowInsetsCompat.Type.ime()) != 0
 
 fun Context.isNightMode(): Boolean =
     (getSystemService(Context.UI_MODE_SERVICE) as? UiModeManager)?.run {

@@ -2,6 +2,7 @@ package app.util
 
 import android.view.View
 import android.view.ViewGroup
+import com.facebook.react.bridge.ReactContext
 
 /**
  * View helpers called through the ViewUtils name. (The top-level helpers of ViewUtils.kt compile to
@@ -17,4 +18,8 @@ object ViewUtils {
     fun refresh(target: Any?) {
         (target as? View)?.invalidate()
     }
+
+    /** The content frame of the context's current activity, or null without one. */
+    @JvmStatic
+    fun findRootContentView(context: ReactContext): ViewGroup? = context.findRootContentView()
 }

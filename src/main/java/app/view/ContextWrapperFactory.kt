@@ -1,6 +1,6 @@
 package app.view
 
-import capture.DataCaptureContext
+import app.context.DataCaptureContext
 import com.belritra.datacapture.core.internal.sdk.capture.NativeDataCaptureContext
 
 internal class ContextWrapperFactory(private val context: NativeDataCaptureContext) : () -> DataCaptureContext {

@@ -10,6 +10,8 @@
  */
 package com.bravemex.plugins.react;
 
+import android.util.Log;
+
 import com.facebook.react.bridge.Callback;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.bridge.ReactContextBaseJavaModule;
@@ -17,6 +19,8 @@ import com.facebook.react.bridge.ReactContextBaseJavaModule;
 public class BraveMexNativeModule extends ReactContextBaseJavaModule {
 
     public static final String NAME = "BraveMexNativeModule";
+
+    private final ModuleLog log = new ModuleLog();
 
     public BraveMexNativeModule(ReactApplicationContext reactContext) {
         super(reactContext);
@@ -31,5 +35,17 @@ public class BraveMexNativeModule extends ReactContextBaseJavaModule {
     // arguments.
     public static void b(Callback callback) {
         callback.invoke();
+    }
+
+    /** The module's log (c is its obfuscated accessor). */
+    public static ModuleLog c(BraveMexNativeModule module) {
+        return module.log;
+    }
+
+    /** Writes the plugin's messages to the Android log under its name. */
+    public static final class ModuleLog {
+        public void d(String message) {
+            Log.d(NAME, message);
+        }
     }
 }

@@ -25,6 +25,10 @@ public class u_2 {
         public Manager(HostRef f) {
             this.f = f;
         }
+
+        /** Shows the developer options menu; this host runs no developer support, so there is none to show. */
+        public void v() {
+        }
     }
 
     public static class HostRef {

@@ -1,5 +1,5 @@
 /*
- * Stand-in for React Native's PixelUtil: dp to pixels at the system display density.
+ * Stand-in for React Native's PixelUtil: dp to pixels and back at the system display density.
  */
 package com.facebook.react.uimanager;
 
@@ -15,5 +15,9 @@ public final class PixelUtil {
 
     public static float toDIPFromPixel(float value) {
         return value / Resources.getSystem().getDisplayMetrics().density;
+    }
+
+    public static float pxToDp(float value) {
+        return toDIPFromPixel(value);
     }
 }

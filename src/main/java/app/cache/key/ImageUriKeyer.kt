@@ -9,12 +9,12 @@ import v4.CacheOptions
  * Keys Android resource URIs by their UI night mode as well,
  * so light and dark variants are cached apart.
  */
-class ImageUriKeyer : CacheKeyFactory {
+class ImageUriKeyer : CacheKeyFactory<Any> {
     /**
      * Only android.resource URIs get the night-mode bits appended, for example "-32" in dark mode;
      * all other URIs key as their plain string.
      */
-    override fun getKey(input: Any, options: CacheOptions): String {
+    override fun key(input: Any, options: CacheOptions): String {
         val uri: Uri = input as Uri
         return if (uri.scheme == ContentResolver.SCHEME_ANDROID_RESOURCE) {
             "$uri-${(options.context.resources.configuration.uiMode and UI_MODE_NIGHT_MASK)}"

@@ -1612,6 +1612,10 @@ abstract class BridgeUtils {
         fun getContextElement(element: ContextElement, key: ContextKey): ContextElement? =
             if (element.key == key) element else null
 
+        /** A measured width and height in pixels, packed as a measure function returns them. */
+        @JvmStatic
+        fun packDimensions(width: Int, height: Int): Long = packFloatPair(width.toFloat(), height.toFloat())
+
         @JvmStatic
         fun packFloatPair(f1: Float, f2: Float): Long {
             // f1's raw bits fill the high 32 bits and f2's fill the low 32. The mask stops f2's

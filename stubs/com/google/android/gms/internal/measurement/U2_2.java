@@ -7,6 +7,11 @@ package com.google.android.gms.internal.measurement;
 
 public final class U2_2 {
     public static final MeasurementFlag C = new MeasurementFlag("U2_2.C", 0L);
+    public static final MeasurementFlag E = new MeasurementFlag("U2_2.E", "");
+    public static final MeasurementFlag G = new MeasurementFlag("U2_2.G", 0L);
+    public static final MeasurementFlag S = new MeasurementFlag("U2_2.S", 0L);
+    public static final MeasurementFlag U = new MeasurementFlag("U2_2.U", 0L);
+    public static final MeasurementFlag b = new MeasurementFlag("U2_2.b", 0L);
     public static final MeasurementFlag L = new MeasurementFlag("U2_2.L", 0L);
     public static final MeasurementFlag i = new MeasurementFlag("U2_2.i", "");
     public static final MeasurementFlag j = new MeasurementFlag("U2_2.j", "");
