@@ -87,4 +87,20 @@ public final class b_2 {
         parcel.setDataPosition(start + size);
         return value;
     }
+
+    public static long A(android.os.Parcel parcel, int header) {
+        C(parcel, header);
+        return parcel.readLong();
+    }
+
+    public static android.os.Bundle i(android.os.Parcel parcel, int header) {
+        int size = C(parcel, header);
+        int start = parcel.dataPosition();
+        if (size == 0) {
+            return null;
+        }
+        android.os.Bundle value = parcel.readBundle();
+        parcel.setDataPosition(start + size);
+        return value;
+    }
 }

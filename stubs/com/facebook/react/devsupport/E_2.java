@@ -232,4 +232,14 @@ public final class E_2 {
         parcel.writeString(value);
         K(parcel, start);
     }
+
+    /** Writes a Bundle field; a null one is left out. */
+    public static void D(android.os.Parcel parcel, int id, android.os.Bundle value) {
+        if (value == null) {
+            return;
+        }
+        int start = J(parcel, id);
+        parcel.writeBundle(value);
+        K(parcel, start);
+    }
 }
