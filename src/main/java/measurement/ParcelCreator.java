@@ -4,7 +4,10 @@ import android.content.Intent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import app.common.ClientInfo;
+import app.parcel.ParcelableExtras;
 import app.parcel2.ResolutionResult;
+import app.parcel2.ResultEnvelope;
 import app.parcel2.TokenListResult;
 
 import com.facebook.imagepipeline.nativecode.b_2;
@@ -13,7 +16,8 @@ import java.util.ArrayList;
 
 /**
  * One creator shared by the service's result parcelables; type selects the one read back: 1 a
- * ResolutionResult, 2 a TokenListResult, each from the tagged layout its writeToParcel writes.
+ * ResolutionResult, 2 a TokenListResult, 3 a ResultEnvelope, each from the tagged layout its
+ * writeToParcel writes.
  */
 public final class ParcelCreator implements Parcelable.Creator {
     public final int type;
@@ -72,6 +76,29 @@ public final class ParcelCreator implements Parcelable.Creator {
                 b_2.p(parcel, end);
                 return new TokenListResult(token, items);
             }
+            case 3: {
+                int version = 0;
+                ClientInfo payload = null;
+                ParcelableExtras extras = null;
+                while (parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    switch (header & 0xFFFF) {
+                        case 1:
+                            version = b_2.z(parcel, header);
+                            break;
+                        case 2:
+                            payload = (ClientInfo) b_2.j(parcel, header, ClientInfo.CREATOR);
+                            break;
+                        case 3:
+                            extras = (ParcelableExtras) b_2.j(parcel, header, ParcelableExtras.CREATOR);
+                            break;
+                        default:
+                            b_2.L(parcel, header);
+                    }
+                }
+                b_2.p(parcel, end);
+                return new ResultEnvelope(version, payload, extras);
+            }
             default:
                 throw new IllegalArgumentException("No parcelable of type " + type);
         }
@@ -84,6 +111,8 @@ public final class ParcelCreator implements Parcelable.Creator {
                 return new ResolutionResult[size];
             case 2:
                 return new TokenListResult[size];
+            case 3:
+                return new ResultEnvelope[size];
             default:
                 throw new IllegalArgumentException("No parcelable of type " + type);
         }

@@ -103,4 +103,20 @@ public final class b_2 {
         parcel.setDataPosition(start + size);
         return value;
     }
+
+    public static boolean x(android.os.Parcel parcel, int header) {
+        C(parcel, header);
+        return parcel.readInt() != 0;
+    }
+
+    public static android.os.IBinder y(android.os.Parcel parcel, int header) {
+        int size = C(parcel, header);
+        int start = parcel.dataPosition();
+        if (size == 0) {
+            return null;
+        }
+        android.os.IBinder value = parcel.readStrongBinder();
+        parcel.setDataPosition(start + size);
+        return value;
+    }
 }

@@ -242,4 +242,14 @@ public final class E_2 {
         parcel.writeBundle(value);
         K(parcel, start);
     }
+
+    /** Writes a binder field; a null one is left out. */
+    public static void E(android.os.Parcel parcel, int id, android.os.IBinder value) {
+        if (value == null) {
+            return;
+        }
+        int start = J(parcel, id);
+        parcel.writeStrongBinder(value);
+        K(parcel, start);
+    }
 }
