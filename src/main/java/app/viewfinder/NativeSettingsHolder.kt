@@ -1,10 +1,13 @@
 package app.viewfinder
 
+import app.crashreport.SessionFileProvider
+
 /**
  * Receives the object the viewfinder deserializer helper made last (holder); as a web message
- * port's wrapper it keeps the port (port).
+ * port's wrapper it keeps the port (port); as a native crash session's file provider it holds the
+ * session's files.
  */
-class NativeSettingsHolder {
+class NativeSettingsHolder : SessionFileProvider {
     var holder: Any? = null
     var port: Any? = null
 
