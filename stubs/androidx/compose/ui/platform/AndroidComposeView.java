@@ -1,6 +1,7 @@
 /*
  * Stand-in for Compose's AndroidComposeView: the Android view that hosts a composition. Only the
- * members the tree calls; there is no composition here, so the view is a plain, empty ViewGroup.
+ * members the tree calls; there is no composition here, so the view is a plain, empty ViewGroup
+ * that keeps the last hover event, to send it again after a relayout.
  */
 package androidx.compose.ui.platform;
 
@@ -60,6 +61,62 @@ public class AndroidComposeView extends ViewGroup {
     /** The view inside this one that holds focus, or null. */
     public android.view.View getFocusOwner() {
         return findFocus();
+    }
+
+    // The last hover event the view was given (a copy), and when a relayout last asked to send it
+    // again.
+    private android.view.MotionEvent previousMotionEvent;
+    private long relayoutTime;
+
+    // Sends the last hover event again as a move at the relayout time, so hover state follows
+    // content that moved under a still pointer.
+    private final Runnable resendMotionEventRunnable = new Runnable() {
+        @Override
+        public void run() {
+            removeCallbacks(this);
+            android.view.MotionEvent last = previousMotionEvent;
+            if (last == null) {
+                return;
+            }
+            int action = last.getActionMasked();
+            if (action == android.view.MotionEvent.ACTION_HOVER_MOVE
+                    || action == android.view.MotionEvent.ACTION_HOVER_ENTER) {
+                android.view.MotionEvent event = android.view.MotionEvent.obtain(last.getDownTime(), relayoutTime,
+                        android.view.MotionEvent.ACTION_HOVER_MOVE, last.getX(), last.getY(), last.getMetaState());
+                event.setSource(last.getSource());
+                dispatchHoverEvent(event);
+                event.recycle();
+            }
+        }
+    };
+
+    @Override
+    public boolean dispatchHoverEvent(android.view.MotionEvent event) {
+        if (previousMotionEvent != null && previousMotionEvent != event) {
+            previousMotionEvent.recycle();
+        }
+        previousMotionEvent = android.view.MotionEvent.obtainNoHistory(event);
+        return super.dispatchHoverEvent(event);
+    }
+
+    public static android.view.MotionEvent j(AndroidComposeView view) {
+        return view.previousMotionEvent;
+    }
+
+    public static void s(AndroidComposeView view, long time) {
+        view.relayoutTime = time;
+    }
+
+    public static Runnable l(AndroidComposeView view) {
+        return view.resendMotionEventRunnable;
+    }
+
+    /** The view's content capture session (API 29 and later), or null. */
+    public static Object o(AndroidComposeView view) {
+        if (android.os.Build.VERSION.SDK_INT < 29) {
+            return null;
+        }
+        return view.getContentCaptureSession();
     }
 
     private units.Direction layoutDirection = units.Direction.Ltr;
