@@ -11,7 +11,7 @@ import barcode.find.ui.AspectRatioTracker
 import barcode.find.ui.SizeCategory
 import barcode.find.ui.ViewSizeListener
 import lazyinit.LazyFactory
-import positioning.LayoutStrategy
+import placement.LayoutStrategy
 
 /**
  * Places the camera control FrameLayout relative to the data capture view, using a 10 dp margin.
@@ -24,7 +24,7 @@ internal class CameraControlContainerLayout(
     private val dataCaptureViewGetter: parseNumber.ViewGetter
 ) : LayoutStrategy {
 
-    override fun layoutIn(view: View, parent: ViewGroup) {
+    override fun layoutItem(view: View, parent: ViewGroup) {
         val container = view as FrameLayout
         val parentLayout = parent as RelativeLayout
         val params = RelativeLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT)

@@ -9,7 +9,7 @@ import app.bridge2.ReceiverPropertyRef
 import app.ui.cards.CardsPanelView
 import com.belritra.datacapture.barcode.internal.module.find.ui.w_2
 import lazyinit.LazyFactory
-import positioning.LayoutStrategy
+import placement.LayoutStrategy
 
 /**
  * Lays out the CardsPanelView below the progress bar reference view and toggles its visibility.
@@ -21,7 +21,7 @@ internal class ProgressBarLayout(
     private val isTallFormFactor: ReceiverBoundFunction
 ) : LayoutStrategy {
 
-    override fun layoutIn(view: View, parent: ViewGroup) {
+    override fun layoutItem(view: View, parent: ViewGroup) {
         val cardsPanel = view as CardsPanelView
         val container = parent as RelativeLayout
         val params = RelativeLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT)

@@ -15,7 +15,7 @@ import com.belritra.datacapture.barcode.internal.module.find.ui.w_2
 import com.belritra.datacapture.core.common.geometry.Anchor
 import controls.ShutterButtonView
 import lazyinit.LazyFactory
-import positioning.LayoutStrategy
+import placement.LayoutStrategy
 
 /**
  * Positions the shutter button in a RelativeLayout from form factor, aspect ratio, size category
@@ -37,7 +37,7 @@ internal class ShutterButtonLayout(
      * Throws ClassCastException unless view is a ShutterButtonView and parent a RelativeLayout;
      * each getter must return the asserted type.
      */
-    override fun layoutIn(view: View, parent: ViewGroup) {
+    override fun layoutItem(view: View, parent: ViewGroup) {
         val shutterButton = view as ShutterButtonView
         val container = parent as RelativeLayout
         val params = RelativeLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT)
