@@ -28,4 +28,13 @@ public class A0_2 {
         }
         view.setSystemUiVisibility(flags);
     }
+
+    // Obfuscated a (show) and d (hide): the system bars of the given inset types appear or go.
+    public void a(int types) {
+        window.getInsetsController().show(types);
+    }
+
+    public void d(int types) {
+        window.getInsetsController().hide(types);
+    }
 }
