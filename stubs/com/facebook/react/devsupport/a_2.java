@@ -2,13 +2,45 @@
 // packager (Metro) over HTTP - the packager host setting and the HTTP client.
 package com.facebook.react.devsupport;
 
+import android.content.SharedPreferences;
 import okhttp3.OkHttpClient;
 
 public class a_2 {
     public final Config d;
+    /** The dev settings whose preferences (q.c.prefs) hold the packager host the host dialog edits. */
+    public final DevSettings q;
 
     public a_2(Config d) {
+        this(d, null);
+    }
+
+    public a_2(Config d, DevSettings q) {
         this.d = d;
+        this.q = q;
+    }
+
+    /** Reloads the packager host from the saved preference, after the host dialog changed it. */
+    public void g() {
+        if (d != null && q != null) {
+            d.b.setHost(q.c.prefs.getString("debug_http_host", null));
+        }
+    }
+
+    public static class DevSettings {
+        public final PackagerPrefs c;
+
+        public DevSettings(PackagerPrefs c) {
+            this.c = c;
+        }
+    }
+
+    /** The preferences the dev settings are saved in. */
+    public static class PackagerPrefs {
+        public final SharedPreferences prefs;
+
+        public PackagerPrefs(SharedPreferences prefs) {
+            this.prefs = prefs;
+        }
     }
 
     /** The helper's settings: where the packager runs (b) and the client that talks to it (e). */
