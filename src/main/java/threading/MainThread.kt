@@ -22,10 +22,17 @@ class MainThread private constructor() {
             view.post(action)
         }
 
-        /** Runs a one-argument action (given no argument) on view's thread. */
+        /** Runs a one-argument action on view's thread, given the view it was posted on. */
         @JvmStatic
-        fun post(view: View, action: (Any?) -> Unit) {
-            view.post { action(null) }
+        fun post(view: View, action: (Any?) -> Any?) {
+            view.post { action(view) }
+        }
+
+        /** The same for an action written against the JVM's Function1 (the merged dispatch lambdas). */
+        @JvmStatic
+        @JvmName("postAction")
+        fun post(view: View, action: kotlin.jvm.functions.Function1<Any?, Any?>) {
+            view.post { action.invoke(view) }
         }
 
         /** Takes view out of its parent, if it has one, so it can be added elsewhere. */

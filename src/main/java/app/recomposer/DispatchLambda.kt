@@ -320,8 +320,8 @@ class DispatchLambda :
             }
 
             13 -> {
-                value as je.a_2
-                (this.target as je.a_2).removeView(this.captured as View)
+                value as app.pelvodex.anchor.AnchoredViewContainer
+                (this.target as app.pelvodex.anchor.AnchoredViewContainer).removeView(this.captured as View)
                 Unit
             }
 
