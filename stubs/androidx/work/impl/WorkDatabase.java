@@ -5,6 +5,11 @@
 package androidx.work.impl;
 
 import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteStatement;
+import android.os.Looper;
+
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public abstract class WorkDatabase {
     private final SQLiteDatabase database;
@@ -25,6 +30,27 @@ public abstract class WorkDatabase {
     public void b() {
         if (!database.isOpen()) {
             throw new IllegalStateException("Cannot access database on a closed database");
+        }
+    }
+
+    // assertNotMainThread: queries run on WorkManager's background executors, never the main thread.
+    public void a() {
+        if (Looper.getMainLooper().isCurrentThread()) {
+            throw new IllegalStateException("Cannot access database on the main thread");
+        }
+    }
+
+    // getOpenHelper: the writable database is the one this stand-in holds.
+    public SupportSQLiteOpenHelper h() {
+        return () -> sql -> new CompiledStatement(database.compileStatement(sql));
+    }
+
+    /** A statement compiled by Android's SQLite, under androidx.sqlite's statement type. */
+    public static final class CompiledStatement implements SupportSQLiteStatement {
+        public final SQLiteStatement statement;
+
+        CompiledStatement(SQLiteStatement statement) {
+            this.statement = statement;
         }
     }
 }

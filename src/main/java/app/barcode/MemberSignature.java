@@ -17,6 +17,14 @@ public final class MemberSignature implements aspect.JoinPointSignature {
     public Serializable parameterTypes;
     public Object cache;
     public final int kind;
+    // Kind 0 is also the barcode generator's builder (see SharedStatement): the options it draws with.
+    public int backgroundColor;
+    public int foregroundColor;
+    public int unitSize;
+    public ErrorCorrectionLevel errorCorrectionLevel;
+    public Integer versionNumber;
+    public Integer minimumErrorCorrectionPercent;
+    public Integer layers;
 
     public MemberSignature(int kind) {
         this.kind = kind;

@@ -3,14 +3,15 @@ package app.barcode
 import androidx.sqlite.db.SupportSQLiteStatement
 import androidx.work.impl.WorkDatabase
 import app.bridge5.SwitchLambda
-import app.capture.DataCaptureContext
+import app.context.DataCaptureContext
 import app.interop.helpers.InteropHelpers
-import app.util.LazyFactory
+import lazyinit.LazyFactory
 import com.belritra.datacapture.barcode.internal.module.generator.NativeBarcodeGenerator
 import com.belritra.datacapture.barcode.internal.module.generator.NativeBarcodeGeneratorOptions
 import com.belritra.datacapture.barcode.internal.module.generator.NativeBarcodeGeneratorSymbology
 import com.belritra.datacapture.barcode.internal.module.generator.NativeQrCodeErrorCorrectionLevel
 import com.belritra.datacapture.core.internal.sdk.common.graphics.NativeColor
+import app.barcode.ErrorCorrectionLevel as PDF417ErrorCorrectionLevel
 import java.io.Serializable
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -45,10 +46,10 @@ abstract class SharedStatement {
         if (nativeQrCodeErrorCorrectionLevel != null) {
             // Each QR level maps to the PDF417 level of the same name; a null level stays null.
             pdf417ErrorCorrectionLevel = when (nativeQrCodeErrorCorrectionLevel) {
-                NativeQrCodeErrorCorrectionLevel.LOW -> PDF417ErrorCorrectionLevel.LOW
-                NativeQrCodeErrorCorrectionLevel.MEDIUM -> PDF417ErrorCorrectionLevel.MEDIUM
-                NativeQrCodeErrorCorrectionLevel.QUARTILE -> PDF417ErrorCorrectionLevel.QUARTILE
-                NativeQrCodeErrorCorrectionLevel.HIGH -> PDF417ErrorCorrectionLevel.HIGH
+                NativeQrCodeErrorCorrectionLevel.L -> PDF417ErrorCorrectionLevel.LOW
+                NativeQrCodeErrorCorrectionLevel.M -> PDF417ErrorCorrectionLevel.MEDIUM
+                NativeQrCodeErrorCorrectionLevel.Q -> PDF417ErrorCorrectionLevel.QUARTILE
+                NativeQrCodeErrorCorrectionLevel.H -> PDF417ErrorCorrectionLevel.HIGH
             }
         }
         else {
@@ -68,7 +69,8 @@ abstract class SharedStatement {
         statement = signature
     }
 
-    abstract fun createSql(): String
+    // The generator layout (SymbologyGenerator) compiles no SQL.
+    open fun createSql(): String = throw UnsupportedOperationException("not a statement")
 
     open fun acquireStatement(): SupportSQLiteStatement {
         (owner as WorkDatabase).a()

@@ -1,14 +1,14 @@
 package app.barcode;
 
-import capture.CaptureContext;
+import app.context.DataCaptureContext;
 import com.belritra.datacapture.barcode.internal.module.generator.NativeBarcodeGeneratorSymbology;
 
 /**
  * Barcode generator for a given symbology.
  */
-public final class SymbologyGenerator extends BaseSymbologyGenerator {
+public final class SymbologyGenerator extends SharedStatement {
 
-  public SymbologyGenerator(CaptureContext context, NativeBarcodeGeneratorSymbology symbology) {
+  public SymbologyGenerator(DataCaptureContext context, NativeBarcodeGeneratorSymbology symbology) {
     super(context, symbology);
   }
 }

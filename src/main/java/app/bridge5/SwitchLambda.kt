@@ -24,6 +24,7 @@ import serializers.MessageDataSerializer
 import serializers.SerializerLambda
 import app.view2.PreviewSubviewHolder
 import app.view2.SplashViewHolder
+import app.barcode.SharedStatement
 import view.host.BitUtils
 import work.OverlayBinding
 import barcode.BarcodeWrapper
@@ -125,6 +126,9 @@ class SwitchLambda(
                     payload as SingletonSerializer,
                 ),
             )
+
+            // Kind 12 compiles the shared statement it is the lazy initializer of.
+            12 -> (payload as SharedStatement).createStatement()
 
             11 -> {
                 val connectionType = ConnectionType.instance

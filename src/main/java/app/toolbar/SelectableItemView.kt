@@ -20,8 +20,8 @@ class SelectableItemView(context: Context) : LinearLayout(context) {
 
     init {
         val view = inflate(context, R.layout.selectable_item_view, this)
-        icon = view.findViewById(R.id.icon)
-        title = view.findViewById(R.id.title)
+        icon = view.findViewById<ImageView>(R.id.icon)!!
+        title = view.findViewById<TextView>(R.id.title)!!
     }
 
     /**
