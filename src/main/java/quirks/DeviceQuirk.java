@@ -1,8 +1,13 @@
 package quirks;
 
 /**
- * A configuration object that carries one label.
+ * A device focus strategy that carries one label: its model pattern.
  */
-public abstract class DeviceQuirk {
+public abstract class DeviceQuirk extends camera.focus.CameraFocusStrategy {
     public abstract String getLabel();
+
+    @Override
+    public String getModelPattern() {
+        return getLabel();
+    }
 }

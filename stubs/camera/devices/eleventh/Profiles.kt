@@ -1,0 +1,8 @@
+// Stand-ins for the scanning SDK's device focus strategies in camera.devices.eleventh that
+// DeviceStrategySelector lists and the first commit lacks: each an unknown-model profile
+// (camera.devices.UnknownModelProfile).
+package camera.devices.eleventh
+
+import camera.devices.UnknownModelProfile
+
+object DeviceProfile : UnknownModelProfile()

@@ -1,0 +1,9 @@
+// Stand-ins for the scanning SDK's device focus strategies in camera.devices.fifth that
+// DeviceStrategySelector lists and the first commit lacks: each an unknown-model profile
+// (camera.devices.UnknownModelProfile).
+package camera.devices.fifth
+
+import camera.devices.UnknownModelProfile
+
+object FirstProfile : UnknownModelProfile()
+object SecondProfile : UnknownModelProfile()

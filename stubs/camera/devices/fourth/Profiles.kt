@@ -1,0 +1,13 @@
+// Stand-ins for the scanning SDK's device focus strategies in camera.devices.fourth that
+// DeviceStrategySelector lists and the first commit lacks: each an unknown-model profile
+// (camera.devices.UnknownModelProfile).
+package camera.devices.fourth
+
+import camera.devices.UnknownModelProfile
+
+object FirstProfile : UnknownModelProfile()
+object SecondProfile : UnknownModelProfile()
+object ThirdProfile : UnknownModelProfile()
+object FourthProfile : UnknownModelProfile()
+object FifthProfile : UnknownModelProfile()
+object DrawableResolver : UnknownModelProfile()
