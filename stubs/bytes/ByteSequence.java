@@ -7,6 +7,8 @@ import java.util.Arrays;
 
 public final class ByteSequence {
     private final byte[] data;
+    /** The text these bytes encode in UTF-8, where they were made from it (null otherwise). */
+    public String utf8;
 
     public ByteSequence(byte[] data) {
         this.data = data.clone();

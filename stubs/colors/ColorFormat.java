@@ -13,4 +13,14 @@ public final class ColorFormat {
         int rgb = color & 0xffffff;
         return String.format(Locale.ROOT, "#%06X%02X", rgb, alpha);
     }
+
+    /** Reads a colour as toHex writes it ("#RRGGBBAA"), or "#RRGGBB" as opaque. */
+    public static int fromHex(String text) {
+        String hex = text.startsWith("#") ? text.substring(1) : text;
+        int bits = (int) Long.parseLong(hex, 16);
+        if (hex.length() == 6) {
+            return 0xFF000000 | bits;
+        }
+        return (bits >>> 8) | (bits << 24);
+    }
 }

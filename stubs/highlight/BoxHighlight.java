@@ -19,6 +19,10 @@ public class BoxHighlight {
     private final Context context;
     private Drawable background;
     private HighlightIcon icon;
+    // What a JSON icon config sets (the check's applyIconConfig): the icon and the box drawn with
+    // the brush when selected.
+    public ui.icons.StatusIconDrawable iconTint;
+    public Drawable selectedBoxDrawable;
 
     public BoxHighlight(Context context, Drawable background, HighlightIcon icon) {
         this.context = context;

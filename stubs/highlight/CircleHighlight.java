@@ -33,6 +33,13 @@ public class CircleHighlight {
     private Drawable background;
     private HighlightIcon icon;
     private final PulseView pulseView;
+    // What a JSON brush config sets (the check's applyBrushConfig): the icon, the radius in dp and
+    // in pixels, the brush and the round background drawn with it.
+    public ui.icons.StatusIconDrawable iconDrawable;
+    public float radiusDp;
+    public float radiusPx;
+    public app.style.Brush selectionDrawable;
+    public Drawable selectionBackground;
 
     public CircleHighlight(Context context, float size, Brush brush, Drawable background, HighlightIcon icon,
             PulseView pulseView) {

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the scanning SDK's brush serializer (renamed package jsonutil): a brush's fill and
- * stroke colours (as ColorFormat writes them) and stroke width as JSON.
+ * stroke colours (as ColorFormat writes them) and stroke width as JSON, and back.
  */
 package jsonutil;
 
@@ -22,6 +22,17 @@ public final class BrushJson {
                     .toString();
         } catch (JSONException e) {
             throw new IllegalStateException(e);
+        }
+    }
+
+    /** Reads a brush as toJson writes it. */
+    public static Brush parseBrush(String json) {
+        try {
+            JSONObject object = new JSONObject(json);
+            return new Brush(ColorFormat.fromHex(object.getString("fillColor")),
+                    ColorFormat.fromHex(object.getString("strokeColor")), (float) object.getDouble("strokeWidth"));
+        } catch (JSONException e) {
+            throw new IllegalArgumentException("Expected a brush: " + json, e);
         }
     }
 }

@@ -55,6 +55,11 @@ abstract class AppUtils
         @JvmField
         var minScale: Float = 1f
 
+        /** A check mode's feedback as its JSON gives it (the check deserializer's "feedback"). */
+        @JvmStatic
+        fun parseFeedback(json: json.ItemListParser): options.BarcodeCheckOptions =
+            options.BarcodeCheckOptions(json.toJsonString())
+
         @JvmStatic
         fun initLoader(loader: b_2) {
             // The first lock only reads the field. A call made after the loader is set returns

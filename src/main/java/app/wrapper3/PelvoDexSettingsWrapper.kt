@@ -11,4 +11,7 @@ class PelvoDexSettingsWrapper(settings: NativePelvoDexSettings) {
     class SettingsProxy(@JvmField val a: NativePelvoDexSettings)
 
     val settingsProxy: SettingsProxy = SettingsProxy(settings)
+
+    /** New settings with the native engine's defaults, as the check deserializer makes them. */
+    constructor() : this(NativePelvoDexSettings.create())
 }

@@ -20,6 +20,9 @@ public final class U2_2 {
     public static final MeasurementFlag o = new MeasurementFlag("U2_2.o", 0L);
     public static final MeasurementFlag q = new MeasurementFlag("U2_2.q", 0L);
     public static final MeasurementFlag u = new MeasurementFlag("U2_2.u", 0L);
+    public static final MeasurementFlag d = new MeasurementFlag("U2_2.d", 0L);
+    public static final MeasurementFlag A = new MeasurementFlag("U2_2.A", 0L);
+    public static final MeasurementFlag P = new MeasurementFlag("U2_2.P", 0L);
 
     private U2_2() {
     }

@@ -1,7 +1,7 @@
 // Stand-in for the scanning SDK's NativePelvoDexDeserializer: the native deserializer of PelvoDex
 // (check) mode JSON. Viewed as the generic mode deserializer, it is that deserializer itself. The
-// native engine is not here: a mode made from JSON is a new, unconfigured native mode, and the
-// listener hears that it was built.
+// native engine is not here: the helper it was made with (the bridge's PelvoDexDeserializer) makes
+// the mode and applies the JSON to it, and the listener hears that it was built.
 package com.belritra.datacapture.barcode.internal.module.check.serialization;
 
 import com.belritra.datacapture.barcode.internal.module.check.capture.NativePelvoDex;
@@ -10,22 +10,22 @@ import com.belritra.datacapture.core.internal.sdk.capture.NativeDataCaptureConte
 import com.belritra.datacapture.core.internal.sdk.json.NativeJsonValue;
 
 public class NativePelvoDexDeserializer extends NativeDataCaptureModeDeserializer {
-    private final b_2 helper;
+    private final NativePelvoDexDeserializerHelper helper;
     private volatile NativePelvoDexDeserializerListener listener;
 
     public NativePelvoDexDeserializer() {
         this(null);
     }
 
-    private NativePelvoDexDeserializer(b_2 helper) {
+    private NativePelvoDexDeserializer(NativePelvoDexDeserializerHelper helper) {
         this.helper = helper;
     }
 
-    public static NativePelvoDexDeserializer create(b_2 helper) {
+    public static NativePelvoDexDeserializer create(NativePelvoDexDeserializerHelper helper) {
         return new NativePelvoDexDeserializer(helper);
     }
 
-    public b_2 getHelper() {
+    public NativePelvoDexDeserializerHelper getHelper() {
         return helper;
     }
 
@@ -38,10 +38,15 @@ public class NativePelvoDexDeserializer extends NativeDataCaptureModeDeserialize
     }
 
     public NativePelvoDex pelvoDexFromJson(NativeDataCaptureContext context, NativeJsonValue json) {
-        NativePelvoDex mode = new NativePelvoDex();
+        NativePelvoDex mode = helper != null ? helper.createMode(context) : new NativePelvoDex();
         NativePelvoDexDeserializerListener current = listener;
         if (current != null) {
             current.onModeDeserializationStarted(this, mode, json);
+        }
+        if (helper != null) {
+            helper.updateModeFromJson(mode, json);
+        }
+        if (current != null) {
             current.onModeDeserializationFinished(this, mode, json);
         }
         return mode;

@@ -4,11 +4,11 @@ import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Bitmap
 import android.graphics.drawable.GradientDrawable
-import aspect.AspectRatioSource
-import aspectdata.AspectRatioData
-import brushes.BrushParser
-import bytestring.ByteString
-import bytestring.checkOffsetAndCount
+import source.AspectRatioSource
+import model.AspectRatioData
+import jsonutil.BrushJson as BrushParser
+import bytes.ByteSequence as ByteString
+import bytes.checkOffsetAndCount
 import closing.CloseUtils
 import com.google.android.gms.internal.measurement.N3
 import com.google.android.gms.internal.measurement.P3_2
@@ -21,21 +21,21 @@ import com.google.android.gms.internal.measurement.g3_2
 import com.google.android.gms.internal.measurement.w3_2
 import com.google.android.gms.internal.measurement.y3_2
 import app.barcode.util.BarcodeUtils
-import errors.UnreachableException
+import failures.UnreachableException
 import hexutil.decodeHexDigit
-import highlights.BoxHighlight
-import highlights.CircleHighlight
-import icons.IconBadgeParser
-import jsonutil.getStringOrNull
+import highlight.BoxHighlight
+import highlight.CircleHighlight
+import app.util5.InteropUtils as IconBadgeParser
+import sdc.core.util.SdcUtils.Companion.getStringOrNull
 import org.json.JSONObject
 import measurement.Provider2
-import releasing.Callback2
+import references.Releaser as Callback2
 import scrolling.ScrollEventType
 import sizing.resolveSize
-import tracks.CaptureTrack
-import tracks.CaptureTrackFactory
-import tracks.EmptyCaptureTrack
-import tracks.TrackBinding
+import extractor.TrackOutput as CaptureTrack
+import extractor.ExtractorOutput as CaptureTrackFactory
+import extractor.EmptyCaptureTrack
+import extractor.SeekMap as TrackBinding
 import versionresult.VersionSelection
 import versions.ModuleVersionPolicy
 import versions.ModuleVersions
@@ -267,23 +267,23 @@ class NativeValueHelper(@JvmField val kind: Int) : CaptureTrackFactory, AspectRa
         return info
     }
 
-    override fun setFraction(progress: Float): Boolean {
+    override fun isChanged(progress: Float): Boolean {
         throw IllegalStateException("not implemented")
     }
 
-    override fun getDrawingState(): AspectRatioData {
+    override fun getData(): AspectRatioData {
         throw IllegalStateException("not implemented")
     }
 
-    override fun hasFraction(progress: Float): Boolean {
+    override fun isCachedValue(progress: Float): Boolean {
         return false
     }
 
-    override fun getDefaultScale(): Float {
+    override fun getEnd(): Float {
         return 1.0f
     }
 
-    override fun getOffset(): Float {
+    override fun getStart(): Float {
         return 0.0f
     }
 
@@ -294,11 +294,11 @@ class NativeValueHelper(@JvmField val kind: Int) : CaptureTrackFactory, AspectRa
         return true
     }
 
-    override fun clear() {}
+    override fun endTracks() {}
 
-    override fun attach(binding: TrackBinding?) {}
+    override fun seekMap(binding: TrackBinding?) {}
 
-    override fun createAdapter(trackId: Int, trackType: Int): CaptureTrack {
+    override fun track(trackId: Int, trackType: Int): CaptureTrack {
         return EmptyCaptureTrack()
     }
 

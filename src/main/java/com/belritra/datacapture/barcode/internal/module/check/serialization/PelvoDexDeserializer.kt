@@ -13,8 +13,8 @@ import com.belritra.datacapture.barcode.internal.module.check.capture.NativePelv
 import com.belritra.datacapture.barcode.internal.module.check.capture.NativePelvoDexSettings
 import com.belritra.datacapture.core.internal.sdk.capture.NativeDataCaptureContext
 import com.belritra.datacapture.core.internal.sdk.json.NativeJsonValue
-import jsonvalue.ItemListParser
-import capturecontext.DataCaptureContext
+import json.ItemListParser
+import app.context.DataCaptureContext
 
 class PelvoDexDeserializer(
     private val helper: NativeValueHelper,
@@ -28,7 +28,7 @@ class PelvoDexDeserializer(
 
     override fun createSettings(): NativePelvoDexSettings {
         val settingsWrapper = PelvoDexSettingsWrapper()
-        val settings = settingsWrapper.wrapper.target as NativePelvoDexSettings
+        val settings = settingsWrapper.settingsProxy.a as NativePelvoDexSettings
         // Registered in both directions, so that when the native side later passes back this
         // settings object, applySettings and updateSettingsFromJson find this wrapper.
         proxyCache.put(PelvoDexSettingsWrapper::class, settingsWrapper, settings)
@@ -76,17 +76,17 @@ class PelvoDexDeserializer(
         val dataCaptureContext = proxyCache.getOrPut(
             NativeDataCaptureContext::class,
             context,
-            ContextWrapperFactory(context, 3)
+            ContextWrapperFactory(context)
         ) as DataCaptureContext?
         val settingsWrapper = PelvoDexSettingsWrapper()
-        val settingsNative = settingsWrapper.wrapper.target as NativePelvoDexSettings
+        val settingsNative = settingsWrapper.settingsProxy.a as NativePelvoDexSettings
         // If no context is cached, the mode is created with a null context.
-        val mode = NativePelvoDex.create(dataCaptureContext?.let { it.wrapper.target as NativeDataCaptureContext }, settingsNative)
+        val mode = NativePelvoDex.create(dataCaptureContext?.let { it.adapter.nativeContext as NativeDataCaptureContext }, settingsNative)
         val wrapperModule = PelvoDexModule( mode)
         val wrapper = ObjectWrapper(wrapperModule)
-        val wrapperNative = wrapperModule.binsModel.value as NativePelvoDex
+        val wrapperNative = wrapperModule.modeHolder.value as NativePelvoDex
         proxyCache.put(ObjectWrapper::class, wrapper, wrapperNative)
-        return wrapperModule.binsModel.value as NativePelvoDex
+        return wrapperModule.modeHolder.value as NativePelvoDex
     }
 
     override fun updateModeFromJson(
@@ -107,8 +107,8 @@ class PelvoDexDeserializer(
         }
         val jsonValue = proxyCache.getOrPut(NativeJsonValue::class, json, JsonValueProvider(json, 8)) as ItemListParser
         // Without a feedback key, the current feedback is left as it is.
-        if (jsonValue.has("feedback")) {
-            wrapper.setCheckValue(AppUtils.parseFeedback(jsonValue["feedback"]))
+        if (jsonValue.containsKey("feedback")) {
+            wrapper.setOptions(AppUtils.parseFeedback(jsonValue.getObject("feedback")))
         }
     }
 }

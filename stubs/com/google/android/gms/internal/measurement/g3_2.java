@@ -1,0 +1,13 @@
+/*
+ * Stand-in for an obfuscated Play services measurement class (com.google.android.gms.internal.
+ * measurement.g3): a server-configured flag (a). Without the configuration server it reads its
+ * default.
+ */
+package com.google.android.gms.internal.measurement;
+
+public final class g3_2 {
+    public static final MeasurementFlag a = new MeasurementFlag("g3_2.a", false);
+
+    private g3_2() {
+    }
+}
