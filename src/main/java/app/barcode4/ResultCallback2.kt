@@ -13,6 +13,9 @@ class ResultCallback2 : CompletionCallback {
     /** Called with the result when the work finishes; may be left null. */
     var callback: Lambda<*>? = null
 
+    /** The native callback a product mapping answers through (a ProxyAdapter around it). */
+    var proxy: Any? = null
+
     private val mainHandler by lazy { Handler(Looper.getMainLooper()) }
 
     @Suppress("UNCHECKED_CAST")
