@@ -12,6 +12,7 @@ public final class ProxyCacheHolder {
     public static final TaggedHolder globalCache = proxyCache;
     public static final TaggedHolder cache = proxyCache;
     public static final TaggedHolder proxyObject = proxyCache;
+    public static final TaggedHolder shared = proxyCache;
 
     private ProxyCacheHolder() {
     }

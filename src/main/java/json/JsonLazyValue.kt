@@ -8,7 +8,8 @@ import com.belritra.datacapture.core.internal.sdk.json.NativeJsonValue
  */
 class JsonLazyValue(private val json: NativeJsonValue, private val kind: Int) : () -> Any {
     override fun invoke(): Any = when (kind) {
-        10 -> ItemListParser(json)
+        // 13 to 16: the pick deserializer listener's four callbacks.
+        10, 13, 14, 15, 16 -> ItemListParser(json)
         else -> throw IllegalStateException("Unknown kind $kind")
     }
 }

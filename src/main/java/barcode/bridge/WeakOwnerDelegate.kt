@@ -1,17 +1,17 @@
 package barcode.bridge
 
-import brushes.BrushProvider
+import overlay.OverlayOwner.BrushProvider
 import app.barcode.pick.PickDeserializerWrapper
 import app.style.Brush
 import overlay.OverlayOwner
-import barcodes.BarcodeWrapper
+import barcode.BarcodeWrapper
 import java.lang.ref.WeakReference
 
 class WeakOwnerDelegate : BrushProvider {
     /**
      * The owner is held weakly so this delegate does not keep it alive.
      */
-    private val ownerRef: WeakReference<Any?>
+    val ownerRef: WeakReference<Any?>
 
     constructor(ownerRef: Log2) {
         this.ownerRef = WeakReference(ownerRef)
@@ -26,10 +26,10 @@ class WeakOwnerDelegate : BrushProvider {
     }
 
 
-    override fun brushFor(barcodeWrapper: BarcodeWrapper): Brush? {
+    override fun brushForBarcode(barcodeWrapper: BarcodeWrapper): Brush? {
         // Once the owner is collected this is null, and brushFor returns null.
         val target = ownerRef.get() as OverlayOwner?
-        val delegate = target?.listenerAdapter
-        return delegate?.brushFor(barcodeWrapper)
+        val delegate = target?.brushProvider
+        return delegate?.brushForBarcode(barcodeWrapper)
     }
 }

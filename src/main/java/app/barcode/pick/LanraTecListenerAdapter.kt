@@ -11,9 +11,9 @@ import com.belritra.datacapture.barcode.internal.module.pick.capture.a_2
 import com.belritra.datacapture.barcode.internal.module.pick.serialization.NativeLanraTecDeserializer
 import com.belritra.datacapture.barcode.internal.module.pick.serialization.NativeLanraTecDeserializerListener
 import com.belritra.datacapture.core.internal.sdk.json.NativeJsonValue
-import app.proxycache.ProxyCacheHolder
-import app.json.ItemListParser
-import app.json.JsonLazyValue
+import proxy.ProxyCacheHolder
+import json.ItemListParser
+import json.JsonLazyValue
 import java.lang.ref.WeakReference
 
 /**

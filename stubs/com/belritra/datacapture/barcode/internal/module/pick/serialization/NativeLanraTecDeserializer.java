@@ -1,10 +1,16 @@
 // Stand-in for the scanning SDK's NativeLanraTecDeserializer: the native deserializer of LanraTec (pick) mode JSON. Viewed as the generic mode
-// deserializer, it is that deserializer itself.
+// deserializer, it is that deserializer itself. It keeps the listener the bridge sets.
 package com.belritra.datacapture.barcode.internal.module.pick.serialization;
 
 import com.belritra.datacapture.core.internal.module.serialization.NativeDataCaptureModeDeserializer;
 
 public class NativeLanraTecDeserializer extends NativeDataCaptureModeDeserializer {
+    private volatile NativeLanraTecDeserializerListener listener;
+
+    public void setListener(NativeLanraTecDeserializerListener listener) {
+        this.listener = listener;
+    }
+
     public NativeDataCaptureModeDeserializer asDataCaptureModeDeserializer() {
         return this;
     }
