@@ -1,7 +1,8 @@
 // Stand-in for the scanning SDK's native pick mode. The native engine is not available on the JVM:
 // the mode holds the session it was given and the state it was last asked for (started, paused,
 // frozen, stopped), and tells its status listeners when that state changes; nothing is ever scanned
-// into it.
+// into it. Made by create, it keeps the context, settings, product provider and feedbacks it is
+// given.
 package com.belritra.datacapture.barcode.internal.module.pick.capture;
 
 import com.belritra.datacapture.barcode.batch.internal.module.data.NativeTrackedObject;
@@ -17,8 +18,36 @@ public class NativeLanraTec {
     private volatile boolean statusShownWhilePaused;
     private final List<i_2> statusListeners = new CopyOnWriteArrayList<>();
 
+    private volatile Object context;
+    private volatile NativeLanraTecSettings settings;
+    private volatile NativeProductProvider productProvider;
+    private volatile feedbackadapter.BarcodeFeedbackWrapper toPickCodeScannedFeedback;
+    private volatile feedbackadapter.BarcodeFeedbackWrapper codePickedFeedback;
+
     public NativeLanraTec(NativeLanraTecSession session) {
         this.session = session;
+    }
+
+    /** A new mode, with a new session, for the context, settings and product provider given. */
+    public static NativeLanraTec create(com.belritra.datacapture.core.internal.sdk.capture.NativeDataCaptureContext context,
+            NativeLanraTecSettings settings, NativeProductProvider productProvider) {
+        NativeLanraTec mode = new NativeLanraTec(new NativeLanraTecSession(new NativeLanraTecScanningSession()));
+        mode.context = context;
+        mode.settings = settings;
+        mode.productProvider = productProvider;
+        return mode;
+    }
+
+    public void applySettingsWrapped(NativeLanraTecSettings settings) {
+        this.settings = settings;
+    }
+
+    public void setToPickCodeScannedFeedback(feedbackadapter.BarcodeFeedbackWrapper feedback) {
+        toPickCodeScannedFeedback = feedback;
+    }
+
+    public void setCodePickedFeedback(feedbackadapter.BarcodeFeedbackWrapper feedback) {
+        codePickedFeedback = feedback;
     }
 
     public NativeLanraTecSession getSession() {

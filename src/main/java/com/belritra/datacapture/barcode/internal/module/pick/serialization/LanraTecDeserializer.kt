@@ -1,39 +1,40 @@
 package com.belritra.datacapture.barcode.internal.module.pick.serialization
 
-import app.AppContext
+import app.context.AppContextProvider as AppContext
 import com.belritra.datacapture.barcode.internal.module.pick.capture.NativeLanraTec
 import com.belritra.datacapture.barcode.internal.module.pick.capture.NativeLanraTecSettings
-import com.belritra.datacapture.barcode.internal.module.pick.capture.NativeLanraTecWrapper
+import com.belritra.datacapture.barcode.internal.module.pick.capture.a_2 as NativeLanraTecWrapper
 import com.belritra.datacapture.barcode.internal.module.pick.capture.NativeProductProvider
 import com.belritra.datacapture.barcode.internal.module.pick.ui.LanraTecBasicOverlayView
 import com.belritra.datacapture.barcode.internal.module.pick.ui.NativeLanraTecBasicOverlay
 import com.belritra.datacapture.barcode.internal.module.pick.ui.NativeLanraTecViewSettings
 import com.belritra.datacapture.core.internal.sdk.capture.NativeDataCaptureContext
 import com.belritra.datacapture.core.internal.sdk.json.NativeJsonValue
-import context.DataCaptureContext
-import deserialization.IconsForStateSetter
-import deserialization.IconsForStateUpdater
+import app.context.DataCaptureContext
+import app.barcode.pick.StateBitmapSetter as IconsForStateSetter
+import app.barcode.pick.OtherStyleStateBitmapSetter as IconsForStateUpdater
 import app.barcode.pick.PickStateJsonParser
-import deserialization.SelectedIconsForStateSetter
-import deserialization.SelectedIconsForStateUpdater
-import errors.UnreachableException
-import app.json.FeedbackConfig
-import feedback.HapticFeedback
-import feedback.SoundFeedback
+import app.barcode.pick.StateBitmapUpdater as SelectedIconsForStateSetter
+import app.barcode.pick.OtherStyleStateBitmapUpdater as SelectedIconsForStateUpdater
+import failures.UnreachableException
+import app.feedback.Feedback as FeedbackConfig
+import app.feedback.Vibration as HapticFeedback
+import app.feedback.Sound as SoundFeedback
 import feedbackadapter.BarcodeFeedbackWrapper
 import json.ItemListParser
 import app.lanratec.LanraTec
 import app.lanratec.PickSettingsHolder
 import pick.PickProductProvider
-import proxy.ProxyCache
-import proxycache.ProxyCacheHolder
-import style.CustomViewStyle
-import style.DotStyle
-import style.DotWithIconsStyle
-import style.HighlightStyle
+import app.bridge.TaggedHolder as ProxyCache
+import proxy.ProxyCaches
+import proxy.ProxyCacheHolder
+import pickview.BaseStyle as CustomViewStyle
+import pickview.LegacyStyle as DotStyle
+import pickview.OtherImageStyle as DotWithIconsStyle
+import pickview.HighlightStyle
 import pickview.PickViewStyle
-import style.RectangularStyle
-import style.RectangularWithIconsStyle
+import pickview.PlainStyle as RectangularStyle
+import pickview.ImageStyle as RectangularWithIconsStyle
 
 class LanraTecDeserializer(
     private val deserializerHelper: PickStateJsonParser
@@ -47,13 +48,13 @@ class LanraTecDeserializer(
         val wrapper = ProxyCacheHolder.cache.getOrPut(NativeLanraTec::class, mode) {
             NativeLanraTecWrapper(mode)
         } as NativeLanraTecWrapper
-        val pick = wrapper.lanraTec ?: LanraTec(wrapper).also {
-            wrapper.lanraTec = it
+        val pick = wrapper.d ?: LanraTec(wrapper).also {
+            wrapper.d = it
         }
         // Throws unless these settings came from createSettings, which registers the
         // native-to-holder mapping.
         val setting = proxyCache.getOrThrow(NativeLanraTecSettings::class, settings) as PickSettingsHolder
-        (pick.wrapper.holder.primary as NativeLanraTec)
+        (pick.internal.c.b as NativeLanraTec)
             .applySettingsWrapped(setting.settings.primary as NativeLanraTecSettings)
     }
 
@@ -64,13 +65,13 @@ class LanraTecDeserializer(
         val wrapper = ProxyCacheHolder.cache.getOrPut(NativeLanraTec::class, mode) {
             NativeLanraTecWrapper(mode)
         } as NativeLanraTecWrapper
-        val pick = wrapper.lanraTec ?: LanraTec(wrapper).also {
-            wrapper.lanraTec = it
+        val pick = wrapper.d ?: LanraTec(wrapper).also {
+            wrapper.d = it
         }
         // The view settings must have come from createViewSettings, or this lookup throws.
         val viewStyle = proxyCache.getOrThrow(NativeLanraTecViewSettings::class, viewSettings) as PickViewStyle
-        val overlayView = LanraTecBasicOverlayView(AppContext.current(), pick, viewStyle)
-        val nativeOverlay = overlayView.holder.overlay as NativeLanraTecBasicOverlay
+        val overlayView = LanraTecBasicOverlayView(AppContext.get(), pick, viewStyle)
+        val nativeOverlay = overlayView.holder.impl as NativeLanraTecBasicOverlay
         // Registered so that later lookups by the native overlay return this view.
         proxyCache.put(NativeLanraTecBasicOverlay::class, nativeOverlay, overlayView)
         return nativeOverlay
@@ -92,9 +93,9 @@ class LanraTecDeserializer(
         deserializerHelper.settings = pickSettings
         val settingsHolder = pickSettings.settings
         val pick = NativeLanraTec.create(
-            dataCaptureContext.holder.primary as NativeDataCaptureContext,
+            dataCaptureContext.adapter.nativeContext as NativeDataCaptureContext,
             settingsHolder.primary as NativeLanraTecSettings,
-            productProvider.holder.impl as NativeProductProvider
+            productProvider.productProvider.value as NativeProductProvider
         )
 
         // Feedback when a code to pick is scanned, with its own sound resource
@@ -114,8 +115,8 @@ class LanraTecDeserializer(
         val lanraTec = LanraTec(NativeLanraTecWrapper(pick))
         // The cache maps the LanraTec to its native mode. The native mode is not a key under
         // NativeLanraTec here.
-        proxyCache.put(LanraTec::class, lanraTec, lanraTec.impl())
-        return lanraTec.impl()
+        proxyCache.put(LanraTec::class, lanraTec, lanraTec.nativePick())
+        return lanraTec.nativePick()
     }
 
     override fun createSettings(): NativeLanraTecSettings {
@@ -135,7 +136,7 @@ class LanraTecDeserializer(
 
     override fun createViewSettings(): NativeLanraTecViewSettings {
         val viewStyle = PickViewStyle()
-        val settingsHolder = viewStyle.settings
+        val settingsHolder = viewStyle.settingsProxy
         proxyCache.put(PickViewStyle::class, viewStyle, settingsHolder.settings as NativeLanraTecViewSettings)
         val nativeViewSettings = settingsHolder.settings as NativeLanraTecViewSettings
         proxyCache.put(NativeLanraTecViewSettings::class, nativeViewSettings, viewStyle)
@@ -146,8 +147,8 @@ class LanraTecDeserializer(
         val wrapper = ProxyCacheHolder.cache.getOrPut(NativeLanraTec::class, mode) {
             NativeLanraTecWrapper(mode)
         } as NativeLanraTecWrapper
-        if (wrapper.lanraTec == null) {
-            wrapper.lanraTec = LanraTec(wrapper)
+        if (wrapper.d == null) {
+            wrapper.d = LanraTec(wrapper)
         }
         // Only registers the proxies; the mode takes nothing from the JSON.
         proxyCache.getOrPut(NativeJsonValue::class, json) { ItemListParser(json) }
@@ -164,8 +165,8 @@ class LanraTecDeserializer(
             ItemListParser(json)
         } as ItemListParser
         val settingsHolder = pickSettings.settings
-        val nativeJson = parsedJson.holder.primary as NativeJsonValue
-        (settingsHolder.proxyCache as ProxyCache).put(NativeJsonValue::class, nativeJson, parsedJson)
+        val nativeJson = parsedJson.impl.json as NativeJsonValue
+        (settingsHolder.secondary as ProxyCaches).put2(NativeJsonValue::class, nativeJson, parsedJson)
         (settingsHolder.primary as NativeLanraTecSettings).updateFromJson(nativeJson)
     }
 
@@ -177,9 +178,9 @@ class LanraTecDeserializer(
             ItemListParser(json)
         } as ItemListParser
         // If the JSON has no highlightStyle, the view settings are left unchanged.
-        val highlightStyleJson = parsedJson.optJson(null, "highlightStyle")
+        val highlightStyleJson = parsedJson.getObjectOrDefault(null, "highlightStyle")
         if (highlightStyleJson != null) {
-            val settingsHolder = pickViewStyle.settings
+            val settingsHolder = pickViewStyle.settingsProxy
             // The type comes from the native settings, not from the JSON. A null type throws here.
             val highlightStyleType = (settingsHolder.settings as NativeLanraTecViewSettings).highlightStyleType!!
             val nativeViewSettings = settingsHolder.settings as NativeLanraTecViewSettings
@@ -189,20 +190,20 @@ class LanraTecDeserializer(
                 1 -> RectangularWithIconsStyle(nativeViewSettings.highlightStyleAsRectangularWithIcons).also {
                     // Icons apply only to the icon styles. Plain icons are applied before the
                     // selected-state icons.
-                    PickStateJsonParser.applyStateIcons(
+                    PickStateJsonParser.dispatchStates(
                         it, highlightStyleJson, "iconsForState", IconsForStateSetter, IconsForStateUpdater
                     )
-                    PickStateJsonParser.applyStateIcons(
+                    PickStateJsonParser.dispatchStates(
                         it, highlightStyleJson, "selectedIconsForState",
                         SelectedIconsForStateSetter, SelectedIconsForStateUpdater
                     )
                 }
                 2 -> DotStyle(nativeViewSettings.highlightStyleAsDot)
                 3 -> DotWithIconsStyle(nativeViewSettings.highlightStyleAsDotWithIcons).also {
-                    PickStateJsonParser.applyStateIcons(
+                    PickStateJsonParser.dispatchStates(
                         it, highlightStyleJson, "iconsForState", IconsForStateSetter, IconsForStateUpdater
                     )
-                    PickStateJsonParser.applyStateIcons(
+                    PickStateJsonParser.dispatchStates(
                         it, highlightStyleJson, "selectedIconsForState",
                         SelectedIconsForStateSetter, SelectedIconsForStateUpdater
                     )
