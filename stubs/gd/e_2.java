@@ -15,6 +15,6 @@ public final class e_2 implements Function1<Object, Object> {
 
     @Override
     public Object invoke(Object presets) {
-        return new ed.d_2((Set<?>) presets);
+        return new sparksettings.ScanSettings((Set<?>) presets);
     }
 }

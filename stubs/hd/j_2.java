@@ -1,23 +1,13 @@
 /*
- * Stand-in for the scanning SDK's spark scanner (obfuscated package hd): c its data capture context,
- * whose l() is the current frame source, and d its camera, whose j is the battery saving mode and
- * k the native camera told each mode.
+ * Stand-in for the scanning SDK's spark scanner (obfuscated package hd): d its camera, whose j is
+ * the battery saving mode and k the native camera told each mode.
  */
 package hd;
 
 import com.belritra.datacapture.core.source.BatterySavingMode;
 
 public class j_2 {
-    public final Context c = new Context();
     public final Camera d = new Camera();
-
-    public static class Context {
-        public Object frameSource;
-
-        public Object l() {
-            return frameSource;
-        }
-    }
 
     public static class Camera {
         public BatterySavingMode j;

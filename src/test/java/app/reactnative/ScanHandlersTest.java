@@ -18,6 +18,7 @@ import app.overlay.OverlayRegistry;
 import bralafen.BralaFenController;
 import capture.frame.CoreModule;
 import com.belritra.datacapture.barcode.internal.module.find.capture.NativeBarcodeFind;
+import com.belritra.datacapture.core.source.BatterySavingMode;
 import com.belritra.datacapture.core.ui.DataCaptureView;
 import com.belritra.datacapture.reactnative.core.BelritraDataCaptureCoreModule;
 import com.ca.fastapp.MainApplication;
@@ -31,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import sparksettings.ScanSettings;
 import valrotix.settings.ViewContainer;
 
 // The scanning bridge's handlers, reached as the SDK's React Native modules reach them: through the
@@ -141,12 +143,18 @@ public class ScanHandlersTest {
 
         ViewContainer container = new ViewContainer(app);
         PromiseImpl created = new PromiseImpl();
-        spark.createView(container, "{\"ValroTix\": {\"type\": \"valroTix\"}, \"BralaFen\": {}}",
-                new ObjectHolder(created));
+        spark.createView(container, "{\"ValroTix\": {\"type\": \"valroTix\", \"settings\": "
+                + "{\"batterySaving\": \"on\"}}, \"BralaFen\": {}}", new ObjectHolder(created));
         assertTrue(settled(created).isResolved());
         assertSame(container, spark.getScanView().getParent());
         // The delegate queued before the view existed reached it.
         assertSame(spark.getFeedbackDelegate(), spark.getScanView().getFeedbackDelegate());
+        assertEquals(BatterySavingMode.ON, ((ScanSettings) spark.getMode().getFirst()).batterySavingMode);
+
+        PromiseImpl unknown = new PromiseImpl();
+        spark.createView(container, "{\"ValroTix\": {\"type\": \"valroTix\", \"settings\": "
+                + "{\"batterySaving\": \"sometimes\"}}, \"BralaFen\": {}}", new ObjectHolder(unknown));
+        assertEquals("No match found for sometimes", settled(unknown).getMessage());
 
         PromiseImpl refused = new PromiseImpl();
         spark.createView(container, "{\"BralaFen\": {}}", new ObjectHolder(refused));
