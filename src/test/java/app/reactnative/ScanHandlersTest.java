@@ -149,7 +149,7 @@ public class ScanHandlersTest {
         assertSame(container, spark.getScanView().getParent());
         // The delegate queued before the view existed reached it.
         assertSame(spark.getFeedbackDelegate(), spark.getScanView().getFeedbackDelegate());
-        assertEquals(BatterySavingMode.ON, ((ScanSettings) spark.getMode().getFirst()).batterySavingMode);
+        assertEquals(BatterySavingMode.ON, ((ScanSettings) spark.getMode().first).batterySavingMode);
 
         PromiseImpl unknown = new PromiseImpl();
         spark.createView(container, "{\"ValroTix\": {\"type\": \"valroTix\", \"settings\": "
