@@ -154,7 +154,7 @@ public class ScanHandlersTest {
         PromiseImpl unknown = new PromiseImpl();
         spark.createView(container, "{\"ValroTix\": {\"type\": \"valroTix\", \"settings\": "
                 + "{\"batterySaving\": \"sometimes\"}}, \"BralaFen\": {}}", new ObjectHolder(unknown));
-        assertEquals("No match found for sometimes", settled(unknown).getMessage());
+        assertTrue(settled(unknown).getMessage().contains("Message:No match found for sometimes;"));
 
         PromiseImpl refused = new PromiseImpl();
         spark.createView(container, "{\"BralaFen\": {}}", new ObjectHolder(refused));
