@@ -1,33 +1,31 @@
 /*
- * Stand-in for Firebase datatransport's scheduling step (renamed package scheduletasks). Kind 1
- * stores an event record for its context: the scheduler's store is not served on this host, so
- * there is nowhere to persist it and the callback hears that as an error.
+ * Stand-in for Firebase datatransport's scheduling step (renamed package scheduletasks). Kind 0 is
+ * the part that runs under the scheduler's guard: the event is kept in the event store, and an
+ * upload of its context is asked of the work scheduler.
  */
 package scheduletasks;
 
-import events.ScheduleCallback;
+import eventbuilder.EventBuilder;
 import scheduling.EventScheduler;
 import transport.DeliveryContext;
 
 public final class ScheduleTask implements Runnable {
-    private final int kind;
     private final EventScheduler scheduler;
     private final DeliveryContext context;
-    private final ScheduleCallback callback;
-    private final Object record;
+    private final EventBuilder.Record event;
+    private final int kind;
 
-    public ScheduleTask(int kind, EventScheduler scheduler, DeliveryContext context, ScheduleCallback callback,
-            Object record) {
-        this.kind = kind;
+    public ScheduleTask(EventScheduler scheduler, DeliveryContext context, EventBuilder.Record event, int kind) {
         this.scheduler = scheduler;
         this.context = context;
-        this.callback = callback;
-        this.record = record;
+        this.event = event;
+        this.kind = kind;
     }
 
     @Override
     public void run() {
-        callback.onSchedule(new IllegalStateException(
-                "No event store for backend " + context.getBackendName() + " on this host"));
+        scheduler.getEventStore().persist(context, event);
+        // 1: the first upload attempt.
+        scheduler.getWorkScheduler().schedule(context, 1);
     }
 }

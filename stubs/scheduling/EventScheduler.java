@@ -1,16 +1,19 @@
 /*
  * Stand-in for Firebase datatransport's DefaultScheduler (renamed package scheduling): where events
- * are stored for sending. Its work runs on the executor.
+ * are stored for sending. Its work runs on the executor; LOGGER reports what could not be scheduled.
  */
 package scheduling;
 
 import backends.BackendRegistry;
 import eventstore.EventStore;
 import java.util.concurrent.Executor;
+import java.util.logging.Logger;
 import sync.SyncGuard;
 import workscheduling.WorkScheduler;
 
 public final class EventScheduler {
+    public static final Logger LOGGER = Logger.getLogger(EventScheduler.class.getName());
+
     private final Executor executor;
     private final BackendRegistry backendRegistry;
     private final WorkScheduler workScheduler;

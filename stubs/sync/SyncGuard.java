@@ -1,8 +1,9 @@
 /*
  * Stand-in for Firebase datatransport's SynchronizationGuard (renamed package sync): runs store work
- * under its lock. The tree only passes it on.
+ * under its lock; execute(work) returns once the work has run.
  */
 package sync;
 
 public interface SyncGuard {
+    void execute(Runnable work);
 }

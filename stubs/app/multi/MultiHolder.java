@@ -30,6 +30,8 @@ public class MultiHolder {
     public String progressStatus;
     public int progressDone;
     public int progressTotal;
+    /** Dev loading view role: the text view the loading progress is shown in, null when none. */
+    public android.widget.TextView statusView;
 
     public MultiHolder(int kind) {
         this.kind = kind;

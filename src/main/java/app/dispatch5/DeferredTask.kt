@@ -35,13 +35,13 @@ import java.util.Locale
 import java.util.logging.Logger
 import org.json.JSONException
 import org.json.JSONObject
-import transport.backends.DefaultBackend
-import transport.model.EventContext
-import transport.model.TaskInfo
-import transport.request.TransportRequest
-import transport.scheduling.EventScheduler
-import transport.scheduling.ScheduleTask
-import transport.store.EventStore
+import backends.DefaultBackend
+import eventbuilder.EventBuilder.Record as EventContext
+import events.ScheduleCallback as TransportRequest
+import scheduletasks.ScheduleTask
+import scheduling.EventScheduler
+import sync.SyncGuard
+import transport.DeliveryContext as TaskInfo
 
 /**
  * Runs one of several unrelated actions chosen by kind; each branch casts target, payload,
@@ -111,7 +111,7 @@ class DeferredTask : Runnable {
                         ev.onSchedule(IllegalArgumentException(msg))
                     } else {
                         val encoded: EventContext = (receiver as DefaultBackend).decorate(err)
-                        (senderize.eventQueue as EventStore).execute(ScheduleTask(senderize, info, encoded, 0))
+                        (senderize.guard as SyncGuard).execute(ScheduleTask(senderize, info, encoded, 0))
                         // Null means the event was queued. It does not mean the event was
                         // delivered.
                         ev.onSchedule(null)

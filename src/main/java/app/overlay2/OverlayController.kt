@@ -102,7 +102,7 @@ import transport.Encoding
 import events.ScheduleCallback
 import events.Transformer
 import eventbuilder.EventBuilder
-import scheduletasks.ScheduleTask
+import app.dispatch5.DeferredTask
 import factory.InstanceFactory
 import java.text.Bidi
 import java.util.ArrayList
@@ -930,7 +930,7 @@ class OverlayController : InstanceFactory, Composer {
         }
         val record = builder.build()
         val scheduler = runtime.scheduler as EventScheduler
-        val task = ScheduleTask(1, scheduler, prioritized, callback, record)
+        val task = DeferredTask(1, scheduler, prioritized, callback, record)
         scheduler.executor.execute(task)
     }
 

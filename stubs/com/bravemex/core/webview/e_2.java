@@ -16,7 +16,13 @@ public final class e_2 {
     private static final Set<WebView> WEB_VIEWS = Collections.newSetFromMap(
             Collections.synchronizedMap(new WeakHashMap<WebView, Boolean>()));
 
-    private e_2() {
+    // A bridge to one recorded page: b logs what it does, d is the origin messages are posted to.
+    public final app.logging.ErrorLogSink b;
+    public final android.net.Uri d;
+
+    public e_2(app.logging.ErrorLogSink b, android.net.Uri d) {
+        this.b = b;
+        this.d = d;
     }
 
     public static void e(WebView view) {

@@ -9,6 +9,11 @@ public class a_2 {
     public final Config d;
     /** The dev settings whose preferences (q.c.prefs) hold the packager host the host dialog edits. */
     public final DevSettings q;
+    /** The red box's state: the error message (v), its stack (w), its kind (x) and the surface it shows on (l). */
+    public String v;
+    public Y_2[] w;
+    public app.react.ReactContextHolder x;
+    public com.google.firebase.messaging.s l;
 
     public a_2(Config d) {
         this(d, null);

@@ -69,6 +69,15 @@ public class s {
         }
     }
 
+    // Red box surface role (a the dev support helper, b its payload, c the dialog): makes the
+    // surface for the named component. No dialog is made on this host, so c stays null and a()
+    // shows nothing.
+    public String surfaceName;
+
+    public void q(String name) {
+        surfaceName = name;
+    }
+
     // Stores its argument in e; CoreModule.dispose clears it with L(null).
     public void L(Object value) {
         e = value;
