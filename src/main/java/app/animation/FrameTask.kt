@@ -14,14 +14,14 @@ import callback.FrameCallback
 import dialog.DialogHost
 import dialog.DialogOptions
 import encoding.toBase64
-import errors.MissingBranchException
+import errors.NoMatchingBranchException as MissingBranchException
 import focus.FocusTarget
 import framecapture.FrameSerializer
-import framedata.CapturedFrame
+import frames.FrameData as CapturedFrame
 import ime.ImeActions
 import ime.KeyboardConfig
 import imageformat.ImageFormats
-import layout.Direction
+import layout.LayoutDirectionKind as Direction
 import nativebuffer.NativeBufferHolder
 import overlay.AnnotationView
 import overlay.OverlayController
