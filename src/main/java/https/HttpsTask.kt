@@ -1,7 +1,7 @@
 package https
 
 import app.barcode2.CaptureBridge
-import app.events.MeasurementSpec
+import media.codec.MeasurementSpec
 import app.holder.FocusRange
 import app.holder.TaggedHolder
 import app.https.SessionEventForwarder

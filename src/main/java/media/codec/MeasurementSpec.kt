@@ -26,9 +26,9 @@ import java.io.IOException
 import measurement.Provider2
 import media.adapter.CardView2
 import media.adapter.CodecFactory
-import media.adapter.MediaCodecWrapper
+import w2.i_2 as MediaCodecWrapper
 import tasks.LocationRequest2
-import tasks.TaskContinuation
+import tasks.TaskCompletion as TaskContinuation
 
 /**
  * whichOne chooses which value get() returns.
@@ -39,7 +39,7 @@ public class MeasurementSpec : StatusListener, d_2, TaskContinuation, ChangeList
     /**
      * These arguments are ignored; whichOne is fixed at 6, so get() takes its else branch.
      */
-    constructor(task: HttpsTask, currentStatus: TaskState, desiredStatus: TaskState) {
+    internal constructor(task: HttpsTask, currentStatus: TaskState, desiredStatus: TaskState) {
         this.whichOne = 6
     }
 
@@ -58,7 +58,7 @@ public class MeasurementSpec : StatusListener, d_2, TaskContinuation, ChangeList
         return null
     }
 
-    override fun get(): Any? {
+    override fun get2(): Any? {
         when (whichOne) {
             13 -> {
                 S2_2.b.get()

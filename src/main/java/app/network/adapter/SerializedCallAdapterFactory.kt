@@ -10,7 +10,7 @@ import measurement.BinsModel
 import ui.Converter
 import ui.ConverterFactory
 import ui.TaskRunnable
-import zh.JsonFormat
+import zh.s as JsonFormat
 
 /**
  * Builds body converters from one shared serializer. Only request converters get contentType,

@@ -23,6 +23,10 @@ public final class U2_2 {
     public static final MeasurementFlag d = new MeasurementFlag("U2_2.d", 0L);
     public static final MeasurementFlag A = new MeasurementFlag("U2_2.A", 0L);
     public static final MeasurementFlag P = new MeasurementFlag("U2_2.P", 0L);
+    public static final MeasurementFlag I = new MeasurementFlag("U2_2.I", 0L);
+    public static final MeasurementFlag V = new MeasurementFlag("U2_2.V", 0L);
+    public static final MeasurementFlag m = new MeasurementFlag("U2_2.m", 0L);
+    public static final MeasurementFlag Z = new MeasurementFlag("U2_2.Z", "");
 
     private U2_2() {
     }

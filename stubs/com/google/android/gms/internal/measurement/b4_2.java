@@ -8,6 +8,7 @@ package com.google.android.gms.internal.measurement;
 public final class b4_2 {
     public static final MeasurementFlag f = new MeasurementFlag("b4_2.f", false);
     public static final MeasurementFlag g = new MeasurementFlag("b4_2.g", false);
+    public static final MeasurementFlag b = new MeasurementFlag("b4_2.b", false);
 
     private b4_2() {
     }

@@ -7,6 +7,7 @@ package com.google.android.gms.internal.measurement;
 
 public final class i4_2 {
     public static final MeasurementFlag b = new MeasurementFlag("i4_2.b", false);
+    public static final MeasurementFlag c = new MeasurementFlag("i4_2.c", false);
 
     private i4_2() {
     }
