@@ -1,13 +1,11 @@
 /*
- * Stand-in for androidx.collection's SimpleArrayMap (renamed package "collection"): a map made
- * with a starting capacity.
+ * Stand-in for androidx.collection's SimpleArrayMap (renamed package "collection") under the name
+ * ComponentHolder gives it: the same map as SimpleMap.
  */
 package collection;
 
-import java.util.HashMap;
-
-public class IndexedMap<K, V> extends HashMap<K, V> {
+public class IndexedMap<K, V> extends SimpleMap<K, V> {
     public IndexedMap(int capacity) {
-        super(Math.max(capacity, 1));
+        super(capacity);
     }
 }

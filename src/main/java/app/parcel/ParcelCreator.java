@@ -23,7 +23,7 @@ import app.config.EmptyConfig;
 import app.config.ExtraInfo;
 import app.config.Interval;
 import app.config.ParcelInfo;
-import app.features.ClientInfo;
+import app.common.ClientInfo;
 import app.features.FeatureInfo;
 import app.timing.DurationInfo;
 import app.timing.ItemList;

@@ -6,55 +6,15 @@ import android.os.Parcelable;
 
 import app.common.ClientInfo;
 
-import com.facebook.imagepipeline.nativecode.b_2;
 import com.facebook.react.devsupport.E_2;
 
 /**
  * The extras of a service's connection result: a code, the service's binder, the connection's
- * ClientInfo and two flags, as fields 1 to 5 of the tagged parcel layout (ParcelCreator's case 3
- * reads the same fields).
+ * ClientInfo and two flags, as fields 1 to 5 of the tagged parcel layout that ParcelCreator's case 3
+ * reads.
  */
 public final class ParcelableExtras extends app.safeparcel.AbstractSafeParcelable {
-    public static final Parcelable.Creator<ParcelableExtras> CREATOR = new Parcelable.Creator<ParcelableExtras>() {
-        @Override
-        public ParcelableExtras createFromParcel(Parcel parcel) {
-            int end = b_2.S(parcel);
-            int code = 0;
-            IBinder binder = null;
-            ClientInfo clientInfo = null;
-            boolean firstFlag = false;
-            boolean secondFlag = false;
-            while (parcel.dataPosition() < end) {
-                int header = parcel.readInt();
-                switch (header & 0xFFFF) {
-                    case 1:
-                        code = b_2.z(parcel, header);
-                        break;
-                    case 2:
-                        binder = b_2.y(parcel, header);
-                        break;
-                    case 3:
-                        clientInfo = (ClientInfo) b_2.j(parcel, header, ClientInfo.CREATOR);
-                        break;
-                    case 4:
-                        firstFlag = b_2.x(parcel, header);
-                        break;
-                    case 5:
-                        secondFlag = b_2.x(parcel, header);
-                        break;
-                    default:
-                        b_2.L(parcel, header);
-                }
-            }
-            b_2.p(parcel, end);
-            return new ParcelableExtras(code, binder, clientInfo, firstFlag, secondFlag);
-        }
-
-        @Override
-        public ParcelableExtras[] newArray(int size) {
-            return new ParcelableExtras[size];
-        }
-    };
+    public static final Parcelable.Creator<ParcelableExtras> CREATOR = new ParcelCreator(3);
 
     public final int code;
     public final IBinder binder;

@@ -4,7 +4,7 @@ import android.accounts.Account;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.parcelable.AbstractSafeParcelable;
+import app.safeparcel.AbstractSafeParcelable;
 
 import com.facebook.react.devsupport.E_2;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;

@@ -119,4 +119,28 @@ public final class b_2 {
         parcel.setDataPosition(start + size);
         return value;
     }
+
+    // A typed list field (a null list when its size is 0), read with the element type's creator.
+    public static java.util.ArrayList m(android.os.Parcel parcel, int header, android.os.Parcelable.Creator<?> creator) {
+        int size = C(parcel, header);
+        int start = parcel.dataPosition();
+        if (size == 0) {
+            return null;
+        }
+        java.util.ArrayList value = parcel.createTypedArrayList(creator);
+        parcel.setDataPosition(start + size);
+        return value;
+    }
+
+    // A typed array field (null when its size is 0), made by the element type's creator.
+    public static Object[] l(android.os.Parcel parcel, int header, android.os.Parcelable.Creator<?> creator) {
+        int size = C(parcel, header);
+        int start = parcel.dataPosition();
+        if (size == 0) {
+            return null;
+        }
+        Object[] value = parcel.createTypedArray(creator);
+        parcel.setDataPosition(start + size);
+        return value;
+    }
 }

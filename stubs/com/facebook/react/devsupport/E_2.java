@@ -252,4 +252,14 @@ public final class E_2 {
         parcel.writeStrongBinder(value);
         K(parcel, start);
     }
+
+    /** Writes a typed array field; a null one is left out. */
+    public static void H(android.os.Parcel parcel, int id, android.os.Parcelable[] values, int flags) {
+        if (values == null) {
+            return;
+        }
+        int start = J(parcel, id);
+        parcel.writeTypedArray(values, flags);
+        K(parcel, start);
+    }
 }

@@ -1,7 +1,8 @@
 /*
  * Stand-in for an obfuscated helper class filed under android.support.v4.media.session (b):
  * j() enlarges a quadrilateral about its center until its bounding box is at least a minimum size;
- * e() is a text selection handle composable.
+ * e() is a text selection handle composable; N() readies a Bundle read from a parcel for reading
+ * with this library's class loader.
  */
 package android.support.v4.media.session;
 
@@ -113,5 +114,16 @@ public final class b_2 {
         path.lineTo(quad.getBottomLeft().getX(), quad.getBottomLeft().getY());
         path.close();
         return path;
+    }
+
+    // Null when the bundle's values cannot be unparcelled.
+    public static android.os.Bundle N(android.os.Bundle bundle) {
+        bundle.setClassLoader(b_2.class.getClassLoader());
+        try {
+            bundle.isEmpty();
+            return bundle;
+        } catch (android.os.BadParcelableException e) {
+            return null;
+        }
     }
 }

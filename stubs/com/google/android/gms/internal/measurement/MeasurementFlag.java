@@ -4,7 +4,7 @@
  */
 package com.google.android.gms.internal.measurement;
 
-public final class MeasurementFlag {
+public class MeasurementFlag {
     private final String name;
     private final Object defaultValue;
 
