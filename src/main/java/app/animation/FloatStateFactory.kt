@@ -7,4 +7,7 @@ object FloatStateFactory {
 
     @JvmStatic
     fun create(kind: Int, value: Float, velocity: Float): FloatState = FloatState(value, velocity)
+
+    @JvmStatic
+    fun create(value: Float, velocity: Float): FloatState = FloatState(value, velocity)
 }

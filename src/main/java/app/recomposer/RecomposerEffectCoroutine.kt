@@ -5,14 +5,14 @@ package app.recomposer
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import kotlin.coroutines.jvm.internal.SuspendLambda
+import coroutines.continuation.SuspendArityLambda
 import kotlin.jvm.functions.Function2
 
 class RecomposerEffectCoroutine(
     val block: EffectBlock,
     val state: EffectState,
     completion: Continuation<Any?>?,
-) : SuspendLambda(2, completion),
+) : SuspendArityLambda(2, completion),
     Function2<jh.B_2, Continuation<Any?>, Any?> {
     /**
      * label 0 means not yet started and label 1 means resumed after the block. Any other label

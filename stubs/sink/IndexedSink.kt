@@ -1,0 +1,6 @@
+// Stand-in for a renamed library's sink of indexed values (package "sink").
+package sink
+
+fun interface IndexedSink {
+    fun accept(value: IndexedValue<*>)
+}
