@@ -10,4 +10,9 @@ import app.references.CloseableReference;
 
 public abstract class PlatformBitmapFactory {
     public abstract CloseableReference<Bitmap> a(int width, int height, Bitmap.Config bitmapConfig);
+
+    /** The same as a. */
+    public CloseableReference<Bitmap> createBitmap(int width, int height, Bitmap.Config bitmapConfig) {
+        return a(width, height, bitmapConfig);
+    }
 }

@@ -55,6 +55,12 @@ class AutoFocusController(
         private set
     private var handler: Handler? = null
 
+    /** Runs [task] on the camera handler's thread; with no camera running (no handler), at once. */
+    fun submit(task: Runnable) {
+        val handler = handler
+        if (handler != null) handler.post(task) else task.run()
+    }
+
     fun setActive(active: Boolean) {
         this.active = active
     }

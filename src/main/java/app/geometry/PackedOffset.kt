@@ -4,4 +4,14 @@ package app.geometry
 class PackedOffset(val packed: Long) {
     val x: Float get() = Float.fromBits((packed shr 32).toInt())
     val y: Float get() = Float.fromBits(packed.toInt())
+
+    companion object {
+        /** The x of a packed offset. */
+        @JvmStatic
+        fun x(packed: Long): Float = PackedOffset(packed).x
+
+        /** The y of a packed offset. */
+        @JvmStatic
+        fun y(packed: Long): Float = PackedOffset(packed).y
+    }
 }

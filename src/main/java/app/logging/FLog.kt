@@ -14,6 +14,12 @@ object FLog {
         Log.e(tag, message, t)
     }
 
+    /** An error logged under the class's simple name as tag. */
+    @JvmStatic
+    fun log(cls: Class<*>, message: String, t: Throwable) {
+        Log.e(cls.simpleName, message, t)
+    }
+
     @JvmStatic
     fun errorWithCause(tag: String, message: String, t: Throwable) {
         Log.e(tag, message, t)

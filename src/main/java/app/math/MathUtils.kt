@@ -9,6 +9,10 @@ object MathUtils {
     fun clamp(value: Int, min: Int, max: Int): Int = Math.max(min, Math.min(value, max))
 
     /** [value] rounded to the nearest whole number (12.6 gives 13); NaN can't be rounded. */
+    /** [value] rounded to the nearest whole number, as a Long. */
+    @JvmStatic
+    fun round(value: Float): Long = Math.round(value.toDouble())
+
     @JvmStatic
     fun roundToInt(value: Float): Int {
         require(!value.isNaN()) { "Cannot round NaN value." }

@@ -17,6 +17,19 @@ public interface Canvas {
 
     void clipRect(float left, float top, float right, float bottom);
 
+    void translate(float dx, float dy);
+
+    /** Flips what is drawn next left to right (a scale by -1 across). */
+    void mirror();
+
+    /** Draws a line between two packed offsets (x float bits high, y low). */
+    void drawLine(long from, long to, Object paint);
+
+    /** The same as h: saves the canvas state. */
+    default void save() {
+        h();
+    }
+
     static void l(Canvas canvas, Rect rect) {
         canvas.clipRect(rect.getLeft(), rect.getTop(), rect.getRight(), rect.getBottom());
     }

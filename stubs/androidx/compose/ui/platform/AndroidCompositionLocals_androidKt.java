@@ -5,6 +5,8 @@ package androidx.compose.ui.platform;
 import a0.ProvidableCompositionLocal;
 
 public final class AndroidCompositionLocals_androidKt {
+    /** The local configuration. */
+    public static final ProvidableCompositionLocal a = new ProvidableCompositionLocal("LocalConfiguration");
     public static final ProvidableCompositionLocal e = new ProvidableCompositionLocal("LocalSavedStateRegistryOwner");
 
     private AndroidCompositionLocals_androidKt() {
