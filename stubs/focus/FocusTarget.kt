@@ -1,5 +1,5 @@
 // Stand-in for Compose's FocusRequester (renamed package focus): requestFocus() gives focus to the
-// first of its focus targets that can take it.
+// first of its focus targets that can take it (request is the same).
 package focus
 
 class FocusTarget {
@@ -7,5 +7,10 @@ class FocusTarget {
 
     fun requestFocus() {
         targets.firstOrNull { it.fetchProperties().canFocus }?.focused = true
+    }
+
+    /** The same as requestFocus. */
+    fun request() {
+        requestFocus()
     }
 }

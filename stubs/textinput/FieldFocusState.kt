@@ -1,15 +1,4 @@
-// Stand-in for Compose's text field focus state (renamed package "textinput"): whether the field
-// has focus, and the software keyboard handle it shows, if any.
+// Compose's text field state under a second renamed package (textinput): textfield's.
 package textinput
 
-import app.bridge2.KeyboardHandle
-
-class FieldFocusState {
-    @JvmField
-    var focused = false
-
-    @JvmField
-    var keyboardHandle: KeyboardHandle? = null
-
-    fun hasFocus(): Boolean = focused
-}
+typealias FieldFocusState = textfield.FieldFocusState

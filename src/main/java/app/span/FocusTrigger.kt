@@ -1,13 +1,4 @@
 package app.span
 
-import android.view.View
-
-/** Asks for focus on the view it was attached to (Compose's focus requester role); none, no-op. */
-class FocusTrigger {
-    @JvmField
-    var view: View? = null
-
-    fun request() {
-        view?.requestFocus()
-    }
-}
+/** Compose's focus requester under the name this package gives it: the build's focus.FocusTarget. */
+typealias FocusTrigger = focus.FocusTarget
