@@ -1,9 +1,9 @@
-// Stand-in for a UI toolkit's effect block (obfuscated package D), chosen by kind. Kind 23 is the
-// back handler's registration: it adds the callback to the dispatcher for the lifecycle owner and
-// returns what removes it again. Kind 24 completes a torch state change.
+// Stand-in for a UI toolkit's effect block (obfuscated package D), chosen by kind. Kinds 22 and 23
+// are a back handler's registration (22 the plain handler's, 23 the predictive one's): it adds the
+// callback to the dispatcher for the lifecycle owner and returns what removes it again. Kind 24 completes a torch state change.
 package D;
 
-import androidx.lifecycle.C_2;
+import androidx.lifecycle.LifecycleOwner;
 import kotlin.jvm.functions.Function1;
 
 public final class j_2 implements Function1<Object, Object> {
@@ -35,10 +35,11 @@ public final class j_2 implements Function1<Object, Object> {
                 ((kotlin.jvm.functions.Function0<?>) c).invoke();
                 return kotlin.Unit.INSTANCE;
             }
+            case 22:
             case 23: {
                 f.D_2 dispatcher = (f.D_2) a;
                 g.j_2 callback = (g.j_2) c;
-                dispatcher.a((C_2) b, callback);
+                dispatcher.a((LifecycleOwner) b, callback);
                 return (Runnable) () -> dispatcher.remove(callback);
             }
             default:

@@ -76,4 +76,24 @@ public final class d_2 {
             composerImpl.b0(result);
         }
     }
+
+    // N, c and the node update under the readable names the renamed Compose code calls them by.
+    public static b1_2 rememberUpdatedState(Object value, m composer) {
+        return N(value, composer);
+    }
+
+    public static void disposableEffect(Object key1, Object key2, Function1<?, ?> effect, m composer) {
+        c(key1, key2, effect, composer);
+    }
+
+    // Runs effect after the composition is applied; this composer applies each composition as it
+    // goes, so that is at once.
+    public static void sideEffect(kotlin.jvm.functions.Function0<?> effect, m composer) {
+        effect.invoke();
+    }
+
+    // Sets value on the composer's current node through setter when it changed.
+    public static void set(q_2 composer, Object value, Function2<Object, Object, Object> setter) {
+        app.recomposer.StateUtils.setNodeValue(composer, value, setter);
+    }
 }

@@ -2,7 +2,7 @@
 // registered for the back press; a back press goes to the last added one that is enabled.
 package f;
 
-import androidx.lifecycle.C_2;
+import androidx.lifecycle.LifecycleOwner;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -11,7 +11,7 @@ public class D_2 {
 
     // Adds callback for owner. (The stand-in does not follow the owner's lifecycle; the caller
     // removes the callback when it is done with it.)
-    public void a(C_2 owner, g.j_2 callback) {
+    public void a(LifecycleOwner owner, g.j_2 callback) {
         callbacks.add(callback);
     }
 

@@ -15,4 +15,9 @@ public final class f_2 {
     public static f.F_2 a(m composer) {
         return (f.F_2) b.current(composer);
     }
+
+    // a under its readable name.
+    public static f.F_2 current(m composer) {
+        return a(composer);
+    }
 }

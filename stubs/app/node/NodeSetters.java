@@ -28,6 +28,27 @@ public final class NodeSetters {
         return Unit.INSTANCE;
     };
 
+    /** Makes the layout node of a new node group (read when called, since NodeFactories reads this class). */
+    public static final kotlin.jvm.functions.Function0<Object> constructor = () -> node.NodeFactories.nodeConstructor.invoke();
+
+    /** The measure policy and composition locals set on each node; the node stand-in has no fields for them. */
+    private static final Map<Object, Object> measurePolicies = Collections.synchronizedMap(new WeakHashMap<>());
+    private static final Map<Object, Object> compositionLocals = Collections.synchronizedMap(new WeakHashMap<>());
+
+    public static final Function2<Object, Object, Object> setMeasurePolicy = (node, value) -> {
+        if (node != null) {
+            measurePolicies.put(node, value);
+        }
+        return Unit.INSTANCE;
+    };
+
+    public static final Function2<Object, Object, Object> setCompositionLocals = (node, value) -> {
+        if (node != null) {
+            compositionLocals.put(node, value);
+        }
+        return Unit.INSTANCE;
+    };
+
     public static final Function2<Object, Object, Object> setCompositeKeyHash = (node, value) -> {
         if (node != null) {
             compositeKeyHashes.put(node, (Integer) value);

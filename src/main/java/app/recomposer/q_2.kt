@@ -158,6 +158,10 @@ class q_2 : m {
     /** Whether a value of [local] is provided here. */
     fun isProvided(local: Any): Boolean = providedLocals[local]?.isNotEmpty() == true
 
+    /** The composition locals provided here now, each with its innermost value. */
+    fun currentLocals(): Map<Any, Any?> =
+        providedLocals.filterValues { it.isNotEmpty() }.mapValues { it.value.last() }
+
     /** The innermost provided value of [local], or null. */
     fun current(local: Any): Any? = providedLocals[local]?.lastOrNull()
 

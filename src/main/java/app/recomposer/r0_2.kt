@@ -8,6 +8,13 @@ class r0_2 {
     @JvmField
     var d: ((m, Int) -> Unit)? = null
 
+    /** [d] under the name the renamed Compose code sets it by. */
+    var block: ((m, Int) -> Unit)?
+        get() = d
+        set(value) {
+            d = value
+        }
+
     /** [d] under its readable name. */
     var updateBlock: ((m, Int) -> Unit)?
         get() = d

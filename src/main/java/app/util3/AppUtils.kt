@@ -144,6 +144,15 @@ abstract class AppUtils
             return if (endExclusive <= Int.MIN_VALUE) hh.e_2.d else hh.e_2(startInclusive, endExclusive - 1, 1)
         }
 
+        /** [toLinkedHashMap] under the name the dev-support code calls it by. */
+        @JvmStatic
+        @Throws(JSONException::class)
+        fun jsonToMap(json: JSONObject): LinkedHashMap<String, Any?> = json.toLinkedHashMap()
+
+        /** [toBitmap] under the name the dev-support code calls it by. */
+        @JvmStatic
+        fun drawableToBitmap(drawable: Drawable): Bitmap = drawable.toBitmap()
+
         @JvmStatic
         @Throws(JSONException::class)
         fun JSONObject.toLinkedHashMap(): LinkedHashMap<String, Any?> {

@@ -114,6 +114,17 @@ public class LayoutNode {
         return measurementsInvalidated;
     }
 
+    private boolean semanticsInvalidated;
+
+    // Marks the node's semantics as changed, so that they are worked out again when next read.
+    public void invalidateSemantics$ui_release() {
+        semanticsInvalidated = true;
+    }
+
+    public boolean getSemanticsInvalidated() {
+        return semanticsInvalidated;
+    }
+
     private unit.LayoutDensity density;
 
     /** The density the node lays out with; set by its owner. */

@@ -11,4 +11,9 @@ public final class AndroidCompositionLocals_androidKt {
 
     private AndroidCompositionLocals_androidKt() {
     }
+
+    // The local lifecycle owner's composition local.
+    public static ProvidableCompositionLocal getLocalLifecycleOwner() {
+        return LocalLifecycleOwnerKt.getLocalLifecycleOwner();
+    }
 }

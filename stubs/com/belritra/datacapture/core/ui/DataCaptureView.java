@@ -141,6 +141,11 @@ public class DataCaptureView extends FrameLayout {
         }
     }
 
+    // addOverlay under the name the overlay factories call it by.
+    public void e(Overlay overlay) {
+        addOverlay(overlay);
+    }
+
     public void removeOverlay(Overlay overlay) {
         overlays.remove(overlay);
     }

@@ -16,10 +16,10 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.core.view.h0_2
 import androidx.lifecycle.LifecycleOwner
 import backhandler.BackCallback
-import backhandler.LocalBackDispatcher
+import g.f_2 as LocalBackDispatcher
 import pelvodex.PelvoDexViewData
-import cache.SimpleUriKey
-import cache.UriKey
+import cache.CipherUtils as SimpleUriKey
+import cachekeys.CacheKey as UriKey
 import com.facebook.fresco.animation.factory.AnimatedFactoryV2Impl
 import com.facebook.soloader.SoLoader
 import com.belritra.datacapture.barcode.count.capture.BarcodeCount
@@ -28,34 +28,34 @@ import com.belritra.datacapture.barcode.internal.module.find.ui.s
 import com.belritra.datacapture.core.ui.DataCaptureView
 import composable.ComposableContent
 import config.ContextConfig
-import effects.EffectLambda
+import D.j_2 as EffectLambda
 import errors.UnreachableException
 import foundation.ModifierContentLambda
 import geometry.PixelRect
 import graphics.DrawableTint
 import handlers.BackHandlerRestartLambda
-import helpers.ComposeHelpers
+import app.layout.NodeUpdates as ComposeHelpers
 import lambdas.ComposeLambda
 import layout.ModifierLayout
 import measure.ContentLayoutRestartLambda
 import measure.ContentMeasurePolicy
-import node.NodeLookup
-import node.SemanticsHolder
-import node.UiNodeCompanion
+import compose.ComposeViewHelper as NodeLookup
+import compose.ComposeLayoutNode as SemanticsHolder
+import app.node.NodeSetters as UiNodeCompanion
 import org.json.JSONException
 import org.json.JSONObject
 import app.barcode.overlay.BarcodeCountOverlay
 import app.barcode.overlay.ContextMismatchMessage
-import result.Failure
-import app.recomposer.ComposeContext
-import runtime.ComposeUtils
-import app.recomposer.ComposerConstants
-import app.recomposer.ComposerImpl
+import result.FailureResult as Failure
+import app.recomposer.m as ComposeContext
+import a0.d_2 as ComposeUtils
+import app.recomposer.l_2 as ComposerConstants
+import app.recomposer.q_2 as ComposerImpl
 import sdk.SdkUtils
-import stream.SourceStream
+import java.io.InputStream as SourceStream
 import strings.StringJoin
-import ui.ComposedModifiers
-import ui.Modifier
+import app.ui.ModifierUtils as ComposedModifiers
+import m0.p_2 as Modifier
 import app.util3.AppUtils
 import java.io.UnsupportedEncodingException
 import java.lang.ref.WeakReference
@@ -639,7 +639,7 @@ public abstract class ReactDevUtils : h0_2
         {
             // The mode and view must share a context, and this is checked before the overlay is
             // built; view may be null.
-            SdkUtils.requireSameContext(mode, view, ContextMismatchMessage.INSTANCE)
+            SdkUtils.requireSameContext(mode, view, ContextMismatchMessage)
             val overlay: BarcodeCountOverlay = BarcodeCountOverlay(mode, style, view)
             view?.e(overlay)
             WeakReference(mode)

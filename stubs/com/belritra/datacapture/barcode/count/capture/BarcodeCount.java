@@ -35,6 +35,8 @@ public class BarcodeCount {
     public final SettingsHolder d;
     public final NativeHolder b = new NativeHolder();
     public Object a_3;
+    /** The data capture context the mode is attached to; null until it is added to one. */
+    public ld.b_2 dataCaptureContext;
 
     public BarcodeCount(NativeBarcodeCountSettings settings) {
         this.d = new SettingsHolder(new Settings(settings));
