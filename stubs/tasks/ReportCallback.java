@@ -10,4 +10,12 @@ public class ReportCallback {
     public void complete(Object value) {
         task.setResult(value);
     }
+
+    public void setResult(Object value) {
+        task.setResult(value);
+    }
+
+    public void setException(Exception error) {
+        task.setException(error);
+    }
 }

@@ -129,4 +129,9 @@ public final class BraveMexCore implements h_2 {
     public static void p(String message, Throwable error) {
         Log.e("BraveMex", message, error);
     }
+
+    @Override
+    public void c(int type, com.bravemex.protobuf.A_2 builder, Object extra, boolean flag, Object extra2, Long timestamp) {
+        i(type, builder.a(), extra, flag, extra2, timestamp != null ? timestamp : System.currentTimeMillis());
+    }
 }

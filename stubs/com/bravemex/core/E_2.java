@@ -13,10 +13,13 @@ import org.json.JSONObject;
 
 public final class E_2 {
     private final String sessionId;
+    /** The app id the session's uploads go under; null for a session made from its id alone. */
+    public final String a;
     private JSONObject metadata;
 
     public E_2(String sessionId) {
         this.sessionId = sessionId;
+        this.a = null;
     }
 
     /** The recording id names the session; the other values are kept for the metadata file. */
@@ -26,6 +29,7 @@ public final class E_2 {
             boolean isSessionConfirmed, JSONArray seenUsers, String lastSeenUser,
             long originalStartTime, ta.e_2 identityStatus, Map<String, String> lastSeenUserInfo) {
         this.sessionId = recordingId;
+        this.a = appId;
         try {
             JSONObject json = new JSONObject();
             json.put("appID", appId);

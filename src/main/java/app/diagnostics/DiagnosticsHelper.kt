@@ -295,6 +295,8 @@ class DiagnosticsHelper : HelperContract, PeriodicTask, StyleResolver {
                 fourth = ConcurrentHashMap<Any, Any>()
                 fifth = ConcurrentHashMap<Any, Any>()
                 sixth = ConcurrentHashMap<Any, Runnable>()
+                // The fourth map is also the registry removals reach by that name.
+                registry = fourth
             }
             13 -> {
                 val defaults = DefaultsProvider(11)
@@ -1214,6 +1216,15 @@ class DiagnosticsHelper : HelperContract, PeriodicTask, StyleResolver {
     @Suppress("UNCHECKED_CAST")
     val highlightCallbacks: MutableMap<String, Any>
         get() = first as MutableMap<String, Any>
+
+    /** Kind 10: the second and third of its maps. */
+    @Suppress("UNCHECKED_CAST")
+    val delegate: MutableMap<String, Any>
+        get() = second as MutableMap<String, Any>
+
+    @Suppress("UNCHECKED_CAST")
+    val cache: MutableMap<String, Any>
+        get() = third as MutableMap<String, Any>
 
     @Suppress("UNCHECKED_CAST")
     val listener: MutableMap<String, Any>

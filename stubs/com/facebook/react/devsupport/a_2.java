@@ -24,6 +24,15 @@ public class a_2 {
         this.q = q;
     }
 
+    /** The message of the last error shown by D; null until one is. */
+    public volatile String lastErrorMessage;
+
+    /** Shows a JavaScript-side error report; with no dev UI here, it is logged and kept. */
+    public void D(String message, Throwable error) {
+        lastErrorMessage = message;
+        android.util.Log.e("ReactNative", message, error);
+    }
+
     /** Reloads the packager host from the saved preference, after the host dialog changed it. */
     public void g() {
         if (d != null && q != null) {

@@ -27,4 +27,9 @@ public final class SurfaceMountingManager {
         manager.stopped = true;
         manager.views.clear();
     }
+
+    /** Drops view, which was taken off the surface. */
+    public static void b(SurfaceMountingManager manager, View view) {
+        manager.views.values().remove(view);
+    }
 }

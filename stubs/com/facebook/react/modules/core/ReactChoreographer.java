@@ -25,4 +25,9 @@ public final class ReactChoreographer {
             callback.run();
         }
     }
+
+    /** Posts callback for the next frame; it is told the frame's time. */
+    public static void c(ReactChoreographer choreographer, frames.ChoreographerCallback callback) {
+        choreographer.postFrameCallback(() -> callback.doFrame(System.nanoTime()));
+    }
 }

@@ -37,7 +37,7 @@ import io.intercom.android.sdk.databinding.IntercomFragmentHelpCenterArticleBind
 import io.intercom.android.sdk.helpcenter.articles.`ArticleFragment$renderContent$1$2`
 import io.intercom.android.sdk.overlay.OverlayPresenter
 
-import activity.BackCallbackDispatcher
+import app.back.BackCallbackDispatcher
 import activity.BackCallbackRegistry
 import app.diagnostics.DiagnosticsHelper
 import components.LazyProvider
@@ -46,7 +46,7 @@ import concurrent.InnerWorkFuture
 import crash.CrashReportContext
 import errors.ReportedError
 import event.Event2
-import event.ObserverRegistry
+import event.EventListener as ObserverRegistry
 import execution.ScheduledTask
 import execution.WorkerWrapper
 import app.functions.PayloadHolder
@@ -185,7 +185,7 @@ class DispatchRunnable(val type: Int, val sourceRunnable: Any?, val param: Any?)
                     // with a NullPointerException, which the RuntimeException handler catches.
                     try {
                         persister!!
-                        val contents = TaggedAdapter.readFileToString(file)
+                        val contents = TaggedAdapter.readFileToString(file!!)
                         val arr = JSONArray(contents)
                         val obj = arr.getJSONObject(0)
                         val age = obj.getLong("age")
@@ -269,7 +269,7 @@ class DispatchRunnable(val type: Int, val sourceRunnable: Any?, val param: Any?)
                 val future = param as FutureTask<Any?>?
                 val collectFuture = wrapper!!.future
                 val taskFuture = collectFuture.value
-                val isAborted = taskFuture is AbortedFuture<*>
+                val isAborted = taskFuture is AbortedFuture
                 // If the wrapper's future is already aborted, the foreground future is cancelled
                 // with interruption instead of being chained to the worker's foreground info.
                 if (!isAborted) {
@@ -370,13 +370,13 @@ class DispatchRunnable(val type: Int, val sourceRunnable: Any?, val param: Any?)
                 val holder = helper!!.holder
                 // The key is removed from all five maps in turn. A key that is absent from some of
                 // them is simply not found there.
-                holder.remove(keyParam)
+                (holder as MutableMap<*, *>).remove(keyParam)
                 val delegate = helper.delegate
                 delegate.remove(keyParam)
                 val cache = helper.cache
                 cache.remove(keyParam)
                 val registry = helper.registry
-                registry.remove(keyParam)
+                (registry as MutableMap<*, *>).remove(keyParam)
                 val listener = helper.listener
                 listener.remove(keyParam)
             }

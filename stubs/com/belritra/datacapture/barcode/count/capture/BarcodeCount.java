@@ -38,6 +38,9 @@ public class BarcodeCount {
     /** The data capture context the mode is attached to; null until it is added to one. */
     public ld.b_2 dataCaptureContext;
 
+    /** The payloads handed to the mode (i), in order. */
+    public final java.util.List<Object> payloads = new java.util.concurrent.CopyOnWriteArrayList<>();
+
     public BarcodeCount(NativeBarcodeCountSettings settings) {
         this.d = new SettingsHolder(new Settings(settings));
     }
@@ -46,5 +49,10 @@ public class BarcodeCount {
     // so it runs at once.
     public void e(Runnable action) {
         action.run();
+    }
+
+    /** Takes a payload dispatched to the mode. */
+    public void i(app.functions.PayloadHolder payload) {
+        payloads.add(payload);
     }
 }
