@@ -1,17 +1,11 @@
 /*
  * Stand-in for androidx.work's SettableFuture (renamed package "future"): a future settled from
- * outside, with a value or a failure.
+ * outside, with a value or a failure (the futures library's settable future, futures.FutureTask).
  */
 package future;
 
-import java.util.concurrent.CompletableFuture;
-
-public final class FutureTask extends CompletableFuture<Object> {
+public final class FutureTask extends futures.FutureTask<Object> {
     public boolean fail(Throwable throwable) {
-        return completeExceptionally(throwable);
-    }
-
-    public boolean setException(Throwable throwable) {
         return completeExceptionally(throwable);
     }
 }

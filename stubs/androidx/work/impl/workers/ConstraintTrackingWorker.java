@@ -5,10 +5,10 @@
  */
 package androidx.work.impl.workers;
 
-import futures.FutureTask;
+import future.FutureTask;
 
 public class ConstraintTrackingWorker {
     public final Object b = new Object();
     public volatile boolean c;
-    public final FutureTask<Object> d = new FutureTask<>();
+    public final FutureTask d = new FutureTask();
 }

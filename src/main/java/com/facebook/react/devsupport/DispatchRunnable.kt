@@ -60,7 +60,7 @@ import app.callbacks.Provider2
 import app.callbacks.ValueCallback
 import it.innove.w_2
 import logging.ErrorLogSink
-import logging.ErrorLogger
+import app.logging.ErrorLogger
 import app.proto.HrefParts
 import app.proto.TextInputEvent
 import scanning.BarcodeScanSession
