@@ -4,7 +4,7 @@ import android.hardware.camera2.CameraCharacteristics
 import android.util.Size
 import android.view.SurfaceHolder
 
-class CameraCharacteristicsWrapper(private val characteristics: CameraCharacteristics) {
+class CameraCharacteristicsWrapper(val characteristics: CameraCharacteristics) {
     fun getCharacteristic(key: CameraCharacteristics.Key<*>): Any? {
         return characteristics.get(key)
     }

@@ -23,4 +23,8 @@ open class FloatStateHolder(initial: Float) {
     fun setValue(value: Float) {
         current = value
     }
+
+    fun setFloatValue(value: Float) {
+        current = value
+    }
 }

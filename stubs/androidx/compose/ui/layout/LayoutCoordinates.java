@@ -20,4 +20,10 @@ public interface LayoutCoordinates {
 
     /** This layout's top left corner in the root layout's coordinates. */
     long positionInRoot();
+
+    /** The coordinates of the layout this one is placed in (null at the root). */
+    LayoutCoordinates getParentLayoutCoordinates();
+
+    /** The coordinates of the layout node this one's layout sits in (null at the root). */
+    LayoutCoordinates getParentCoordinates();
 }

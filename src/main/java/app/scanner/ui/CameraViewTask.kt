@@ -20,7 +20,7 @@ import com.belritra.datacapture.core.internal.module.source.i_2
 import com.belritra.datacapture.core.internal.module.source.j_2
 import com.belritra.datacapture.core.internal.sdk.source.NativeCameraCaptureParameterKey
 import com.belritra.datacapture.core.internal.sdk.source.NativeCameraCaptureParameters
-import errors.UnreachableException
+import failures.UnreachableException
 import framerate.FrameRateSelector
 import input.InputOptions
 import input.InputSession
@@ -31,14 +31,14 @@ import kotlin.jvm.internal.Ref
 import kotlin.math.abs
 import overlay.OverlayContainer
 import overlay.OverlayLayout
-import runtime.FloatStateHolder
-import runtime.FloatStateImpl
+import app.recomposer.FloatStateHolder
+import app.recomposer.FloatStateHolder as FloatStateImpl
 import tasks.LayoutTask
 import text.EmptyDisposeResult
 import text.InputCommandCallback
 import text.TextFieldState
-import units.UnitConverter
-import views.ViewFactory
+import app.units.UnitConversions as UnitConverter
+import app.insets.ViewProvider as ViewFactory
 
 /**
  * Dispatches on kind, and the meaning of owner, first, second, third and p1 changes with each
@@ -59,7 +59,7 @@ class CameraViewTask(val kind: Int, val owner: Any?, val first: Any?, val second
         }
         val targetFps = fps * scale
         @Suppress("UNCHECKED_CAST")
-        val ranges = second as Array<Range<*>>
+        val ranges = second as Array<Range<Int>>
         val selector = first as FrameRateSelector
         // This switch must use the same API case as the scale above. Otherwise the target and the
         // ranges would be in different units.

@@ -1,13 +1,10 @@
-// Stand-in for the scanning SDK's NativePreferredFrameRateRange: the frame rates the camera should
-// keep between.
+// Stand-in for the scanning SDK's NativePreferredFrameRateRange: which frame-rate range the camera
+// falls back to when no range matches the target rate directly (the frame source switches on it).
 package com.belritra.datacapture.core.internal.module.source;
 
-public class NativePreferredFrameRateRange {
-    public final float min;
-    public final float max;
-
-    public NativePreferredFrameRateRange(float min, float max) {
-        this.min = min;
-        this.max = max;
-    }
+public enum NativePreferredFrameRateRange {
+    // The range with the lowest upper bound that still reaches the target.
+    LOWEST_REACHING,
+    // The widest range that holds the target.
+    WIDEST_HOLDING
 }
