@@ -19,6 +19,9 @@ class BinsModel(val holder: Any?) : Converter<Any?, Any?> {
     }
 
     val value: Any? get() = holder
+    /** The held native object, and the same object as the native capture mode it is. */
+    val nativeObject: Any? get() = holder
+    val nativeMode: Any? get() = holder
     var callback: Any? = null
     val listeners = CopyOnWriteArraySet<TorchListener>()
     val weakListeners = CopyOnWriteArraySet<WeakReference<TorchListener>>()

@@ -8,6 +8,9 @@ import com.belritra.datacapture.core.internal.sdk.common.graphics.NativeColor
 class TrackingOverlay(
     private val nativeOverlay: NativeBarcodeTrackingBasicOverlay,
 ) {
+    /** Asked for each tracked barcode's brush and told of taps; null leaves the overlay's brush. */
+    var listener: scan.batch.TrackingListener? = null
+
     fun getBrush(): Brush? =
         nativeOverlay.brush?.let { Brush(toArgb(it.fillColor), toArgb(it.strokeColor), it.strokeWidth) }
 

@@ -1,7 +1,8 @@
 /*
  * Stand-in for com.horcrux.svg.E0_2, an obfuscated string-building helper inside react-native-svg:
  * p starts a StringBuilder with its parts in order, for the caller to go on appending; g is the
- * merged null check around NativeJsonValue.fromString that the barcode bridge calls.
+ * merged null check around NativeJsonValue.fromString that the barcode bridge calls; k the merged
+ * cache lookup of a tracked barcode's proxy.
  */
 package com.horcrux.svg;
 
@@ -44,5 +45,14 @@ public final class E0_2 {
             throw new NullPointerException(expression + " must not be null");
         }
         return value;
+    }
+
+    /**
+     * The proxy the cache keeps for key under type; on a miss it is made from the native tracked
+     * barcode (kind 1 makes one without asking the cache again) and kept.
+     */
+    public static Object k(com.belritra.datacapture.barcode.batch.internal.module.data.NativeTrackedBarcode value,
+            app.bridge.TaggedHolder cache, kotlin.reflect.KClass<?> type, Object key) {
+        return cache.getOrPut(type, key, new barcode.count.tracking.TrackedBarcodeLambda(value, 1));
     }
 }

@@ -2,13 +2,15 @@ package app.barcode4
 
 import com.belritra.datacapture.barcode.selection.internal.module.capture.NativeAimerSelection
 import com.belritra.datacapture.barcode.selection.internal.module.capture.NativeSelectionType
-import app.holder.TaggedHolder
+import app.dispatch3.TaskHandler as TaggedHolder
+import app.barcode4.ObjectHolder as Composer
+import app.barcode4.SelectionType as OverlayWrapper
 
 /**
  * An aimer selection backed by a native object whose strategy comes from a Composer of kind 0.
  */
 class AimerSelectionWrapper : OverlayWrapper {
-    val aimer: TaggedHolder<*>
+    val aimer: TaggedHolder
 
     init {
         val impl: NativeAimerSelection = NativeAimerSelection.create()
@@ -27,7 +29,7 @@ class AimerSelectionWrapper : OverlayWrapper {
     /**
      * The selection type is the holder's second element, while toJson reads the first.
      */
-    override fun getSelectionType(): NativeSelectionType {
+    override fun nativeType(): NativeSelectionType {
         return aimer.second as NativeSelectionType
     }
 }

@@ -7,12 +7,13 @@ import com.belritra.datacapture.core.internal.sdk.capture.NativeDataCaptureMode
 import com.belritra.datacapture.core.internal.sdk.common.async.NativeWrappedFuture
 import java.util.concurrent.CopyOnWriteArraySet
 import capture.BarcodeSelectionApi
-import capture.DataCaptureContext
+import app.context.DataCaptureContext
 import measurement.BinsModel
 import app.task.ActionLambda
 import app.json.FeedbackConfig
 import app.json.PelvoDexFeedbackHandle
 import feedback.FeedbackHolder
+import app.barcode4.SessionProvider as BarcodeSelectionSession
 
 /**
  * Wraps one NativeBarcodeSelection built from the given context and settings, plus the session and
@@ -23,7 +24,7 @@ class BarcodeSelectionWrapper(dataCaptureContext: DataCaptureContext?, settings:
     var captureContext: DataCaptureContext? = null
     val session: BarcodeSelectionSession
     val impl: BinsModel
-    val listeners: CopyOnWriteArraySet<Any>
+    val listeners: CopyOnWriteArraySet<SelectionListener>
 
     init {
         // A null context still yields a native selection, created without a native context.

@@ -4,11 +4,12 @@ import com.belritra.datacapture.barcode.internal.sdk.data.NativeBarcode
 import com.belritra.datacapture.barcode.selection.internal.module.ui.overlay.NativeBarcodeSelectionBrushProvider
 import com.belritra.datacapture.core.internal.sdk.ui.style.NativeBrush
 import java.lang.ref.WeakReference
-import proxycache.ProxyCacheHolder
+import proxy.ProxyCacheHolder
 import overlay.OverlayOwner
 import app.factory2.NativeBarcodeLambda
 import app.interop.helpers.InteropHelpers
-import barcodedata.BarcodeWrapper
+import barcode.BarcodeWrapper
+import overlay.OverlayOwner.BrushProvider as DrawableResolver
 
 /**
  * Supplies native brushes for native barcodes by asking a DrawableResolver, for as long as the
@@ -30,9 +31,9 @@ class BrushProviderProxy(
         // The shared cache gives one wrapper per native barcode and creates it on first use.
         val wrapper = cache.getOrPut(NativeBarcode::class,
             barcode,
-            NativeBarcodeLambda(barcode, 1)) as BarcodeWrapper?
+            NativeBarcodeLambda(barcode, 1)) as BarcodeWrapper
 
-        val result = provider.resolveBrush(wrapper)
+        val result = provider.brushForBarcode(wrapper)
         // A null resolution yields a null brush; both colours are converted to native form.
         return result?.let {
             val fillColor = InteropHelpers.toNativeColor(it.fillColor)

@@ -5,9 +5,10 @@ import com.belritra.datacapture.barcode.selection.internal.module.serialization.
 import com.belritra.datacapture.core.internal.module.serialization.NativeDataCaptureModeDeserializer
 import com.belritra.datacapture.core.internal.module.serialization.NativeViewfinderDeserializer
 import java.lang.ref.WeakReference
-import proxycache.ProxyCacheHolder
-import deserialization.DeserializerProvider
-import callbacks.Consumer
+import proxy.ProxyCacheHolder
+import modes.DeserializerProvider
+import app.reactnative.Consumer
+import app.barcode4.SessionHolder as DeserializerAdapter
 import barcode.bridge.DataCaptureModeWrapper
 import app.task.ActionLambda
 import measurement.BinsModel
@@ -56,7 +57,7 @@ class DeserializerHolder : DeserializerProvider {
         adapterState.owner = weakSelf
     }
 
-    override fun getModeDeserializer(): NativeDataCaptureModeDeserializer? {
+    override fun dataCaptureModeDeserializer(): NativeDataCaptureModeDeserializer? {
         return deserializerWrapper.captureModeDeserializer
     }
 

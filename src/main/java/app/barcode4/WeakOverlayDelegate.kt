@@ -1,11 +1,11 @@
 package app.barcode4
 
-import app.barcode.util.TrackedBarcode
+import db.TrackedBarcode
 import app.style.Brush
 import java.lang.ref.WeakReference
 import overlay.TrackingOverlayHost
 import scan.batch.TrackingListener
-import scan.batch.TrackingOverlay
+import overlay.TrackingOverlay
 
 /**
  * lookup and store need the held owner to be a TrackingOverlay, whichever constructor was used.
@@ -41,7 +41,7 @@ class WeakOverlayDelegate : TrackingListener {
         }
         // Reached when the owner is gone or has no listener. The reference is read again, so this
         // gives null if the owner was collected.
-        return (ownerRef.get() as TrackingOverlay?)?.brush()
+        return (ownerRef.get() as TrackingOverlay?)?.getBrush()
     }
 
     /**

@@ -2,6 +2,7 @@ package app.barcode4
 
 import capture.CaptureData
 import java.lang.ref.WeakReference
+import app.barcode4.SessionProvider as SessionSupplier
 
 /**
  * Holds the owner weakly so it is not kept alive. Once the owner is collected, session callbacks

@@ -1,6 +1,6 @@
 package app.bridge4
 
-import checks.CheckValue
+import feedback.BarcodeCheckFeedback as CheckValue
 import threading.MainHandlerHolder
 
 /**

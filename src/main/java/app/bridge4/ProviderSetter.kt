@@ -8,12 +8,12 @@ public class ProviderSetter(public val bridge: ViewBridge, private val kind: Int
     public override fun invoke(): Unit {
         when (kind) {
             // Every branch does nothing while view is null.
-            0 -> bridge.view?.setAnnotationProvider(bridge.annotationProvider)
-            1 -> bridge.view?.setHighlightProvider(bridge.highlightProvider)
-            2 -> bridge.view?.setUiListener(bridge.viewUIListener)
+            0 -> bridge.view?.annotationProvider = bridge.annotationProvider
+            1 -> bridge.view?.highlightProvider = bridge.highlightProvider
+            2 -> bridge.view?.uiListener = bridge.viewUIListener
             else -> {
                 bridge.view?.detachView()
-                bridge.view?.scanSession?.start()
+                bridge.view?.scanSession?.startScanning()
             }
         }
     }

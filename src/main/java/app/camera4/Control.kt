@@ -21,4 +21,7 @@ interface Control {
 
     /** Told that the container took off its controls of class [type]; a plain control keeps none. */
     fun onControlsRemoved(type: Class<*>) {}
+
+    /** Told of the capture view's new frame source (null for none); a plain control needs none. */
+    fun onFrameSourceChanged(frameSource: app.camera3.FrameSource?) {}
 }

@@ -436,6 +436,13 @@ class TaskHandler :
     this.second = bodyDataProvider
   }
 
+  /** Kind 27: an aimer selection (first) and its selection type (second). */
+  constructor(selection: com.belritra.datacapture.barcode.selection.internal.module.capture.NativeAimerSelection) {
+    this.kind = 27
+    this.first = selection
+    this.second = selection.asSelectionType()
+  }
+
   constructor(selection: NativeTapSelection) {
     this.kind = 13
     val proxyHolder = ProxyCacheHolder.proxyCache

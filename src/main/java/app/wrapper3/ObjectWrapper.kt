@@ -282,6 +282,17 @@ class ObjectWrapper :
     }
   }
 
+  /**
+   * The check's feedback: kept by the check and brought up to date with its current options at
+   * once, as setOptions does when the options change.
+   */
+  fun setCheckValue(value: BarcodeCheckFeedback) {
+    val pelvoDex =
+        target as com.belritra.datacapture.barcode.internal.module.check.capture.PelvoDexModule
+    pelvoDex.lastFrameHandler = value
+    value.update(pelvoDex.resultSink)
+  }
+
   companion object {
     @JvmStatic
     fun applySettings(wrapper: ObjectWrapper, settings: PelvoDexSettingsWrapper) {

@@ -1,6 +1,6 @@
 package app.barcode.tracking
 
-import app.holder.ProxyCacheHolder
+import proxy.ProxyCacheHolder
 import com.belritra.datacapture.barcode.batch.internal.module.capture.NativeBarcodeTracking
 import com.belritra.datacapture.barcode.batch.internal.module.capture.NativeBarcodeTrackingListener
 import com.belritra.datacapture.barcode.batch.internal.module.capture.NativeBarcodeTrackingSession

@@ -38,7 +38,7 @@ class GestureListener : GestureDetector.SimpleOnGestureListener {
         }
     }
 
-    override fun onScroll(e1: MotionEvent, e2: MotionEvent, distanceX: Float, distanceY: Float): Boolean {
+    override fun onScroll(e1: MotionEvent?, e2: MotionEvent, distanceX: Float, distanceY: Float): Boolean {
         return when (kind) {
             2 -> {
                 val owner = target as fc.b_2
@@ -61,7 +61,7 @@ class GestureListener : GestureDetector.SimpleOnGestureListener {
         }
     }
 
-    override fun onFling(e1: MotionEvent, e2: MotionEvent, velocityX: Float, velocityY: Float): Boolean {
+    override fun onFling(e1: MotionEvent?, e2: MotionEvent, velocityX: Float, velocityY: Float): Boolean {
         return when (kind) {
             4 -> {
                 val owner = target as me.d_2

@@ -21,6 +21,8 @@ import app.wrapper3.PelvoDexListener
 class PelvoDexController(val context: Context, val pelvoDex: PelvoDex, val highlights: HighlightRegistry) {
     var uiListener: Any? = null
     var highlightFactory: HighlightFactory? = null
+    /** The bridge's highlight provider, asked for each barcode's highlight by events; null for none. */
+    var highlightProvider: highlight.HighlightFactory? = null
     var annotationProvider: Any? = null
     var scanSession: ScanSessionController? = null
     var view: View? = null

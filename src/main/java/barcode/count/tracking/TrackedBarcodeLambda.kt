@@ -2,9 +2,9 @@ package barcode.count.tracking
 
 import com.horcrux.svg.E0_2
 import com.belritra.datacapture.barcode.batch.internal.module.data.NativeTrackedBarcode
-import proxycache.ProxyCacheHolder
+import proxy.ProxyCacheHolder
 import db.TrackedBarcode
-import barcodedata.BarcodeWrapper
+import barcode.BarcodeWrapper
 import kotlin.jvm.internal.Lambda
 
 /**

@@ -82,6 +82,32 @@ public class DataCaptureView extends FrameLayout {
         return new java.util.ArrayList<>(controls.keySet());
     }
 
+    /** getControls under the name the SDK's own module calls it by. */
+    public java.util.List<Control> getControls$belritra_capture_core() {
+        return getControls();
+    }
+
+    // The preview's render side: f runs work on the render thread; null while no preview renders
+    // (always here).
+    public final RenderParts g = new RenderParts();
+
+    public static final class RenderParts {
+        public RenderExecutor f;
+    }
+
+    /** Runs a function on the render thread, handing it the thread. */
+    public static final class RenderExecutor {
+        private final render.RenderThread thread;
+
+        public RenderExecutor(render.RenderThread thread) {
+            this.thread = thread;
+        }
+
+        public void execute(kotlin.jvm.functions.Function1<Object, ?> work) {
+            thread.handler.post(() -> work.invoke(thread));
+        }
+    }
+
     // Places a control at the default anchor (top left) with that anchor's default offset.
     public void b(Control control) {
         c(control, Anchor.TOP_LEFT, anchoring.DefaultOffsetsKt.toDefaultOffset(Anchor.TOP_LEFT));

@@ -13,6 +13,18 @@ public class L1_2 {
     }
 
     /**
+     * Made with 10 it is the viewfinder deserializer: b holds the native viewfinder deserializer
+     * (in a BinsModel) that mode deserializers are made with. Other kinds keep the kind in c.
+     */
+    public L1_2(int kind) {
+        this((Object) kind);
+        if (kind == 10) {
+            b = new measurement.BinsModel(
+                    com.belritra.datacapture.core.internal.module.serialization.NativeViewfinderDeserializer.create());
+        }
+    }
+
+    /**
      * As the BralaFen view deserializer (made with 16): builds the view for mode and the capture
      * context from the view JSON (malformed JSON throws), adds it to container and returns it. b and
      * c then hold the mode and the context it was built for.
