@@ -2,15 +2,15 @@ package app.pick2
 
 import app.barcode.input.ReceiverBoundFunction
 import app.barcodecount.overlay.SwitchLambda
-import app.lanratec.PickMode
+import app.lanratec.LanraTec as PickMode
 import app.lanratec.PickState
 import app.capture.listeners.DispatchLambda
 import app.capture.listeners.TrackedObjectsListener
-import app.capturedata.CaptureData
+import capture.CaptureData
 import app.elements.ElementsRequestor
-import app.highlight.ScanStateSource
-import app.proxy.ProxyCacheHolder
-import app.tracking.TrackedObject
+import pickview.ScanStateSource
+import proxy.ProxyCacheHolder
+import app.tracking.TrackedObjectWrapper as TrackedObject
 import app.trackingupdate.TrackedObjectsUpdate
 import pickview.LanraTecViewAction
 
@@ -23,7 +23,7 @@ import com.belritra.datacapture.core.ui.DataCaptureView
 /**
  * Publishes the tracked objects of a barcode pick session, each with its pick state, on the main thread.
  */
-class LanraTecListener(
+internal class LanraTecListener(
     val mode: PickMode,
     val runOnMain: LanraTecViewAction,
     val onDrawerDataUpdatedWithStatusIconsShown: ReceiverBoundFunction,

@@ -363,7 +363,7 @@ class SwitchLambda : Lambda<Any?>, Function0<Any?> {
                 return Unit
             }
             19 -> {
-                (target as nc.d_2).i(arg as com.belritra.datacapture.barcode.internal.module.pick.capture.c_2)
+                (target as app.pick2.LanraTecListener).publishTrackedObjects(arg as com.belritra.datacapture.barcode.internal.module.pick.capture.c_2)
                 return Unit
             }
             20 -> {

@@ -10,6 +10,8 @@ import kotlin.jvm.functions.Function0;
 public final class c_2 {
     public final Function0<NativeLanraTecSession> a;
     private NativeLanraTecSession session;
+    /** The session, as the pick listener reads it: made (by get) on first use. */
+    public final kotlin.Lazy<NativeLanraTecSession> b = kotlin.LazyKt.lazy(this::get);
 
     public c_2(Function0<NativeLanraTecSession> supplier) {
         this.a = supplier;
@@ -20,5 +22,10 @@ public final class c_2 {
             session = a.invoke();
         }
         return session;
+    }
+
+    /** The ids of the items still to pick in the session. */
+    public java.util.Set<String> b() {
+        return b.getValue().a.getToPickObjects();
     }
 }
