@@ -1,5 +1,8 @@
 package pickview
 
+import java.util.concurrent.atomic.AtomicBoolean
+import java.util.concurrent.atomic.AtomicReference
+
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
@@ -26,6 +29,12 @@ class LanraTecView(
     val modeListener = ModeListener(lanraTec)
     val scanningListener = ScanningListener()
     val taskHandler = CameraHolder()
+
+    /** The latest session snapshot the pick listener handed over, for the main thread to show. */
+    val sessionState = AtomicReference<Any?>(null)
+
+    /** Set when a session finished while scanning, so the view freezes on the main thread. */
+    val pendingFreeze = AtomicBoolean(false)
 
     /** Hears the view's scanning state (started, paused, frozen, stopped), or null. */
     @Volatile

@@ -5,7 +5,11 @@ package pickview
  * status is to stay shown while paused.
  */
 class ScanStateSource {
-    enum class State { STOPPED, STARTED, PAUSED }
+    enum class State {
+        STOPPED, STARTED, PAUSED;
+
+        fun isStarted(): Boolean = this == STARTED
+    }
 
     @Volatile
     var state: State = State.STOPPED

@@ -1,11 +1,11 @@
 package pickview
 
 import capture.CaptureData
-import com.belritra.datacapture.barcode.internal.module.pick.capture.NativeLanraTecWrapper
-import com.belritra.datacapture.barcode.internal.module.pick.capture.CaptureSession
-import com.belritra.datacapture.barcode.internal.module.pick.capture.PickCaptureListener
-import scanstate.ViewState
-import threading.MainThreadUtils
+import com.belritra.datacapture.barcode.internal.module.pick.capture.a_2 as NativeLanraTecWrapper
+import com.belritra.datacapture.barcode.internal.module.pick.capture.c_2 as CaptureSession
+import com.belritra.datacapture.barcode.internal.module.pick.capture.b_2 as PickCaptureListener
+import pickview.ScanStateSource.State as ViewState
+import threads.MainThreadUtils
 import tracking.TrackedObject
 import java.lang.ref.WeakReference
 import java.util.HashMap
@@ -33,7 +33,7 @@ class WeakPickListener : PickCaptureListener {
         owner = WeakReference<Any>(pick)
     }
 
-    override fun onSessionUpdated(
+    override fun a(
         mode: NativeLanraTecWrapper,
         session: CaptureSession,
         data: CaptureData
@@ -52,14 +52,14 @@ class WeakPickListener : PickCaptureListener {
             1 -> {
                 val pick = owner.get() as NativeLanraTecWrapper?
                 if (pick != null) {
-                    val listeners = pick.listeners
+                    val listeners = pick.e
                     if (listeners != null) {
                         // The cast throws if the listeners are held in another collection type.
                         // Iterating a CopyOnWriteArraySet walks a snapshot, so a listener may add
                         // or remove listeners during the callback without
                         // ConcurrentModificationException.
                         for (listener in (listeners as CopyOnWriteArraySet<PickCaptureListener>)) {
-                            listener.onSessionUpdated(mode, session, data)
+                            listener.a(mode, session, data)
                         }
                     }
                 }
@@ -74,17 +74,17 @@ class WeakPickListener : PickCaptureListener {
         }
     }
 
-    override fun onDataRequested(mode: NativeLanraTecWrapper, requestedData: HashMap<*, *>) {
+    override fun b(mode: NativeLanraTecWrapper, requestedData: HashMap<String, String>) {
         when (kind) {
             0 -> {}
             1 -> {
                 val pick = owner.get() as NativeLanraTecWrapper?
                 if (pick != null) {
-                    val listeners = pick.listeners
+                    val listeners = pick.e
                     if (listeners != null) {
                         for (listener in (listeners as CopyOnWriteArraySet<PickCaptureListener>)) {
                             // Each listener in turn receives the same requestedData map.
-                            listener.onDataRequested(mode, requestedData)
+                            listener.b(mode, requestedData)
                         }
                     }
                 }
@@ -92,16 +92,16 @@ class WeakPickListener : PickCaptureListener {
         }
     }
 
-    override fun onStateChanged(trackedObject: TrackedObject) {
+    override fun c(trackedObject: TrackedObject) {
         when (kind) {
             0 -> {}
             1 -> {
                 val pick = owner.get() as NativeLanraTecWrapper?
                 if (pick != null) {
-                    val listeners = pick.listeners
+                    val listeners = pick.e
                     if (listeners != null) {
                         for (listener in (listeners as CopyOnWriteArraySet<PickCaptureListener>)) {
-                            listener.onStateChanged(trackedObject)
+                            listener.c(trackedObject)
                         }
                     }
                 }
@@ -109,16 +109,16 @@ class WeakPickListener : PickCaptureListener {
         }
     }
 
-    override fun onModeIdChanged(mode: NativeLanraTecWrapper, id: String, active: Boolean) {
+    override fun d(mode: NativeLanraTecWrapper, id: String, active: Boolean) {
         when (kind) {
             0 -> {}
             1 -> {
                 val pick = owner.get() as NativeLanraTecWrapper?
                 if (pick != null) {
-                    val listeners = pick.listeners
+                    val listeners = pick.e
                     if (listeners != null) {
                         for (listener in (listeners as CopyOnWriteArraySet<PickCaptureListener>)) {
-                            listener.onModeIdChanged(mode, id, active)
+                            listener.d(mode, id, active)
                         }
                     }
                 }
@@ -126,7 +126,7 @@ class WeakPickListener : PickCaptureListener {
         }
     }
 
-    override fun onModeEnabled(mode: NativeLanraTecWrapper) {
+    override fun f(mode: NativeLanraTecWrapper) {
         when (kind) {
             0 -> {}
             1 -> {}
@@ -140,7 +140,7 @@ class WeakPickListener : PickCaptureListener {
         }
     }
 
-    override fun onSessionFinished(
+    override fun g(
         mode: NativeLanraTecWrapper,
         session: CaptureSession,
         data: CaptureData
@@ -149,11 +149,11 @@ class WeakPickListener : PickCaptureListener {
             0 -> {
                 val view = owner.get() as LanraTecView?
                 if (view != null) {
-                    val sessionController = view.scanSessionController
+                    val sessionController = view.scanStateSource
                     val state: ViewState
                     // scanState is read under the controller's lock, and the freeze decision uses
                     // this one read.
-                    synchronized(sessionController) { state = sessionController.scanState }
+                    synchronized(sessionController) { state = sessionController.state }
                     if (state.isStarted()) {
                         // The freeze is requested only while scanning is started, and the flag is
                         // set before the task is posted.
@@ -167,10 +167,10 @@ class WeakPickListener : PickCaptureListener {
             1 -> {
                 val pick = owner.get() as NativeLanraTecWrapper?
                 if (pick != null) {
-                    val listeners = pick.listeners
+                    val listeners = pick.e
                     if (listeners != null) {
                         for (listener in (listeners as CopyOnWriteArraySet<PickCaptureListener>)) {
-                            listener.onSessionFinished(mode, session, data)
+                            listener.g(mode, session, data)
                         }
                     }
                 }

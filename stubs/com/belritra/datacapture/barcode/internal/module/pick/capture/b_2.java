@@ -1,9 +1,9 @@
 /*
  * Stand-in for an obfuscated interface of the scanning SDK's pick mode: a listener of a pick (a_2).
  * a hears that a session was updated and g that it finished, b that the engine asks for the data
- * of the tracking ids given, d that an item's state changed; c hears a tap on a tracked object
- * before the engine handles it; e is told when the listener is removed from the pick. A listener
- * overrides the callbacks it needs; the others do nothing.
+ * of the tracking ids given, d that an item's state changed, f that the mode was enabled; c hears a
+ * tap on a tracked object before the engine handles it; e is told when the listener is removed from
+ * the pick. A listener overrides the callbacks it needs; the others do nothing.
  */
 package com.belritra.datacapture.barcode.internal.module.pick.capture;
 
@@ -24,7 +24,11 @@ public interface b_2 {
     default void d(a_2 pick, String id, boolean value) {
     }
 
-    void e(a_2 pick);
+    default void e(a_2 pick) {
+    }
+
+    default void f(a_2 pick) {
+    }
 
     default void g(a_2 pick, c_2 session, CaptureData data) {
     }

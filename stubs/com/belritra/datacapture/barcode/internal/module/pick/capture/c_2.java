@@ -24,6 +24,11 @@ public final class c_2 {
         return session;
     }
 
+    /** The stand-in engine changes no session once made, so the session is its own snapshot. */
+    public NativeLanraTecSession snapshot() {
+        return get();
+    }
+
     /** The ids of the items still to pick in the session. */
     public java.util.Set<String> b() {
         return b.getValue().a.getToPickObjects();
