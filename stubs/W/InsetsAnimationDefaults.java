@@ -5,7 +5,7 @@
 package W;
 
 import A.Easing;
-import A.TweenSpec;
+import app.animation.TweenSpec;
 
 public final class InsetsAnimationDefaults {
     public static final TweenSpec defaultSpec = new TweenSpec(15, 0, Easing.linear);

@@ -13,6 +13,10 @@ import com.belritra.datacapture.core.common.geometry.Point
 interface AnimationHost {
     val container: Any
 
+    /** The channel of back progress events while the host runs a predictive back; a view host has none. */
+    val progressChannel: Any?
+        get() = null
+
     /**
      * A host over a view container: the indicator groups placed in it by cluster id, the views it
      * shows by id, and whether their status icons are shown.

@@ -5,9 +5,9 @@
 package composeruntime;
 
 public class ScopeCanceller {
-    public final Object scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
 
     public ScopeCanceller(Object scope) {
-        this.scope = scope;
+        this.scope = (kotlinx.coroutines.CoroutineScope) scope;
     }
 }

@@ -14,6 +14,12 @@ public interface ExtractorInput {
      */
     boolean readFully(byte[] target, int offset, int length, boolean allowEndOfInput) throws IOException;
 
+    /**
+     * Copies exactly length bytes at the peek position into target at offset without consuming them;
+     * the next peek continues after them. allowEndOfInput as for readFully.
+     */
+    boolean peekFully(byte[] target, int offset, int length, boolean allowEndOfInput) throws IOException;
+
     /** Skips exactly length bytes. */
     void skipFully(int length) throws IOException;
 }

@@ -25,6 +25,32 @@ public final class SharedHelpers {
         return NativeBarcodeTrackingBasicOverlayStyle.valueOf(style.name());
     }
 
+    // toNativeStyle under the name DatabaseHelper calls it by.
+    public static NativeBarcodeTrackingBasicOverlayStyle toNative(OverlayStyle style) {
+        return toNativeStyle(style);
+    }
+
+    // scrollableContainer under the name DatabaseHelper calls it by.
+    public static uimodifier.ModifierChain scrollable(uimodifier.ModifierChain modifier, Object state,
+            Object orientation, boolean enabled, boolean reverseDirection, Object flingBehavior,
+            Object interactionSource, Object overscroll, Object composer, int changed) {
+        return scrollableContainer(modifier, state, orientation, enabled, reverseDirection, flingBehavior,
+                interactionSource, overscroll, composer, changed);
+    }
+
+    /**
+     * kotlinx.serialization's serializer(module, type): the serializer of type, searching contextual
+     * serializers for its parts; fails when there is none.
+     */
+    public static serial.Serializer serializerFor(modules.SerialModule module, java.lang.reflect.Type type)
+            throws IllegalAccessException, java.lang.reflect.InvocationTargetException {
+        serial.Serializer serializer = app.interop.helpers.DatabaseHelper.createSerializer(module, type, true);
+        if (serializer == null) {
+            throw new IllegalArgumentException("Serializer for type " + type + " is not found");
+        }
+        return serializer;
+    }
+
     /** The bitmap encoded (Base64, optionally as a data URL) under key; null when absent or undecodable. */
     public static android.graphics.Bitmap decodeBitmap(json.ItemListParser json, String key) {
         if (!json.containsKey(key)) {

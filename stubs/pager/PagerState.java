@@ -1,7 +1,9 @@
 /*
  * Stand-in for the renamed Compose PagerState: how many pages there are, where the pager is
  * scrolled to, and the last measure result. Without a layout pass the measure result stays the one
- * given (no pages laid out until a layout stores one).
+ * given (no pages laid out until a layout stores one). Like the list state it has the modifiers it
+ * adds to its pager (which add no elements, as no layout engine runs here), its beyond-bounds info,
+ * its interaction source and its prefetch state.
  */
 package pager;
 
@@ -15,6 +17,11 @@ public class PagerState {
     public final SnapshotMutableState remeasurementState = new SnapshotMutableState(null);
     // Holds the latest PagerMeasureResult.
     public final SnapshotMutableState measureResultState;
+    public final uimodifier.ModifierChain measureModifier = uimodifier.ModifierChain.EMPTY;
+    public final uimodifier.ModifierChain positionModifier = uimodifier.ModifierChain.EMPTY;
+    public final Object boundsInfo = new Object();
+    public final Object interactionSource = new Object();
+    public final Object prefetchState = new Object();
 
     public PagerState(int pageCount, int currentPage, float currentPageOffsetFraction) {
         this.pageCount = pageCount;

@@ -11,4 +11,6 @@ public final class PlatformLocals {
     }
 
     public static final ProvidableCompositionLocal DENSITY = CompositionLocals.localDensity;
+
+    public static final ProvidableCompositionLocal localLayoutDirection = CompositionLocals.localLayoutDirection;
 }

@@ -46,6 +46,14 @@ object RuntimeFunctions {
     @JvmStatic
     fun referentialPolicy(): Any = MutationPolicy<Any?> { a, b -> a === b }
 
+    /** The equality policy derived states use unless told otherwise: equal values are the same. */
+    @JvmStatic
+    fun prepareDerived(): Any = MutationPolicy.structural
+
+    /** [derivedState] under the other name the tree calls it by. */
+    @JvmStatic
+    fun derivedOf(policy: MutationPolicy<Any?>, calculation: () -> Any?): StateValue = derivedState(policy, calculation)
+
     /** A state whose value is [calculation]'s result, worked out on each read. */
     @JvmStatic
     fun derivedState(policy: MutationPolicy<Any?>, calculation: () -> Any?): StateValue =

@@ -11,6 +11,6 @@ class ParserException(message: String?, cause: Throwable?) : IOException(message
     companion object {
         /** The data breaks its format's rules, as opposed to a format that is merely unsupported. */
         @JvmStatic
-        fun malformed(message: String?, cause: Throwable?): ParserException = ParserException(message, cause)
+        fun malformed(message: String?, cause: Throwable? = null): ParserException = ParserException(message, cause)
     }
 }

@@ -30,14 +30,14 @@ object Helpers {
      * inputs makes a new value.
      */
     @JvmStatic
-    fun rememberSaveable(inputs: Array<*>, saver: Any?, init: Function0<*>, composer: q_2, key: Int, changed: Int): Any? {
+    fun rememberSaveable(inputs: Array<*>, saver: Any?, init: Function<*>, composer: q_2, key: Int, changed: Int): Any? {
         var changedInputs = false
         for (input in inputs) {
             changedInputs = composer.changed(input) or changedInputs
         }
         var value = composer.rememberedValue()
         if (changedInputs || value === l_2.EMPTY) {
-            value = init.invoke()
+            value = (init as () -> Any?).invoke()
             composer.updateRememberedValue(value)
         }
         return value

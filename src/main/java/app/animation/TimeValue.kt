@@ -6,4 +6,9 @@ class TimeValue(val values: FloatArray) {
         get() = values.size
 
     operator fun get(index: Int): Float = values[index]
+
+    /** Sets every dimension to 0, as a velocity at rest. */
+    fun initialize() {
+        values.fill(0f)
+    }
 }

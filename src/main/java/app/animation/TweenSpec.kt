@@ -5,6 +5,9 @@ class TweenSpec(
     val delayMillis: Int = 0,
     val easing: LayoutModeMap = PresetFactory.defaultEasing,
 ) : DurationBasedSpec {
+    // The form compiled callers use: defaults bit 1 says delayMillis was left out.
+    constructor(durationMillis: Int, easing: LayoutModeMap, defaults: Int) : this(durationMillis, 0, easing)
+
     override fun createAnimation(
         converter: TwoWayConverter
     ): VectorizedAnimation =

@@ -20,6 +20,9 @@ object CompositionLocals {
     val layoutDirection = localLayoutDirection
 
     @JvmField
+    val LocalLayoutDirection = localLayoutDirection
+
+    @JvmField
     val graphicsContext = ProvidableCompositionLocal("LocalGraphicsContext")
 
     @JvmField

@@ -2,7 +2,7 @@ package app.bridge2
 
 import app.span.ComposeLayoutNode
 import app.span.FocusDirectionUtils
-import app.span.FocusResult
+import focus.FocusableTarget as FocusResult
 import kotlin.jvm.internal.Lambda
 
 class OverlayWrapper(

@@ -2,7 +2,7 @@ package app.lambdas
 
 import components.ItemScope
 import components.LabeledItems
-import constraint.ConstraintsUtil
+import app.barcode.util.BarcodeUtils as ConstraintsUtil
 import core.UnitValue
 import gestures.DefaultScrollableState
 import app.animation3.Orientation
@@ -11,22 +11,22 @@ import gestures.ScrollableState
 import interaction.MutableInteractionSource
 import interaction.MutableInteractionSourceImpl
 import kotlin.jvm.internal.Lambda
-import modifiers.Modifier
+import uimodifier.ModifierChain as Modifier
 import modifiers.ModifierCompanion
 import placement.PlaceLambda
 import app.bridge2.CompositionLocals
-import runtime.Composer
-import runtime.ComposerImpl
-import runtime.ComposerSentinels
-import runtime.MutableIntStateImpl
-import runtime.SnapshotStates
+import app.recomposer.m as Composer
+import app.recomposer.q_2 as ComposerImpl
+import app.recomposer.l_2 as ComposerSentinels
+import snapshot.SnapshotIntState as MutableIntStateImpl
+import runtime.RuntimeFunctions as SnapshotStates
 import text.LabelLambda
 import text.TextFieldLambda
 import text.TextFieldScrollerPosition
 import text.WrappedScrollableState
 import theme.ThemeSizes
-import unit.Constraints
-import unit.LayoutDirection
+import app.unit.PackedConstraints as Constraints
+import app.unit.LayoutDirectionValue as LayoutDirection
 
 /**
  * Composable lambda shared by several call sites; [kind] selects what [invoke] does.

@@ -85,9 +85,21 @@ class q_2 : m {
     /** Whether the current group may be skipped ([x]). */
     fun isSkipping(): Boolean = x()
 
+    // The same, read as a property (its JVM getter takes another name, getSkipping() being taken).
+    val skipping: Boolean
+        @JvmName("skippingValue") get() = x()
+
     fun skipToGroupEnd() = L()
 
     fun startReplaceGroup(key: Int) = S(key)
+
+    /** Starts the group that computes a composable's default arguments. */
+    fun startDefaults() = S(DEFAULTS_KEY)
+
+    fun endDefaults() = p(false)
+
+    /** Whether defaults must be computed again: always, as this composer keeps none across skips. */
+    fun getDefaultsInvalid(): Boolean = !x()
 
     fun startReplaceableGroup(key: Int) = S(key)
 
@@ -168,5 +180,8 @@ class q_2 : m {
     private companion object {
         // The group key Compose gives reusable node groups.
         const val REUSABLE_NODE_KEY = 125
+
+        // The group key Compose gives a default-arguments group.
+        const val DEFAULTS_KEY = -127
     }
 }

@@ -5,16 +5,16 @@ import app.compose.ComposableFactory;
 import app.lambdas.TouchHandler;
 import app.layout.SpacerLayout;
 import app.magnifier.MagnifierLambda;
-import app.modifier.Alignments;
-import app.modifier.Modifier2;
-import app.modifier.ModifierCompanion;
+import ui.Alignments;
+import uimodifier.ModifierChain;
+import modifiers.ModifierCompanion;
 import app.modifier.ModifierComposition;
-import app.recomposer.ComposeContext;
-import app.recomposer.ComposerConstants;
-import app.recomposer.ComposerImpl;
-import app.recomposer.RestartScope;
+import app.recomposer.m;
+import app.recomposer.l_2;
+import app.recomposer.q_2;
+import app.recomposer.r0_2;
 import app.selection.LongSource;
-import app.semantics.SemanticsModifiers;
+import semantic.SemanticsModifiers;
 
 import kotlin.jvm.functions.Function1;
 
@@ -27,8 +27,8 @@ public abstract class TextFieldMagnifier {
         magnifierHeight = (magnifierWidth * 2) / 2.4142137f;
     }
 
-    public static final void Magnifier(LongSource positionSource, Modifier2 modifier, long j, ComposeContext composeContext, int i) {
-        ComposerImpl composer = (ComposerImpl) composeContext;
+    public static final void Magnifier(LongSource positionSource, ModifierChain modifier, long j, m composeContext, int i) {
+        q_2 composer = (q_2) composeContext;
         composer.startRestartGroup(1776202187);
         int i2 = (composer.changed(positionSource) ? 4 : 2) | i | (composer.changed(modifier) ? 32 : 16) | 128;
         if ((i2 & 147) == 146 && composer.getSkipping()) {
@@ -46,23 +46,23 @@ public abstract class TextFieldMagnifier {
             composer.endDefaults();
             boolean z = (i2 & 14) == 4;
             Object remembered = composer.rememberedValue();
-            if (z || remembered == ComposerConstants.EMPTY) {
+            if (z || remembered == l_2.EMPTY) {
                 remembered = new TouchHandler(28, positionSource);
                 composer.updateRememberedValue(remembered);
             }
-            Modifier2 semanticsModifier = SemanticsModifiers.semantics(modifier, false, (Function1) remembered);
+            ModifierChain semanticsModifier = SemanticsModifiers.semantics(modifier, false, (Function1) remembered);
             android.support.v4.media.session.b_2.b(positionSource, Alignments.DEFAULT, ComposableFactory.composableLambda(-1653527038, new MagnifierLambda(3, j, semanticsModifier), composer), composer, (i2 & 14) | 432);
         }
-        RestartScope scopeUpdate = composer.endRestartGroup();
+        r0_2 scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updateBlock = new MagnifierRestartLambda(positionSource, modifier, j, i);
+            scopeUpdate.setUpdateBlock(new MagnifierRestartLambda(positionSource, modifier, j, i));
         }
     }
 
-    public static final void MagnifierBox(Modifier2 modifier, ComposeContext composeContext, int i, int i2) {
+    public static final void MagnifierBox(ModifierChain modifier, m composeContext, int i, int i2) {
         int i3;
-        Modifier2 modifier2;
-        ComposerImpl composer = (ComposerImpl) composeContext;
+        ModifierChain modifier2;
+        q_2 composer = (q_2) composeContext;
         composer.startRestartGroup(694251107);
         if ((i2 & 1) != 0) {
             i3 = i | 6;
@@ -82,9 +82,9 @@ public abstract class TextFieldMagnifier {
             SpacerLayout.spacer(composer, ModifierComposition.composed(androidx.compose.foundation.layout.c_2.i(magnifierHeight, magnifierWidth, modifier), InspectorDefaults.NONE, LongPacker.INSTANCE));
             modifier2 = modifier;
         }
-        RestartScope scopeUpdate = composer.endRestartGroup();
+        r0_2 scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updateBlock = new MagnifierBoxRestartLambda(modifier2, i, i2);
+            scopeUpdate.setUpdateBlock(new MagnifierBoxRestartLambda(modifier2, i, i2));
         }
     }
 }

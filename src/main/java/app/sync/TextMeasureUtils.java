@@ -4,7 +4,7 @@ import java.util.List;
 
 import app.barcode.util.BarcodeUtils;
 import app.font.FontResolver;
-import app.measure.TextMeasuringUtils;
+import app.interop.helpers.DatabaseHelper;
 import app.text.TextParagraph;
 import app.text.TextStyleSpec;
 import app.unit.ScreenDensity;
@@ -18,7 +18,7 @@ public abstract class TextMeasureUtils {
 
     public static final long measureTextSize(TextStyleSpec style, ScreenDensity density, FontResolver fontResolver, String str, int i) {
         List emptyList = CollectionsKt.emptyList();
-        TextParagraph result2 = TextMeasuringUtils.createTextLayoutWithDefaults(str, style, BarcodeUtils.createConstraintsDefault(0, 0, 15), density, fontResolver, emptyList, i, 64);
+        TextParagraph result2 = DatabaseHelper.createTextLayoutWithDefaults(str, style, BarcodeUtils.createConstraintsDefault(0, 0, 15), density, fontResolver, emptyList, i, 64);
         return AppUtils.packInts(TextFieldHelpers.ceilToInt(result2.intrinsics.getMaxWidth()), TextFieldHelpers.ceilToInt(result2.getHeight()));
     }
 

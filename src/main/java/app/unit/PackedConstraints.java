@@ -14,6 +14,11 @@ public final class PackedConstraints {
         this.packed = packed;
     }
 
+    // The packed value, under the name Compose's Constraints gives it.
+    public long getValue() {
+        return packed;
+    }
+
     public static int getMinWidth(long constraints) {
         return ConstraintBitsLib.minWidth(constraints);
     }

@@ -46,6 +46,17 @@ abstract class AppUtils
  {
     companion object {
 
+        // The enabled flag that EnabledContent provides to its content.
+        @JvmField
+        val LocalContentEnabled = androidx.compose.runtime.ProvidableCompositionLocal<Boolean>("LocalContentEnabled") { true }
+
+        // Composes content with enabled as the current value of LocalContentEnabled.
+        @androidx.compose.runtime.Composable
+        @JvmStatic
+        fun EnabledContent(enabled: Boolean, content: @androidx.compose.runtime.Composable () -> Unit) {
+            LocalContentEnabled.provide(enabled) { content() }
+        }
+
         @JvmField
         public  var loader: b_2? =null
 

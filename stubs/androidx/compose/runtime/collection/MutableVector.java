@@ -8,6 +8,9 @@ package androidx.compose.runtime.collection;
 import java.util.Arrays;
 
 public final class MutableVector<T> implements Iterable<T> {
+    // The stability flags the Compose compiler gives the class: it is mutable, so unstable.
+    public static final int $stable = 8;
+
     private Object[] content;
     private int size;
 

@@ -14,7 +14,7 @@ import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.platform.LocalContext
 import bundles.ParcelableReader
 import bytes.ByteSequence as ByteArrayWrapper
-import camera.CameraSettings
+import camera.CameraConfig as CameraSettings
 import colorconv.ChannelToFloat
 import colorconv.FloatToChannel
 import colors.ColorMath
@@ -22,8 +22,8 @@ import com.belritra.datacapture.barcode.internal.module.serialization.NativeBarc
 import com.belritra.datacapture.core.internal.sdk.common.graphics.NativeColor
 import app.holder.FocusRange
 import common.Record
-import ext.Extensions
-import extractor.ExtractorSource
+import helpers.SharedHelpers as Extensions
+import extractor.ExtractorInput as ExtractorSource
 import factories.ContextFunction
 import app.font.FontResolver
 import functions.CombinedStateFunction
@@ -42,21 +42,21 @@ import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
 import kotlin.reflect.KClass
 import kotlin.reflect.KProperty0
-import layout.ContentPadding
+import arrangement.ContentPadding
 import lambdas.ComposableContent
 import lazylayout.LazyLayouts
-import lazylayout.SemanticState
-import lazystate.SemanticStateImpl
-import lazystate.StatePropertyReference
+import lazylayout.LayoutSemantics as SemanticState
+import lazylist.SemanticState as SemanticStateImpl
+import lazylist.ValuePropertyReference as StatePropertyReference
 import extractor.ParsableByteArray as ByteReader
 import media.MediaLog
-import mediaerrors.ParseError
+import media.ParserException as ParseError
 import modules.SerialModule
 import navigation.ArgumentSpec
 import navigation.ArgumentSpecBuilder
 import navigation.ArgumentType
 import navigation.NamedArgumentSpec
-import navigation.NavigationController
+import navigation.NavController as NavigationController
 import navigation.NavigatorBase
 import navigators.ControllerSaveFunction
 import navigators.DialogNavigator
@@ -72,7 +72,7 @@ import pager.PageScrollConnection
 import pager.PageScrollIntoViewSpec
 import pager.PageSemanticsFunction
 import pager.PageSizing
-import pager.PageState
+import pager.PagerState as PageState
 import pager.PageStateFunction
 import paragraph.ParagraphSource
 import platform.PlatformLocals
@@ -83,8 +83,8 @@ import app.recomposer.l_2 as ComposerConstants
 import app.recomposer.q_2 as ComposerState
 import runtime.RuntimeFunctions
 import app.recomposer.T as RuntimeToken
-import runtime.ScopeHolder
-import runtime.ValueState
+import composeruntime.ScopeCanceller as ScopeHolder
+import composeruntime.StateValue as ValueState
 import saveable.SaveableDefaults
 import app.animation3.Orientation as ScrollAxis
 import scrolling.ScrollIntoViewSpec
@@ -104,7 +104,7 @@ import snapping.FlingStrategy
 import snapping.SnapTarget
 import styles.TextStyles
 import kotlinx.coroutines.CoroutineScope as TaskScope
-import text.TextParagraph
+import app.text.TextParagraph
 import app.text.TextStyleSpec
 import textcache.CachedTextParams
 import texts.TextKey

@@ -46,6 +46,14 @@ public final class b_2 {
         offsetProvider.a();
     }
 
+    // The text field magnifier's positioned layout: content placed with alignment at the position the
+    // source gives. The stand-in composer lays nothing out; the position is still read, as placing
+    // would.
+    public static void b(app.selection.LongSource positionSource, Object alignment, Object content,
+            app.recomposer.m composer, int changed) {
+        positionSource.getValue();
+    }
+
     /** The same obfuscated class also gives the push-messaging library's preferences. */
     public static android.content.SharedPreferences C(android.content.Context context) {
         return context.getSharedPreferences("com.google.firebase.messaging", android.content.Context.MODE_PRIVATE);
