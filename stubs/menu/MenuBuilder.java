@@ -9,6 +9,17 @@ public class MenuBuilder {
     /** Whether the menu is shown; a menu is open from the start until it is closed. */
     public boolean open = true;
 
+    /** While updates are suspended, changes to the menu are not passed on; resumeUpdates ends that. */
+    public boolean updatesSuspended;
+
+    public void suspendUpdates() {
+        updatesSuspended = true;
+    }
+
+    public void resumeUpdates() {
+        updatesSuspended = false;
+    }
+
     public void close(boolean allMenusAreClosing) {
         open = false;
     }

@@ -29,6 +29,11 @@ public final class CloseableRef<T> implements Closeable {
         value = null;
     }
 
+    /** Whether ref is there and not closed; null is allowed. */
+    public static boolean isValid(CloseableRef<?> ref) {
+        return ref != null && ref.isValid();
+    }
+
     /** Closes the reference; null is allowed and ignored. */
     public static void closeSafely(CloseableRef<?> ref) {
         if (ref != null) {

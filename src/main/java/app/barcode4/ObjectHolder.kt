@@ -20,7 +20,7 @@ import org.chromium.support_lib_boundary.WebViewProviderBoundaryInterface
 import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface
 import org.chromium.support_lib_boundary.WebkitToCompatConverterBoundaryInterface
 import org.json.JSONObject
-import app.dispatch.SizeProvider
+import app.dispatch.AnimationBackendInterface
 import app.bridge.adapter.Handler2
 import app.holder.MultiTypeHolder
 import measurement.DeserializerHolderLegacy
@@ -58,7 +58,7 @@ import webviewcompat.Visitor
  * Every method casts value to the type it needs. Calling a method that does not match the stored
  * value throws ClassCastException.
  */
-class ObjectHolder : ComposerImpl, SizeProvider, Handler2, EmojiSpanVisitor, ResultCallback2, Callback2,
+class ObjectHolder : ComposerImpl, AnimationBackendInterface, Handler2, EmojiSpanVisitor, ResultCallback2, Callback2,
     Visitor, ScanOverlayState, Observer<Any?> {
     var value: Any? = null
 
@@ -124,6 +124,16 @@ class ObjectHolder : ComposerImpl, SizeProvider, Handler2, EmojiSpanVisitor, Res
         val anim = value as AnimatedImageInfo
         return anim.frames.count()
     }
+
+    // As an animation's frame information (a pool trimmer reads it so): the counts above under
+    // their frame names.
+    override val frameCount: Int
+        get() = getCount()
+
+    override val loopCount: Int
+        get() = getSize()
+
+    override fun getFrameDurationMs(frameNumber: Int): Int = getOffset(frameNumber)
 
     override fun onFailure(url: String?, status: Int, exception: IOException?, events: ByteArray?, responseHeaders: Map<*, *>?) {
         val holder = value as DeserializerHolderLegacy

@@ -2,19 +2,19 @@ package app.dispatch
 
 import app.animation2.BitmapAnimationBackend
 import com.facebook.common.time.RealtimeSinceBootClock
-import executor.ScheduledExecutor
+import java.util.concurrent.ScheduledExecutorService
 import java.util.concurrent.TimeUnit
 
 class DelayedPoolTrimmer(
     private val defaultPool: BitmapAnimationBackend?,
-    private val compatPool: BitmapAnimationBackend,
-    private val clock: RealtimeSinceBootClock,
-    private val executor: ScheduledExecutor,
+    @JvmField val compatPool: BitmapAnimationBackend,
+    @JvmField val clock: RealtimeSinceBootClock,
+    private val executor: ScheduledExecutorService,
 ) : AnimationBackendInterface {
 
-    private var lastUpdateMs = 0L
+    @JvmField var lastUpdateMs = 0L
 
-    private var trimScheduled = false
+    @JvmField var trimScheduled = false
 
     private val trimTask = DispatchTask(0, this)
 

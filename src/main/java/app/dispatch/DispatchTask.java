@@ -2,9 +2,9 @@ package app.dispatch;
 
 import app.animation2.BitmapAnimationBackend;
 
-import backend.AnimationBackend;
+import app.backend.AnimationBackend;
 
-import backhandler.BackHandlerCoroutine;
+import menu.MenuBuilder;
 
 import barcode.BarcodeSelectionSettings;
 
@@ -12,7 +12,7 @@ import client.ClientInfo;
 
 import control.Stoppable;
 
-import core.AppHolder;
+import app.holder.ApplicationContextHolder;
 import core.DownloadHolder;
 
 import dialog.AnimationUpdateListener;
@@ -20,7 +20,7 @@ import dialog.AnimationUpdateListener;
 import drawable.AnimatedDrawable;
 
 import drawer.CipherUtils;
-import drawer.DrawerLayout;
+import drawer.DrawerContainer;
 import drawer.DrawerLayoutParams;
 
 import fling.FlingAnimator;
@@ -36,7 +36,7 @@ import listener.LocationListener;
 
 import locationclient.LocationProvider;
 
-import log.FLog;
+import app.logging.FLog;
 
 import longpress.LongPressView;
 
@@ -55,11 +55,11 @@ import app.functions.PayloadHolder;
 import point.PointController;
 import point.PointSlot;
 
-import references.CloseableReference;
+import references.CloseableRef;
 
 import refresh.Refresher;
 
-import result.TaskResult;
+import app.holder.TaskResult;
 
 import rpc.RpcCall;
 
@@ -122,7 +122,7 @@ public final class DispatchTask implements Runnable {
      * 23 task.
      */
     private final void runPendingWork() {
-        CloseableReference reference;
+        CloseableRef reference;
         int count;
         // The snapshot and the clearing of g happen in one synchronized block, so the reference is
         // handed over exactly once. From then on this method owns it and must close it.
@@ -133,12 +133,12 @@ public final class DispatchTask implements Runnable {
             task.g = null;
             task.i = false;
         }
-        if (CloseableReference.isValid(reference)) {
+        if (CloseableRef.isValid(reference)) {
             try {
                 Q_2.m((Q_2) target, reference, count);
             } finally {
                 // Closing in finally releases the reference even when m throws.
-                CloseableReference.closeSafely(reference);
+                CloseableRef.closeSafely(reference);
             }
         }
         Q_2 task = (Q_2) target;
@@ -167,16 +167,16 @@ public final class DispatchTask implements Runnable {
                         DelayedPoolTrimmer delayedPoolTrimmer = (DelayedPoolTrimmer) target;
                         // This is cleared before deciding, so the run no longer counts as
                         // scheduled, whichever branch follows.
-                        delayedPoolTrimmer.scheduled = false;
+                        delayedPoolTrimmer.trimScheduled = false;
                         // The reset happens only once more than 2000 ms have passed since
                         // lastUpdateMillis. Otherwise another trim is scheduled, so ongoing
                         // updates keep deferring the reset.
-                        if (delayedPoolTrimmer.clock.now() - delayedPoolTrimmer.lastUpdateMillis > 2000) {
-                            BitmapAnimationBackend bitmapAnimationBackend = ((DelayedPoolTrimmer) target).fallbackPool;
+                        if (delayedPoolTrimmer.clock.now() - delayedPoolTrimmer.lastUpdateMs > 2000) {
+                            BitmapAnimationBackend bitmapAnimationBackend = ((DelayedPoolTrimmer) target).compatPool;
                             // With useAnimationBackend set, the reset goes to the delegate backend
                             // and is skipped when that is null.
-                            if (bitmapAnimationBackend.useAnimationBackend) {
-                                AnimationBackend animationBackend = bitmapAnimationBackend.animationBackend;
+                            if (bitmapAnimationBackend.getUseAnimationBackend()) {
+                                AnimationBackend animationBackend = bitmapAnimationBackend.getAnimationBackend();
                                 if (animationBackend != null) {
                                     animationBackend.reset();
                                 }
@@ -214,7 +214,7 @@ public final class DispatchTask implements Runnable {
                     return;
 
                 case 2:
-                    Context context = AppHolder.context;
+                    Context context = ApplicationContextHolder.getApplicationContext();
                     // Sizes are reported as decimal strings. When getExternalFilesDir returns
                     // null, both external values are "-1".
                     StatFs statFs = new StatFs(context.getFilesDir().getPath());
@@ -412,7 +412,7 @@ public final class DispatchTask implements Runnable {
                     int current = drawerLayoutImpl.dragHelper.edgeSize;
                     int gravity = drawerLayoutImpl.gravity;
                     boolean leftEdge = gravity == leftGravity;
-                    DrawerLayout drawerLayout = drawerLayoutImpl.layout;
+                    DrawerContainer drawerLayout = drawerLayoutImpl.layout;
                     View drawer;
                     int left;
                     if (leftEdge) {
@@ -425,7 +425,7 @@ public final class DispatchTask implements Runnable {
                     // The drawer moves only if it is not already further out than the target and
                     // its lock mode is 0.
                     if (drawer != null && (leftEdge && drawer.getLeft() < left || !leftEdge && drawer.getLeft() > left)
-                            && drawerLayout.getDrawerLockMode(drawer) == 0) {
+                            && drawerLayout.lockMode(drawer) == 0) {
                         DrawerLayoutParams layoutParams = (DrawerLayoutParams) drawer.getLayoutParams();
                         drawerLayoutImpl.dragHelper.smoothSlideViewTo(drawer, left, drawer.getTop());
                         layoutParams.peeking = true;
@@ -558,7 +558,7 @@ public final class DispatchTask implements Runnable {
                     MenuPresenter menuPresenter = (MenuPresenter) target;
                     MenuCallback menuCallback = menuPresenter.windowCallback;
                     Menu menu = menuPresenter.getMenu();
-                    BackHandlerCoroutine menuBuilder = menu instanceof BackHandlerCoroutine ? (BackHandlerCoroutine) menu : null;
+                    MenuBuilder menuBuilder = menu instanceof MenuBuilder ? (MenuBuilder) menu : null;
                     // Menu updates are suspended while rebuilding and resumed in finally, even
                     // when a callback throws.
                     if (menuBuilder != null) {

@@ -12,4 +12,8 @@ class FocusRange(
 ) {
     /** The host role (DelegatingHost kind 17): only the host is kept, as url. */
     constructor(host: view.host.DelegatingHost) : this(host, null, null, null)
+
+    /** A per-thread flag (a ThreadLocal) that DispatchTask kind 28 sets on the thread it runs on. */
+    @JvmField
+    var threadFlag: Any? = null
 }

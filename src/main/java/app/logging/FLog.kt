@@ -20,6 +20,18 @@ object FLog {
         Log.e(cls.simpleName, message, t)
     }
 
+    /** Logs at verbose level under the class's name; the message is formatted with the arguments. */
+    @JvmStatic
+    fun log(cls: Class<*>, format: String, vararg args: Any?) {
+        Log.v(cls.simpleName, String.format(format, *args))
+    }
+
+    /** As log, with name as the format's first argument. */
+    @JvmStatic
+    fun logWithName(name: String?, cls: Class<*>, format: String) {
+        Log.v(cls.simpleName, String.format(format, name))
+    }
+
     @JvmStatic
     fun errorWithCause(tag: String, message: String, t: Throwable) {
         Log.e(tag, message, t)

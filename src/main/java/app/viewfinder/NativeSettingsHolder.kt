@@ -27,4 +27,10 @@ class NativeSettingsHolder : SessionFileProvider {
         get() = holder
     val nativeSettings: Any?
         get() = holder
+
+    /** Its owner gives the holder up: it lets go of what it holds. */
+    fun release(owner: Any?) {
+        holder = null
+        port = null
+    }
 }
