@@ -1,5 +1,6 @@
 package app.animation
 
+import app.camera.CameraController
 import app.geometry.QuadrilateralMapper
 import app.highlight.AddHighlightCallback
 import app.pelvodex.highlight.HighlightBinder
@@ -7,6 +8,7 @@ import app.recomposer.BooleanState
 import app.scanner.CardData
 import app.scanner.ViewScanner
 import app.tracking.overlay.BarcodeTrack
+import valrotix.settings.ScanningMode
 
 /**
  * A no-argument action whose kind decides how [first] and [second] are used:
@@ -16,6 +18,8 @@ import app.tracking.overlay.BarcodeTrack
  *   the adder);
  * - 25: the scanner ([second]) updates the highlight of the moved card in [first] (its filterJson
  *   holds the updater; with no updater nothing happens);
+ * - 14: the camera controller ([first]) takes the scanning mode in [second] for the camera
+ *   settings it applies next (the spark scan view's target mode button);
  * - 28: the click handler of a sized anchor hands the anchor's current size (the value of the state
  *   in [second]) to the handler in [first].
  */
@@ -39,6 +43,7 @@ class DispatchLambda2(
                 updater?.invoke(card.entry, card.data)
             }
             28 -> return (first as Function1<Any?, Any?>).invoke((second as BooleanState).value)
+            14 -> (first as CameraController).scanningMode = second as ScanningMode
             else -> throw IllegalStateException("No action of kind $kind")
         }
         return Unit

@@ -9,6 +9,8 @@ import java.util.concurrent.CopyOnWriteArraySet
 import java.util.concurrent.ExecutorService
 import network.NetworkInterceptor
 import timing.TimeoutConfig
+import valrotix.mode.Subscription
+import valrotix.mode.ValueTracker
 
 /**
  * The client of an HTTPS session: the checks run before each request (interceptors), the executor
@@ -38,4 +40,22 @@ class InterceptorChain(
     val cameraPositionProperty = NativePropertyBehaviorSubject()
     val scanningModeProperty = NativePropertyBehaviorSubject()
     val sessionStopReasonProperty = NativePropertyBehaviorSubject()
+
+    /**
+     * The state manager whose properties the trackers follow, the subscription of the trackers to
+     * them (replaced on each start), and why scanning stopped last.
+     */
+    var stateManager: Any? = null
+    var subscriptions: Subscription? = null
+    val scanningBehaviorTracker = ValueTracker()
+    val previewBehaviorTracker = ValueTracker()
+    val zoomTracker = ValueTracker()
+    val torchTracker = ValueTracker()
+    val buttonPositionTracker = ValueTracker()
+    var lastStopReason: TimeoutReason? = null
+        private set
+
+    fun onScanningStopped(reason: TimeoutReason) {
+        lastStopReason = reason
+    }
 }

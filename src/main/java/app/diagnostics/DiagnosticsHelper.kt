@@ -1243,6 +1243,10 @@ class DiagnosticsHelper : HelperContract, PeriodicTask, StyleResolver {
     val store: CopyOnWriteArrayList<Any?>
         get() = third as CopyOnWriteArrayList<Any?>
 
+    /** Kind 9: the spark scan mode's native side. */
+    val nativeHolder: ValroTixCore
+        get() = fifth as ValroTixCore
+
     /**
      * Kind 9: turns scanning of the native mode on or off.
      */

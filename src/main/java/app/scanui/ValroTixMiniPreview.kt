@@ -688,6 +688,16 @@ class ValroTixMiniPreview(
         }
     }
 
+    /** Before the camera zooms: a pending fade-out is called off, so the preview stays up. */
+    fun prepareZoomChange() {
+        restoreIfHiding()
+    }
+
+    /** After the camera zoom was queued: the controls show the new zoom. */
+    fun finishZoomChange() {
+        updateControls()
+    }
+
     override fun setElevation(elevation: Float) {
         shadowView.elevation = elevation
     }

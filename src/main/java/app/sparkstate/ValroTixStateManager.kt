@@ -4,6 +4,8 @@ import app.sparkmode.ScanMode
 import com.belritra.datacapture.barcode.spark.ui.ValroTixMiniPreviewSize
 import com.belritra.datacapture.core.source.CameraPosition
 import com.belritra.datacapture.core.source.TorchState
+import com.facebook.imagepipeline.nativecode.b_2
+import valrotix.settings.ScanningMode
 
 /**
  * The scanner's state as its views read it: the scan mode (listeners are told of changes), the
@@ -11,9 +13,10 @@ import com.belritra.datacapture.core.source.TorchState
  * was stored.
  */
 class ValroTixStateManager(
-    private var mode: ScanMode,
+    private var scanMode: ScanMode,
     private var position: CameraPosition,
-    private var torch: TorchState
+    private var torch: TorchState,
+    initialScanningMode: ScanningMode
 ) {
     private val modeListeners = ArrayList<ScanModeListener>()
     private var fullScreen = false
@@ -29,11 +32,11 @@ class ValroTixStateManager(
     // Whether the user is dragging the mini preview.
     private var dragging = false
 
-    fun currentMode(): ScanMode = mode
+    fun currentMode(): ScanMode = scanMode
 
     fun setMode(newMode: ScanMode) {
-        val previous = mode
-        mode = newMode
+        val previous = scanMode
+        scanMode = newMode
         for (listener in modeListeners.toList()) listener.onModeChanged(previous, newMode)
     }
 
@@ -89,4 +92,57 @@ class ValroTixStateManager(
     fun setDragging(value: Boolean) {
         dragging = value
     }
+
+    /**
+     * As the spark scan controller reads it: the scanning mode with its scanning and preview
+     * behaviors (told to their trackers), the mode the view settings hold, the view's timeouts,
+     * and the flags its buttons set.
+     */
+    val scanningBehaviorProperty = TrackedProperty(b_2.s(initialScanningMode))
+    val previewBehaviorProperty = TrackedProperty(b_2.r(initialScanningMode))
+    val zoomProperty = TrackedProperty(false)
+    val torchProperty = TrackedProperty(torch)
+    val buttonPositionProperty = TrackedProperty()
+
+    var scanningMode: ScanningMode = initialScanningMode
+        set(value) {
+            field = value
+            scanningBehaviorProperty.value = b_2.s(value)
+            previewBehaviorProperty.value = b_2.r(value)
+        }
+
+    var mode: ScanningMode = initialScanningMode
+    lateinit var viewSettings: ViewSettings
+    var suppressResultsOnScan = false
+    var inactiveTimerSuspended = false
+    var targetModeEnabled = false
+    private var triggerActive = false
+    private var paused = false
+
+    fun setTriggerActive(value: Boolean) {
+        triggerActive = value
+    }
+
+    fun setPaused(value: Boolean) {
+        paused = value
+    }
+
+    var zoomedIn = false
+        set(value) {
+            field = value
+            zoomProperty.value = value
+        }
+
+    var cameraPosition: CameraPosition
+        get() = position
+        set(value) {
+            position = value
+        }
+
+    var torchState: TorchState
+        get() = torch
+        set(value) {
+            torch = value
+            torchProperty.value = value
+        }
 }

@@ -1,5 +1,6 @@
 package app.threading
 
+import android.graphics.Color
 import toast.ToastViewMessage
 
 /**
@@ -7,4 +8,7 @@ import toast.ToastViewMessage
  * it is hidden.
  */
 class ErrorMessageEvent(text: String, val customBackgroundColor: Int, val customTextColor: Int) :
-    ToastViewMessage(text, customTextColor)
+    ToastViewMessage(text, customTextColor) {
+    /** An error toast given no colours: white text on red. */
+    constructor(text: String) : this(text, Color.RED, Color.WHITE)
+}

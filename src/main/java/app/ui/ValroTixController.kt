@@ -4,7 +4,8 @@ import android.graphics.PointF
 import android.os.Looper
 import android.view.View
 import android.widget.RelativeLayout
-import app.barcode.BarcodeWrapper
+import app.barcode.Barcode
+import barcode.BarcodeWrapper
 import app.callbacks2.CompactScanButton
 import app.callbacks2.ExtendedScanButton
 import app.callbacks2.OverlayController
@@ -15,18 +16,18 @@ import app.camera.CameraZoomAction
 import app.camera.FunctionRunnable
 import app.camera.InterceptorChain
 import app.camera.PairCallback
-import app.camera.ScanSettings2
+import app.sparkstate.ValroTixStateManager as ScanSettings2
 import app.camera.TimeoutReason
 import app.camera.TrackerListener
 import app.diagnostics.DiagnosticsHelper
-import app.frame.ProcessedFrame
+import capture.CaptureData as ProcessedFrame
 import app.loading.LoadingError
 import app.loading.LoadingStyle
 import app.overlay2.OverlayController as ToastOverlayController
 import app.scan.camera.ScanSessionController
 import app.scanui.MiniPreviewAction
 import app.scanui.ValroTixMiniPreview
-import app.span.TimeMath
+import time.TimeMath
 import app.style.Brush
 import app.toast.ToastPresenterDelegate
 import callbacks.StartCallback
@@ -42,9 +43,9 @@ import com.belritra.datacapture.barcode.spark.ui.ValroTixScanningBehavior
 import com.belritra.datacapture.barcode.spark.ui.BralaFenState
 import concurrent.sync.BlockingAccess
 import concurrent.sync.ValroTixDefaults
-import concurrent.sync.ValroTixDelegate
+import app.delegate.ValroTixFeedbackDelegate as ValroTixDelegate
 import concurrent.sync.ValroTixSessionData
-import concurrent.sync.ValroTixSessionWrapper
+import concurrent.sync.BitUtils as ValroTixSessionWrapper
 import app.factory2.NativeBarcodeLambda
 import valrotix.mode.NativeScanHolder
 import valrotix.mode.Subscription
@@ -108,10 +109,10 @@ class ValroTixController(
             val camera = cameraManager
             if (captureEnabled) {
                 val startCallback = CallbackAdapters.wrap(StartCallback(this, onStarted))
-                camera.enqueue(CameraStartTask(camera, startCallback, 2))
+                camera.execute(CameraStartTask(camera, startCallback, 2))
             } else {
                 val whenDone = CallbackWrapper(0, onStopped)
-                camera.enqueue(CameraStopTask(camera, whenDone, 1))
+                camera.execute(CameraStopTask(camera, whenDone, 1))
             }
         }
         if (useCallback) {
@@ -137,10 +138,10 @@ class ValroTixController(
             val camera = cameraManager
             if (captureEnabled) {
                 val startCallback = CallbackAdapters.wrap(StartCallback(this, onStarted))
-                camera.enqueue(CameraStartTask(camera, startCallback, 2))
+                camera.execute(CameraStartTask(camera, startCallback, 2))
             } else {
                 val whenDone = CallbackWrapper(0, onStopped)
-                camera.enqueue(CameraStopTask(camera, whenDone, 1))
+                camera.execute(CameraStopTask(camera, whenDone, 1))
             }
         }
         if (useCallback) {
@@ -150,7 +151,7 @@ class ValroTixController(
         }
         val reason = if (applyTimeout) TimeoutReason.TIMEOUT else TimeoutReason.USER
         analyticsManager.onScanningStopped(reason)
-        toastPresenter.dismiss()
+        toastPresenter.update()
     }
 
     @Throws(InterruptedException::class)
@@ -174,18 +175,18 @@ class ValroTixController(
         }
         // Without a newly recognized barcode, put does nothing.
         if (barcodeWrapper != null) {
-            val result = bralaFen.getFeedbackDelegate()?.feedbackFor(barcodeWrapper)
+            val result = (bralaFen.getFeedbackDelegate() as ValroTixDelegate?)?.feedbackForBarcode(Barcode(barcodeWrapper.impl.getData()))
             val isTarget = result is LoadingStyle
             // isFeedBack is true only for a LoadingError whose resume delay is zero or negative. A
             // null delegate, or any other result, leaves both flags false.
             val isFeedBack = !isTarget && result is LoadingError &&
-                    (result as? LoadingError)?.resumeDelay?.let {
+                    (result as? LoadingError)?.resumeCapturingDelay?.let {
                         TimeMath.toMillis(it.value) <= 0L
                     } == true
             // Outside continuous scanning, capture halts or results are suppressed after each
             // scan, unless isFeedBack is set. Continuous scanning never takes this path.
             if (b_2.s(
-                    stateManager.scanningMode()
+                    stateManager.scanningMode
                 ) != ValroTixScanningBehavior.CONTINUOUS && !isFeedBack
             ) {
                 // With suppression on, capture keeps running and only results are held back on the
@@ -197,7 +198,7 @@ class ValroTixController(
                         true
                     )
                 } else {
-                    valroTix.stopCapturing()
+                    valroTix.stopScanning()
                 }
             }
             var successBrush: Brush? = null
@@ -208,7 +209,7 @@ class ValroTixController(
             if (successBrush == null) {
                 successBrush = ValroTixDefaults.DEFAULT_BRUSH
             }
-            miniPreview.setBrush(successBrush)
+            miniPreview.brush = successBrush
             handler?.let { ref: MessageHandlerRef ->
                 val h = ref as ValroTixHandler
                 when {
@@ -219,7 +220,7 @@ class ValroTixController(
                         val feedbackLog = result as LoadingError
                         h.removeCallbacksAndMessages(null)
                         h.sendMessage(h.obtainMessage(5, feedbackLog))
-                        val id = TimeMath.toMillis(feedbackLog.resumeDelay.value)
+                        val id = TimeMath.toMillis(feedbackLog.resumeCapturingDelay.value)
                         // The handler is cleared of every pending message and posted runnable, so
                         // an earlier scheduled state switch cannot fire during this feedback.
                         // Message 4 is queued only for a positive resume delay; for example, 1500
@@ -299,13 +300,13 @@ class ValroTixController(
         val viewState = nativeStateMachine.getViewState()
         val captureEnabled = isCaptureEnabled(viewState)
         if (!captureEnabled && viewState != BralaFenState.ERROR) {
-            miniPreview.deactivate()
+            miniPreview.hide()
         } else {
-            miniPreview.activate()
+            miniPreview.show()
         }
         val buttonState = scanButton.buttonState
         val buttonStateManager = buttonState.stateManager
-        buttonState.position = PointF(buttonStateManager.buttonX(), buttonStateManager.buttonY())
+        buttonState.viewPosition = PointF(buttonStateManager.initialX(), buttonStateManager.initialY())
         scanButton.positionView(scanButton.extendedButton)
         val currentState = nativeStateMachine.getViewState()
         updateOverlay(currentState)
@@ -321,7 +322,7 @@ class ValroTixController(
         val viewState = nativeStateMachine.getViewState()
         val viewSettings = stateManager.viewSettings
         if (viewState == BralaFenState.INACTIVE &&
-            b_2.r(stateManager.scanningMode()) == ValroTixPreviewBehavior.PERSISTENT
+            b_2.r(stateManager.scanningMode) == ValroTixPreviewBehavior.PERSISTENT
         ) {
             handler?.let { ref: MessageHandlerRef ->
                 val h = ref as ValroTixHandler
@@ -405,7 +406,7 @@ class ValroTixController(
         val currentState = state ?: nativeStateMachine.getViewState()
         val persistentEnabled = NativeBralaFenStateHelper.isCaptureEnabledState(
             currentState
-        ) || (b_2.r(stateManager.scanningMode()) ==
+        ) || (b_2.r(stateManager.scanningMode) ==
             ValroTixPreviewBehavior.PERSISTENT &&
             currentState == BralaFenState.INACTIVE)
         return persistentEnabled
@@ -450,13 +451,13 @@ class ValroTixController(
         // Schedule the automatic state switch
         scheduleStateTimeout()
 
-        toastPresenter.dismiss()
+        toastPresenter.update()
 
         // Apply single-scan mode to the overlay and the capture
-        val isSingleMode = b_2.s(stateManager.scanningMode()) ==
+        val isSingleMode = b_2.s(stateManager.scanningMode) ==
             ValroTixScanningBehavior.SINGLE
 
-        ((miniPreview.overlay.impl as OverlayWrapper).valroTixOverlay as NativeValroTixOverlay)
+        ((miniPreview.scanOverlay.impl as OverlayWrapper).valroTixOverlay as NativeValroTixOverlay)
             .enableSingleScanMode(isSingleMode)
 
         ((valroTix.nativeHolder as NativeScanHolder).proxy.impl as NativeValroTix).let { scan ->
@@ -535,7 +536,7 @@ class ValroTixController(
             state.zoomedIn = false
             miniPreview.prepareZoomChange()
             val camera = cameraManager
-            camera.enqueue(CameraZoomAction(camera, 1))
+            camera.execute(CameraZoomAction(camera, 1))
             if (notifyStateMachine) {
                 nativeStateMachine.onZoomOut()
             }

@@ -9,26 +9,26 @@ import android.os.Message
 import android.view.View
 import android.view.ViewPropertyAnimator
 import animview.ErrorFlashListener
-import animview.ErrorFlashView
+import animview.AnimatedView as ErrorFlashView
 import animview.SuccessFlashView
 import app.animation.DispatchLambda2
 import app.animation.IndexedAction
-import app.callbacks.CallbackAdapter
+import callbacks.adapter.CallbackAdapters as CallbackAdapter
 import app.camera.CameraCallbackRunnable
 import app.camera.CameraZoomAction
-import app.camera.NoOpListener
+import app.ui.UnitLambda as NoOpListener
 import app.camera.TimeoutReason
 import app.dispatch.tasks.AnimationEndAction
-import app.focus.FocusGestureAdapter
+import gesture.FocusGestureAdapter
 import app.interop.helpers.InteropHelpers
 import app.loading.LoadingError
 import app.loading.LoadingStyle
 import app.scanui.ValroTixMiniPreview
-import app.settings.FeedbackSettings
-import app.settings.PreviewView
+import valrotix.settings.BralaFenSettings as FeedbackSettings
+import valrotix.settings.PauseStateController as PreviewView
 import app.threading.ErrorMessageEvent
 import app.threading.TextMessageEvent
-import app.time.TimeMath
+import time.TimeMath
 import valrotix.mode.NativeScanHolder
 import bralafen.ViewVisibilityRunnable
 import com.facebook.imagepipeline.nativecode.b_2
@@ -69,7 +69,7 @@ class ValroTixHandler(parent: ValroTixController) : Handler(Looper.getMainLooper
                 // The queue was just emptied, so the idle switch scheduled below is the only
                 // pending message. Repeated inactive switches therefore never stack idle timers.
                 val reason = if (!timedOut) TimeoutReason.USER else TimeoutReason.TIMEOUT
-                controller.analyticsManager.report(reason)
+                controller.analyticsManager.onScanningStopped(reason)
                 (controller.handler as ValroTixHandler?)?.let { handler ->
                     val sessionTimeoutMs = TimeMath.toMillis(controller.stateManager.viewSettings.sessionTimeout.value)
                     // Message 2 switches the view to idle.
@@ -80,14 +80,14 @@ class ValroTixHandler(parent: ValroTixController) : Handler(Looper.getMainLooper
                         handler.sendMessageDelayed(switchToIdle, sessionTimeoutMs)
                     }
                 }
-                ValroTixController.setViewState(controller, BralaFenState.INACTIVE, 6)
+                controller.setViewState(BralaFenState.INACTIVE)
             }
             2 -> {
                 // It is true when scheduled by message 1's timeout. It is false when forwarded
                 // from message 31, whose empty message carries a null obj.
                 val timedOut = message.obj == true
-                controller.feedbackManager.playScanFeedback()
-                ValroTixController.stopScanning(controller, timedOut, 6)
+                controller.feedbackManager.playHapticFeedback()
+                controller.stopScanning(timedOut)
             }
             4 -> {
                 controller.start()
@@ -103,10 +103,10 @@ class ValroTixHandler(parent: ValroTixController) : Handler(Looper.getMainLooper
                 val error = message.obj as LoadingError
                 // Only an error with a positive duration moves the view to ERROR. A zero-length
                 // error still emits feedback, flashes and updates the overlay.
-                val showsError = TimeMath.toMillis(error.duration.value) > 0L
+                val showsError = TimeMath.toMillis(error.resumeCapturingDelay.value) > 0L
                 if (showsError) {
-                    ValroTixController.setViewState(controller, BralaFenState.ERROR, 6)
-                    controller.toastPresenter.post(ErrorMessageEvent(error.message))
+                    controller.setViewState(BralaFenState.ERROR)
+                    controller.toastPresenter.showToast(ErrorMessageEvent(error.message))
                     // Pending work on the trigger button's animation handler is dropped, so none
                     // of it runs while the error is shown.
                     controller.scanButton.triggerButton?.let { triggerButton ->
@@ -114,10 +114,10 @@ class ValroTixHandler(parent: ValroTixController) : Handler(Looper.getMainLooper
                     }
                 }
                 val feedbackManager = controller.feedbackManager
-                feedbackManager.emit(error.feedback)
-                if ((feedbackManager.settings as FeedbackSettings).visualFeedbackEnabled) {
+                feedbackManager.applyFeedback(error.feedback)
+                if ((feedbackManager.session as FeedbackSettings).visualFeedbackEnabled) {
                     (feedbackManager.errorFlashView as ErrorFlashView?)?.let { flashView ->
-                        flashView.animator?.cancel()
+                        flashView.animatorSet?.cancel()
                         flashView.background = ColorDrawable(error.color)
                         // Alpha is set to 0 before the view becomes visible, so it never shows at
                         // the opacity left by an earlier flash.
@@ -132,11 +132,11 @@ class ValroTixHandler(parent: ValroTixController) : Handler(Looper.getMainLooper
                         set.playSequentially(flashIn, reset, flashHalf)
                         set.addListener(ErrorFlashListener(0, flashView))
                         set.start()
-                        flashView.animator = set
+                        flashView.animatorSet = set
                     }
                 }
                 val brush = error.brush
-                val overlayImpl = controller.miniPreview.overlayController.impl as ValroTixOverlayImpl
+                val overlayImpl = controller.miniPreview.scanOverlay.impl as ValroTixOverlayImpl
                 val nativeBrush = NativeBrush(
                     InteropHelpers.toNativeColor(brush.fillColor),
                     InteropHelpers.toNativeColor(brush.strokeColor),
@@ -156,7 +156,7 @@ class ValroTixHandler(parent: ValroTixController) : Handler(Looper.getMainLooper
                 // In continuous scanning only the view-state switch is rescheduled. Single-scan
                 // mode and the indicator are left untouched.
                 if (b_2.s(stateManager.scanningMode) == ValroTixScanningBehavior.CONTINUOUS) {
-                    controller.scheduleViewStateSwitch()
+                    controller.scheduleStateTimeout()
                     return
                 }
                 // When already IDLE, nothing further happens beyond removing message 1.
@@ -164,25 +164,25 @@ class ValroTixHandler(parent: ValroTixController) : Handler(Looper.getMainLooper
                     val valroTix = controller.valroTix
                     if (isSingleMode) {
                         val singleScan = b_2.s(stateManager.scanningMode) == ValroTixScanningBehavior.SINGLE
-                        ((valroTix.mode as NativeScanHolder).proxy.impl as NativeValroTix).enableSingleScanMode(singleScan)
-                        controller.scheduleViewStateSwitch()
+                        ((valroTix.nativeHolder as NativeScanHolder).proxy.impl as NativeValroTix).enableSingleScanMode(singleScan)
+                        controller.scheduleStateTimeout()
                         return
                     }
                     val miniPreview = controller.miniPreview
                     // With a persistent preview, single-scan mode is turned off on both the
                     // overlay and the native mode before going inactive.
                     if (b_2.r(stateManager.scanningMode) == ValroTixPreviewBehavior.PERSISTENT) {
-                        ((miniPreview.overlayController.impl as ValroTixOverlayImpl).nativeOverlay as NativeValroTixOverlay)
+                        ((miniPreview.scanOverlay.impl as ValroTixOverlayImpl).nativeOverlay as NativeValroTixOverlay)
                             .enableSingleScanMode(false)
-                        ((valroTix.mode as NativeScanHolder).proxy.impl as NativeValroTix).enableSingleScanMode(false)
-                        miniPreview.showActiveIndicator()
+                        ((valroTix.nativeHolder as NativeScanHolder).proxy.impl as NativeValroTix).enableSingleScanMode(false)
+                        miniPreview.showCoverOverlay()
                         (controller.handler as ValroTixHandler?)?.removeMessages(10)
                         (controller.handler as ValroTixHandler?)?.sendEmptyMessage(1)
                         return
                     }
-                    miniPreview.showActiveIndicator()
+                    miniPreview.showCoverOverlay()
                     // Unlike the persistent path, this one marks a fade as pending.
-                    miniPreview.fadeAnimator.fadePending = true
+                    miniPreview.fadeAnimator.animated = true
                     (controller.handler as ValroTixHandler?)?.removeMessages(10)
                     (controller.handler as ValroTixHandler?)?.sendEmptyMessage(1)
                 }
@@ -190,8 +190,8 @@ class ValroTixHandler(parent: ValroTixController) : Handler(Looper.getMainLooper
             7 -> {
                 val success = message.obj as LoadingStyle
                 val feedbackManager = controller.feedbackManager
-                feedbackManager.emit(success.feedback)
-                if ((feedbackManager.settings as FeedbackSettings).visualFeedbackEnabled) {
+                feedbackManager.applyFeedback(success.feedback)
+                if ((feedbackManager.session as FeedbackSettings).visualFeedbackEnabled) {
                     val flashView: View? = feedbackManager.successFlashView as SuccessFlashView?
                     if (flashView != null) {
                         flashView.background = ColorDrawable(success.color)
@@ -205,10 +205,10 @@ class ValroTixHandler(parent: ValroTixController) : Handler(Looper.getMainLooper
                 controller.start()
             }
             10 -> {
-                controller.onResume()
+                controller.resumeAfterFeedback()
             }
             12 -> {
-                controller.feedbackManager.playScanFeedback()
+                controller.feedbackManager.playHapticFeedback()
                 val stateManager = controller.stateManager
                 // The toggle is exhaustive over the two behaviors, so adding a behavior needs a
                 // branch here.
@@ -219,36 +219,36 @@ class ValroTixHandler(parent: ValroTixController) : Handler(Looper.getMainLooper
                 stateManager.scanningMode = b_2.h(stateManager.scanningMode, toggledBehavior)
                 val singleScan = b_2.s(stateManager.scanningMode) == ValroTixScanningBehavior.SINGLE
                 val miniPreview = controller.miniPreview
-                ((miniPreview.overlayController.impl as ValroTixOverlayImpl).nativeOverlay as NativeValroTixOverlay)
+                ((miniPreview.scanOverlay.impl as ValroTixOverlayImpl).nativeOverlay as NativeValroTixOverlay)
                     .enableSingleScanMode(singleScan)
-                ((controller.valroTix.mode as NativeScanHolder).proxy.impl as NativeValroTix).enableSingleScanMode(singleScan)
+                ((controller.valroTix.nativeHolder as NativeScanHolder).proxy.impl as NativeValroTix).enableSingleScanMode(singleScan)
                 val nativeStateMachine = controller.nativeStateMachine
                 nativeStateMachine.onScanningBehaviorButtonTapped()
                 val viewState = nativeStateMachine.viewState
                 controller.scanButton.triggerButton?.updateViewState(viewState)
-                miniPreview.updateButtonDrawables()
-                controller.scheduleViewStateSwitch()
+                miniPreview.updateControls()
+                controller.scheduleStateTimeout()
             }
             14 -> {
-                controller.feedbackManager.playScanFeedback()
+                controller.feedbackManager.playHapticFeedback()
                 val callback = CallbackAdapter.wrap(ValroTixControllerAction(controller, 0))
-                ValroTixController.stopScanning(controller, false, 4)
+                controller.stopScanning(false)
                 controller.cameraManager.setCallback(callback)
             }
             15 -> {
-                controller.feedbackManager.playScanFeedback()
+                controller.feedbackManager.playHapticFeedback()
                 val callback = CallbackAdapter.wrap(ValroTixControllerAction(controller, 1))
-                ValroTixController.stopScanning(controller, false, 4)
+                controller.stopScanning(false)
                 controller.cameraManager.setCallback(callback)
             }
             16 -> {
-                controller.feedbackManager.playScanFeedback()
+                controller.feedbackManager.playHapticFeedback()
                 val stateManager = controller.stateManager
                 stateManager.scanningMode = b_2.g(stateManager.scanningMode)
                 stateManager.mode = b_2.g(stateManager.mode)
                 val cameraManager = controller.cameraManager
                 val scanningMode = controller.stateManager.scanningMode
-                if (cameraManager.camera?.let { it.frameSource.currentState } == FrameSourceState.ON) {
+                if (cameraManager.frameSource?.state == FrameSourceState.ON) {
                     cameraManager.previewHolder?.let { holder ->
                         val previewView = holder.view as PreviewView
                         // This is posted to the preview view rather than run inline, and only
@@ -263,24 +263,24 @@ class ValroTixHandler(parent: ValroTixController) : Handler(Looper.getMainLooper
                 if (controller.isCaptureEnabled(null)) {
                     when (controller.nativeStateMachine.viewState) {
                         BralaFenState.ACTIVE, BralaFenState.INACTIVE ->
-                            ValroTixController.setViewState(controller, controller.nativeStateMachine.viewState, 2)
+                            controller.setViewState(controller.nativeStateMachine.viewState)
                         else -> {}
                     }
                 }
                 controller.nativeStateMachine.onTargetModeButtonTapped()
-                controller.miniPreview.updateButtonDrawables()
-                controller.scheduleViewStateSwitch()
+                controller.miniPreview.updateControls()
+                controller.scheduleStateTimeout()
             }
             19 -> {
-                ValroTixController.stopScanning(controller, false, 6)
+                controller.stopScanning(false)
             }
             20 -> {
-                controller.toastPresenter.post(TextMessageEvent(message.obj as String))
+                controller.toastPresenter.showToast(TextMessageEvent(message.obj as String))
             }
             21 -> {
-                ((controller.miniPreview.overlayController.impl as ValroTixOverlayImpl).nativeOverlay as NativeValroTixOverlay)
+                ((controller.miniPreview.scanOverlay.impl as ValroTixOverlayImpl).nativeOverlay as NativeValroTixOverlay)
                     .enableSingleScanMode(false)
-                ((controller.valroTix.mode as NativeScanHolder).proxy.impl as NativeValroTix).enableSingleScanMode(false)
+                ((controller.valroTix.nativeHolder as NativeScanHolder).proxy.impl as NativeValroTix).enableSingleScanMode(false)
                 // The queue is cleared after pausing and before queuing message 9, so pending idle
                 // or inactive switches are discarded but the start survives.
                 controller.stateManager.setPaused(true)
@@ -293,7 +293,7 @@ class ValroTixHandler(parent: ValroTixController) : Handler(Looper.getMainLooper
                 // In ERROR the overlay is still updated, but no feedback is played and no inactive
                 // switch is queued.
                 if (nativeStateMachine.viewState != BralaFenState.ERROR) {
-                    controller.feedbackManager.playScanFeedback()
+                    controller.feedbackManager.playHapticFeedback()
                     (controller.handler as ValroTixHandler?)?.sendEmptyMessage(1)
                 }
             }
@@ -305,58 +305,58 @@ class ValroTixHandler(parent: ValroTixController) : Handler(Looper.getMainLooper
                     if (focusGesture != null) {
                         // Focus on the center of the preview.
                         val point = a_2.a(0.5f, 0.5f, MeasureUnit.FRACTION)
-                        val tapToFocus = (focusGesture as FocusGestureAdapter).tapToFocus
-                        (tapToFocus.nativeTapToFocus as NativeTapToFocus).triggerFocus(point)
+                        val tapToFocus = (focusGesture as FocusGestureAdapter).holder
+                        (tapToFocus.primary as NativeTapToFocus).triggerFocus(point)
                     }
                     return
                 }
-                controller.onResume()
+                controller.resumeAfterFeedback()
             }
             25 -> {
-                controller.feedbackManager.playScanFeedback()
-                controller.scheduleViewStateSwitch()
+                controller.feedbackManager.playHapticFeedback()
+                controller.scheduleStateTimeout()
                 val stateManager = controller.stateManager
                 val zoomedIn = stateManager.zoomedIn
                 if (zoomedIn) {
-                    controller.stop(true)
+                    controller.zoomOut(true)
                 } else if (!zoomedIn) {
                     // zoomedIn is set before the drawables are refreshed, so the buttons reflect
                     // the zoomed state.
                     stateManager.zoomedIn = true
                     val miniPreview = controller.miniPreview
-                    miniPreview.updateButtonDrawables()
+                    miniPreview.updateControls()
                     val cameraManager = controller.cameraManager
                     cameraManager.execute(CameraZoomAction(cameraManager, 1))
                     controller.nativeStateMachine.onZoomIn()
-                    miniPreview.cancelFadeOut()
+                    miniPreview.restoreIfHiding()
                 }
             }
             26 -> {
                 // Only false stops the controller. true is ignored.
                 if (!(message.obj as Boolean)) {
-                    controller.stop(true)
+                    controller.zoomOut(true)
                 }
             }
             27 -> {
-                controller.feedbackManager.playScanFeedback()
-                controller.scheduleViewStateSwitch()
+                controller.feedbackManager.playHapticFeedback()
+                controller.scheduleStateTimeout()
                 val stateManager = controller.stateManager
                 val miniPreview = controller.miniPreview
                 when (stateManager.miniPreviewSize) {
                     ValroTixMiniPreviewSize.REGULAR -> {
                         stateManager.miniPreviewSize = ValroTixMiniPreviewSize.EXPANDED
-                        miniPreview.updateMiniPreviewSize(true)
-                        miniPreview.updateButtonDrawables()
-                        miniPreview.cancelFadeOut()
+                        miniPreview.updateSize(true)
+                        miniPreview.updateControls()
+                        miniPreview.restoreIfHiding()
                         // The overlay is refreshed only when expanding, not when collapsing back
                         // to REGULAR.
                         controller.updateOverlay(controller.nativeStateMachine.viewState)
                     }
                     ValroTixMiniPreviewSize.EXPANDED -> {
                         stateManager.miniPreviewSize = ValroTixMiniPreviewSize.REGULAR
-                        miniPreview.updateMiniPreviewSize(true)
-                        miniPreview.updateButtonDrawables()
-                        miniPreview.cancelFadeOut()
+                        miniPreview.updateSize(true)
+                        miniPreview.updateControls()
+                        miniPreview.restoreIfHiding()
                     }
                 }
             }
@@ -365,13 +365,13 @@ class ValroTixHandler(parent: ValroTixController) : Handler(Looper.getMainLooper
                 if (!(message.obj as Boolean)) {
                     controller.stateManager.miniPreviewSize = ValroTixMiniPreviewSize.REGULAR
                     val miniPreview = controller.miniPreview
-                    miniPreview.updateMiniPreviewSize(true)
-                    miniPreview.updateButtonDrawables()
-                    miniPreview.cancelFadeOut()
+                    miniPreview.updateSize(true)
+                    miniPreview.updateControls()
+                    miniPreview.restoreIfHiding()
                 }
             }
             29 -> {
-                controller.feedbackManager.playScanFeedback()
+                controller.feedbackManager.playHapticFeedback()
                 val stateManager = controller.stateManager
                 val newCameraPosition = when (stateManager.cameraPosition) {
                     // Any position other than WORLD_FACING switches to WORLD_FACING.
@@ -385,9 +385,9 @@ class ValroTixHandler(parent: ValroTixController) : Handler(Looper.getMainLooper
                 // callback stays registered across the switch.
                 cameraManager.setCallback(null)
                 cameraManager.execute(IndexedAction(3, cameraManager, onDone))
-                controller.stop(false)
+                controller.zoomOut(false)
                 controller.nativeStateMachine.onCameraSwitchButtonTapped()
-                controller.scheduleViewStateSwitch()
+                controller.scheduleStateTimeout()
             }
             30 -> {
                 if (!(message.obj as Boolean)) {
@@ -405,7 +405,7 @@ class ValroTixHandler(parent: ValroTixController) : Handler(Looper.getMainLooper
                 (controller.handler as ValroTixHandler?)?.sendEmptyMessage(2)
             }
             32 -> {
-                controller.feedbackManager.playScanFeedback()
+                controller.feedbackManager.playHapticFeedback()
                 val stateManager = controller.stateManager
                 val newTorchState = when (stateManager.torchState) {
                     // Any state other than ON becomes ON.
@@ -419,9 +419,9 @@ class ValroTixHandler(parent: ValroTixController) : Handler(Looper.getMainLooper
                     controller.cameraManager.setTorchState(newTorchState, NoOpListener.instance)
                 }
                 stateManager.torchState = newTorchState
-                controller.scheduleViewStateSwitch()
+                controller.scheduleStateTimeout()
                 controller.nativeStateMachine.onTorchButtonTapped()
-                controller.miniPreview.updateButtonDrawables()
+                controller.miniPreview.updateControls()
             }
             33 -> {
                 val isTargetModeEnabled = message.obj as Boolean
@@ -430,24 +430,24 @@ class ValroTixHandler(parent: ValroTixController) : Handler(Looper.getMainLooper
                 val nativeStateMachine = controller.nativeStateMachine
                 val miniPreview = controller.miniPreview
                 if (isTargetModeEnabled) {
-                    controller.feedbackManager.playScanFeedback()
+                    controller.feedbackManager.playHapticFeedback()
                     (controller.handler as ValroTixHandler?)?.removeMessages(2)
                     (controller.handler as ValroTixHandler?)?.removeMessages(1)
                     val fadeAnimator = miniPreview.fadeAnimator
-                    (fadeAnimator.runningAnimation as ViewPropertyAnimator?)?.cancel()
-                    (fadeAnimator.target as ValroTixMiniPreview).alpha = 1.0f
-                    miniPreview.elevatedContainer.elevation = CipherUtils.elevationRaised.value
+                    (fadeAnimator.animator as ViewPropertyAnimator?)?.cancel()
+                    (fadeAnimator.view as ValroTixMiniPreview).alpha = 1.0f
+                    miniPreview.elevation = CipherUtils.elevationRaised.value
                     // Scanning is turned off only when the view is ACTIVE. In other states it is
                     // left as it is.
                     if (nativeStateMachine.viewState == BralaFenState.ACTIVE) {
-                        valroTix.disableScanning()
+                        valroTix.stopScanning()
                     }
                 } else {
-                    controller.scheduleViewStateSwitch()
-                    miniPreview.cancelFadeOut()
-                    miniPreview.elevatedContainer.elevation = CipherUtils.elevationFlat.value
+                    controller.scheduleStateTimeout()
+                    miniPreview.restoreIfHiding()
+                    miniPreview.elevation = CipherUtils.elevationFlat.value
                     if (nativeStateMachine.viewState == BralaFenState.ACTIVE) {
-                        valroTix.enableScanning()
+                        valroTix.startScanning()
                     }
                 }
             }
@@ -460,7 +460,7 @@ class ValroTixHandler(parent: ValroTixController) : Handler(Looper.getMainLooper
                     return
                 }
                 if (!isPressed) {
-                    controller.scheduleViewStateSwitch()
+                    controller.scheduleStateTimeout()
                 }
             }
             35 -> {
@@ -486,9 +486,9 @@ class ValroTixHandler(parent: ValroTixController) : Handler(Looper.getMainLooper
                 }
             }
             36 -> {
-                controller.feedbackManager.playScanFeedback()
+                controller.feedbackManager.playHapticFeedback()
                 val callback = CallbackAdapter.wrap(ValroTixControllerAction(controller, 2))
-                ValroTixController.stopScanning(controller, false, 4)
+                controller.stopScanning(false)
                 controller.cameraManager.setCallback(callback)
             }
             37 -> {
@@ -496,8 +496,8 @@ class ValroTixHandler(parent: ValroTixController) : Handler(Looper.getMainLooper
                 // scanning disabled.
                 if (b_2.s(controller.stateManager.scanningMode) == ValroTixScanningBehavior.SINGLE) {
                     val valroTix = controller.valroTix
-                    if (((valroTix.mode as NativeScanHolder).proxy.impl as NativeValroTix).isSuppressed) {
-                        valroTix.disableScanning()
+                    if (((valroTix.nativeHolder as NativeScanHolder).proxy.impl as NativeValroTix).isSuppressed) {
+                        valroTix.stopScanning()
                     }
                 }
             }

@@ -11,6 +11,8 @@ import timing.TimeoutConfig
 
 class BralaFenSettings {
     var targetModeEnabled: Boolean = false
+    /** Whether the view's trigger button starts and stops scanning while pressed. */
+    var triggerEnabled: Boolean = false
     var sessionTimeout: TimeoutConfig = SESSION_TIMEOUT
     var torchState: TorchState = DEFAULT_TORCH_STATE
     var scanningMode: ScanningMode = DEFAULT_SCANNING_MODE
@@ -43,7 +45,7 @@ class BralaFenSettings {
     lateinit var preferences: SharedPreferences
 
     /**
-     * Compares all fifteen fields; a new field must be added here and in hashCode, or equal
+     * Compares all sixteen fields; a new field must be added here and in hashCode, or equal
      * objects can hash differently.
      */
     override fun equals(other: Any?): Boolean {
@@ -57,6 +59,7 @@ class BralaFenSettings {
         if (hapticEnabled != other.hapticEnabled) return false
         if (visualFeedbackEnabled != other.visualFeedbackEnabled) return false
         if (targetModeEnabled != other.targetModeEnabled) return false
+        if (triggerEnabled != other.triggerEnabled) return false
         if (maxCodesPerFrame != other.maxCodesPerFrame) return false
         if (previewVisible != other.previewVisible) return false
         if (toastSettings != other.toastSettings) return false
@@ -75,6 +78,7 @@ class BralaFenSettings {
         result = 31 * result + hapticEnabled.hashCode()
         result = 31 * result + visualFeedbackEnabled.hashCode()
         result = 31 * result + targetModeEnabled.hashCode()
+        result = 31 * result + triggerEnabled.hashCode()
         // A null limit hashes as 0, the same as a limit of 0; equals still tells them apart.
         result = 31 * result + (maxCodesPerFrame ?: 0)
         result = 31 * result + previewVisible.hashCode()

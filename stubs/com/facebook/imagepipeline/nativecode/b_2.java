@@ -143,4 +143,38 @@ public final class b_2 {
         parcel.setDataPosition(start + size);
         return value;
     }
+
+    /*
+     * The same obfuscated class reads and rebuilds the spark scan view's scanning modes: s gives a
+     * mode's scanning behavior, r its preview behavior, h the same mode with another scanning
+     * behavior, g the mode of the other kind (default or target) with the same behaviors.
+     */
+    public static com.belritra.datacapture.barcode.spark.ui.ValroTixScanningBehavior s(valrotix.settings.ScanningMode mode) {
+        if (mode instanceof valrotix.settings.TargetScanningMode) {
+            return ((valrotix.settings.TargetScanningMode) mode).getScanningBehavior();
+        }
+        return ((valrotix.settings.DefaultScanningMode) mode).getScanningBehavior();
+    }
+
+    public static com.belritra.datacapture.barcode.spark.ui.ValroTixPreviewBehavior r(valrotix.settings.ScanningMode mode) {
+        if (mode instanceof valrotix.settings.TargetScanningMode) {
+            return ((valrotix.settings.TargetScanningMode) mode).getPreviewBehavior();
+        }
+        return ((valrotix.settings.DefaultScanningMode) mode).getPreviewBehavior();
+    }
+
+    public static valrotix.settings.ScanningMode h(valrotix.settings.ScanningMode mode,
+            com.belritra.datacapture.barcode.spark.ui.ValroTixScanningBehavior scanningBehavior) {
+        if (mode instanceof valrotix.settings.TargetScanningMode) {
+            return new valrotix.settings.TargetScanningMode(scanningBehavior, r(mode));
+        }
+        return new valrotix.settings.DefaultScanningMode(scanningBehavior, r(mode));
+    }
+
+    public static valrotix.settings.ScanningMode g(valrotix.settings.ScanningMode mode) {
+        if (mode instanceof valrotix.settings.TargetScanningMode) {
+            return new valrotix.settings.DefaultScanningMode(s(mode), r(mode));
+        }
+        return new valrotix.settings.TargetScanningMode(s(mode), r(mode));
+    }
 }

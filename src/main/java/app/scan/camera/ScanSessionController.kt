@@ -68,6 +68,21 @@ class ScanSessionController : InstanceFactory {
     @JvmField
     var current: Any? = null
 
+    /**
+     * As the spark scan view's feedback manager (session holds the BralaFenSettings, state the
+     * last feedback played): the views that flash on an error and on a success.
+     */
+    @JvmField
+    var errorFlashView: Any? = null
+
+    @JvmField
+    var successFlashView: Any? = null
+
+    /** The feedback is over: the last one played is let go. */
+    fun reset() {
+        state = null
+    }
+
     constructor(
         startScanning: () -> Unit,
         stopScanning: () -> Unit,

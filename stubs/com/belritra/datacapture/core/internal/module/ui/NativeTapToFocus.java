@@ -1,11 +1,13 @@
 /*
  * Stand-in for the scanning SDK's native tap-to-focus gesture (binding to its native engine):
- * whether it shows its UI indicator.
+ * whether it shows its UI indicator, and the point it was last asked to focus on (no camera
+ * focuses here).
  */
 package com.belritra.datacapture.core.internal.module.ui;
 
 public final class NativeTapToFocus {
     private boolean showUIIndicator = true;
+    private com.belritra.datacapture.core.common.geometry.PointWithUnit focusPoint;
 
     public static NativeTapToFocus create() {
         return new NativeTapToFocus();
@@ -17,5 +19,9 @@ public final class NativeTapToFocus {
 
     public boolean getShowUIIndicator() {
         return showUIIndicator;
+    }
+
+    public void triggerFocus(com.belritra.datacapture.core.common.geometry.PointWithUnit point) {
+        this.focusPoint = point;
     }
 }

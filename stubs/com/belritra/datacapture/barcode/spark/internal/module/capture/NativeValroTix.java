@@ -1,13 +1,14 @@
 /*
  * Stand-in for the scanning SDK's binding to its native spark scan mode. The native engine is not
- * here, so nothing is ever scanned; the mode keeps its enabled and result-suppression flags and
- * the settings last applied.
+ * here, so nothing is ever scanned; the mode keeps its enabled and result-suppression flags, its
+ * single-scan flag and the settings last applied.
  */
 package com.belritra.datacapture.barcode.spark.internal.module.capture;
 
 public class NativeValroTix {
     private volatile boolean enabled;
     private volatile boolean suppressed;
+    private volatile boolean singleScanMode;
     private volatile NativeValroTixSettings settings;
     private final NativeValroTixSession session = new NativeValroTixSession();
 
@@ -39,6 +40,11 @@ public class NativeValroTix {
 
     public void setResultSuppressionEnabled(boolean enabled) {
         suppressed = enabled;
+    }
+
+    /** In single scan mode the mode stops after each scan. */
+    public void enableSingleScanMode(boolean enabled) {
+        singleScanMode = enabled;
     }
 
     public void applySettingsWrapped(NativeValroTixSettings settings) {

@@ -5,4 +5,8 @@
 package com.belritra.datacapture.barcode.spark.internal.module.capture;
 
 public class NativeValroTixSession {
+    /** The barcode recognized in the last frame: none, as nothing is scanned here. */
+    public com.belritra.datacapture.barcode.internal.sdk.data.NativeBarcode getNewlyRecognizedBarcode() {
+        return null;
+    }
 }

@@ -1,6 +1,6 @@
 // Stand-in for the scanning SDK's native ValroTix overlay, a binding to its native engine: keeps the
-// settings it is given (its style, the brush for recognized barcodes, whether the view finder is
-// drawn). The engine recognises nothing, so nothing is drawn with them.
+// settings it is given (its style, the brushes for recognized and error barcodes, whether the view
+// finder is drawn, single scan mode). The engine recognises nothing, so nothing is drawn with them.
 package com.belritra.datacapture.barcode.spark.internal.module.ui;
 
 import com.belritra.datacapture.barcode.spark.internal.module.capture.NativeValroTix;
@@ -11,6 +11,9 @@ public class NativeValroTixOverlay implements NativeDataCaptureOverlay {
     private final NativeValroTixOverlayStyle style;
     private NativeBrush brushForRecognizedBarcodes;
     private boolean shouldDrawViewFinder;
+    private NativeBrush brushForErrorBarcodes;
+    private boolean singleScanMode;
+    private boolean errorFeedbackEmitted;
 
     public NativeValroTixOverlay(NativeValroTixOverlayStyle style) {
         this.style = style;
@@ -43,5 +46,18 @@ public class NativeValroTixOverlay implements NativeDataCaptureOverlay {
 
     public boolean getShouldDrawViewFinder() {
         return shouldDrawViewFinder;
+    }
+
+    public void setBrushForErrorBarcodes(NativeBrush brush) {
+        this.brushForErrorBarcodes = brush;
+    }
+
+    public void enableSingleScanMode(boolean enabled) {
+        this.singleScanMode = enabled;
+    }
+
+    /** Told an error feedback was given; the flag says whether the error is only brief. */
+    public void onErrorFeedbackEmitted(boolean brief) {
+        this.errorFeedbackEmitted = true;
     }
 }
