@@ -12,4 +12,11 @@ public final class Checks {
             throw new IllegalStateException();
         }
     }
+
+    public static <T> T checkNotNull(T reference, Object errorMessage) {
+        if (reference == null) {
+            throw new NullPointerException(String.valueOf(errorMessage));
+        }
+        return reference;
+    }
 }

@@ -4,6 +4,8 @@
  */
 package service;
 
+import android.os.Parcel;
+
 public class ServiceRequest {
     private String clientTag;
 
@@ -13,5 +15,10 @@ public class ServiceRequest {
 
     public void setClientTag(String clientTag) {
         this.clientTag = clientTag;
+    }
+
+    // The request as it is sent to the service: the client's tag.
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(clientTag);
     }
 }

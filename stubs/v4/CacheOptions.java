@@ -48,4 +48,9 @@ public class CacheOptions {
         this.diskCachePolicy = diskCachePolicy;
         this.networkCachePolicy = networkCachePolicy;
     }
+
+    // The decoders read the config under this name.
+    public Bitmap.Config getBitmapConfig() {
+        return config;
+    }
 }

@@ -9,6 +9,8 @@ import cache.InstanceCache;
 public final class FloatPropertyWrapper {
     public final Object json;
     public final Object holder;
+    // The native location selection read from it; null when it has none.
+    public Object selection;
 
     public FloatPropertyWrapper(Object json) {
         this.json = json;

@@ -1,6 +1,7 @@
 package callbacks
 
 import android.view.View
+import tasks.ThrowingRunnable
 
 /**
  * Binds a model to a layer's view; [kind] says how. Kind 4 is used by layers whose views read
@@ -12,5 +13,10 @@ class Callback2(val kind: Int) {
             4 -> view.invalidate()
             else -> throw IllegalArgumentException("Unknown kind $kind")
         }
+    }
+
+    /** As the dispatcher of CallbackRegistry: runs the task handed to it. */
+    fun dispatch(task: ThrowingRunnable?) {
+        task!!.invoke()
     }
 }

@@ -8,7 +8,7 @@ import com.facebook.react.modules.core.DeviceEventManagerModule
  * Sends events of the scanning bridge to JavaScript through the React context it was made for, as
  * device events (the payload becomes a React Native map).
  */
-class EventEmitter(private val reactContext: ReactContext) {
+class EventEmitter(val reactContext: ReactContext) {
 
     fun emit(eventName: String, payload: Map<String, Any?>) {
         reactContext.getJSModule(DeviceEventManagerModule.RCTDeviceEventEmitter::class.java)

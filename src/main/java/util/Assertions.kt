@@ -25,4 +25,13 @@ object Assertions {
     fun logError(tag: String, message: String, error: Throwable?) {
         android.util.Log.e(tag, message, error)
     }
+
+    /** Fails with an AssertionError when the value is null (React Native's assertNotNull). */
+    @JvmStatic
+    fun <T> assertNotNull(value: T?): T {
+        if (value == null) {
+            throw AssertionError()
+        }
+        return value
+    }
 }

@@ -5,8 +5,12 @@
 package androidx.core.view;
 
 import android.view.View;
+import java.util.WeakHashMap;
 
 public final class ViewCompat {
+    // The views' transition names (ViewCompat's obfuscated a).
+    public static final WeakHashMap<View, String> a = new WeakHashMap<>();
+
     private ViewCompat() {
     }
 

@@ -35,4 +35,13 @@ interface ReactHost {
 
     /** Tears the instance down; a later start() builds a new one. */
     fun destroy(reason: String, ex: Exception?)
+
+    companion object {
+        /**
+         * A lambda over a flag that the merged switch ThunkSwitch1 names under this class; the
+         * host it belongs to is not held, so the flag is only taken.
+         */
+        @JvmStatic
+        fun a(flag: Boolean?): Unit = Unit
+    }
 }

@@ -32,7 +32,7 @@ import java.io.File
 import java.util.Locale
 import java.util.regex.Pattern
 import measurement.Provider2
-import media.MediaFormat2
+import app.media.format.MediaFormat2
 import parser.ParserFactory
 import pick.CompanionHolder
 import proxy.ProxyCacheHolder

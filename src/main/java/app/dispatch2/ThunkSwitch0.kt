@@ -3,8 +3,8 @@ package app.dispatch2
 import app.imageloader.getDimension
 import app.callbacks3.ResultWrapper
 import app.util.EmojiInputState
-import app.util.PreDrawListener
-import stream.BufferedSource
+import app.util.InputCallback
+import okio.BufferedSource
 import stream.SourceFactory
 import stream.SourceInputStream
 import android.content.Context
@@ -26,7 +26,7 @@ import io.intercom.android.sdk.tickets.create.data.TicketRepository
 import io.intercom.android.sdk.tickets.list.ui.TicketsScreenViewModel
 import overlay.Disposable
 import overlay.ListEntry
-import loader.DrawableLoader
+import app.image.loader.DrawableLoader
 import decode.BitmapDrawingConstants
 import decode.DecodeRequest
 import decode.DecodeResult
@@ -36,19 +36,19 @@ import decode.ImageSource
 import decode.OrientationInfo
 import decode.ResourceSource
 import decode.SupportedMimeTypes
-import options.CacheOptions
-import options.ResolvedImage
-import sizing.ScaleType
-import sizing.TargetSize
+import v4.CacheOptions
+import v4.ResolvedImage
+import size.ScaleType
+import size.ContentScale as TargetSize
 import exif.ExifReader
 import callbacks.Callback2
 import callbacks.CallbackRegistry
 import tasks.ThrowingRunnable
-import runtime.UnitValue
+import results.UnitValue
 import app.wrapper3.ObjectWrapper
 import G5.ImeVisibilityAnimator
-import events.EventEmitter
-import errors.UnreachableException
+import emitter.EventEmitter
+import failures.UnreachableException
 import numbers.Rounding
 import metadata.SourceMetadata
 
@@ -65,7 +65,7 @@ class ThunkSwitch0(selector: Int, payload: Any?) : () -> Any? {
         0 -> Answer.MediaAnswer.MediaItem.a(payload as Answer.MediaAnswer.MediaItem)
         1 -> {
     val state: EmojiInputState? = payload as EmojiInputState?
-    ((state as EmojiInputState).source as EditText).getViewTreeObserver().removeOnPreDrawListener((state as EmojiInputState).watcher as PreDrawListener?)
+    ((state as EmojiInputState).target as EditText).getViewTreeObserver().removeOnPreDrawListener((state as EmojiInputState).handler as InputCallback?)
     UnitValue.instance
 }
         2 -> (payload as ObjectWrapper).current().value.toFloat()

@@ -2,8 +2,8 @@ package app.dispatch2
 
 import blocks.BlockData
 import http.ErrorInfo
-import runtime.UnitValue
-import errors.UnreachableException
+import results.UnitValue
+import failures.UnreachableException
 
 import android.view.View
 
@@ -35,7 +35,7 @@ import app.insets.ViewLeaf
 
 import mapbuffer.MapBufferEntry
 
-import drawing.DrawScopeHelper
+import app.drawing.DrawScopeHelper
 
 import json.JsonValue
 

@@ -161,6 +161,10 @@ class ObjectWrapper :
 
   override fun get(): Any? = target
 
+  // The wrapped state, read as a number (a float or dp state of Compose).
+  @Suppress("UNCHECKED_CAST")
+  fun current(): runtime.MutableState<Number> = target as runtime.MutableState<Number>
+
   override fun getLocation(): Location? = TRModule.lastLocation(target as TRModule)
 
   override fun getSyncRadius(): Int = 321869

@@ -8,8 +8,8 @@ import app.camera3.FrameSource
 import app.dispatch.tasks.BarcodeSelectionSettings
 import app.dispatch.tasks.LayoutHelper
 import app.dispatch.tasks.PresetFactory
-import assertions.Assertions
-import checks.Checks
+import util.Assertions
+import preconditions.Checks
 import client.ServiceClient
 import client.ServiceProxy
 import com.google.android.material.behavior.SwipeDismissBehavior
@@ -24,22 +24,22 @@ import drawable.DrawableResolver
 import fling.DecayDefaults
 import fling.FlingDefaults
 import listeners.CipherUtils
-import listeners.ReportCallback
+import tasks.ReportCallback
 import listeners.TaskCallback
 import listeners.TaskListener
 import network.CacheDirProvider
-import overlay.OverlayWrapper
+import overlay.IndexedOverlayWrapper as OverlayWrapper
 import parcels.ParcelWriter
-import parsing.ItemListParser
+import json.ItemListParser
 import people.PersonBundles
 import people.ShortcutPerson
 import proxy.ProxyCacheHolder
 import scopes.Scopes
 import selection.LocationSelectionProvider
-import services.ServiceRequest
+import service.ServiceRequest
 import shortcut.ShortcutData
-import style.HighlightStyle
-import units.ScreenDensity
+import shortcut.ShortcutLocus as HighlightStyle
+import app.unit.ScreenDensity
 import wrappers.FloatPropertyWrapper
 import android.content.Context
 import android.content.pm.ShortcutInfo
@@ -355,7 +355,7 @@ class CacheFiles :
             val intents = shortcutInfo.getIntents()
             // The intents are copied so that later changes to the source array do not reach the
             // stored data.
-            b.intents = Arrays.copyOf(intents, intents.size)
+            b.intents = Arrays.copyOf(intents, intents!!.size)
             b.activity = shortcutInfo.getActivity()
             b.label = shortcutInfo.getShortLabel()
             b.longLabel = shortcutInfo.getLongLabel()

@@ -2,7 +2,7 @@
  * Stand-in for Material's SwipeDismissBehavior (AAR only), with the obfuscated field names its drag
  * callback reads: a the drag helper, c whether it is asking its parent not to intercept touches,
  * d the swipe direction (0 start to end, 1 end to start, 2 either), e and f the fractions of the
- * view's width where fading starts and ends.
+ * view's width where fading starts and ends. V is the type of view it is attached to.
  */
 package com.google.android.material.behavior;
 
@@ -10,7 +10,7 @@ import android.view.View;
 
 import androidx.customview.widget.ViewDragHelper;
 
-public class SwipeDismissBehavior {
+public class SwipeDismissBehavior<V extends View> {
     public final ViewDragHelper a = new ViewDragHelper();
     public boolean c;
     public int d = 2;
@@ -20,5 +20,10 @@ public class SwipeDismissBehavior {
     // Whether the view may be swiped away; every view may, unless a subclass says otherwise.
     public boolean s(View view) {
         return true;
+    }
+
+    // The same question under Material's public name.
+    public boolean canSwipeDismissView(View view) {
+        return s(view);
     }
 }

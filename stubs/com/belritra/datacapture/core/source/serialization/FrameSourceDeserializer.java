@@ -12,6 +12,8 @@ import org.json.JSONObject;
 
 public class FrameSourceDeserializer {
     private final Object listener;
+    /** The listener told of each frame source and settings made from JSON; null for none. */
+    public deserialization.DeserializerListener c;
     /** The native side: the shared proxy cache and the native deserializer it maps results with. */
     public final Helper a = new Helper();
 

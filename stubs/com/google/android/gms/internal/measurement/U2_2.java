@@ -27,6 +27,8 @@ public final class U2_2 {
     public static final MeasurementFlag V = new MeasurementFlag("U2_2.V", 0L);
     public static final MeasurementFlag m = new MeasurementFlag("U2_2.m", 0L);
     public static final MeasurementFlag Z = new MeasurementFlag("U2_2.Z", "");
+    public static final MeasurementFlag t = new MeasurementFlag("U2_2.t", 0L);
+    public static final MeasurementFlag B = new MeasurementFlag("U2_2.B", "");
 
     private U2_2() {
     }

@@ -32,4 +32,9 @@ public final class a_2 {
             throw new IllegalStateException(e);
         }
     }
+
+    /** Whether an entry's status is set: an entry without a status is not listed. */
+    public static boolean l(Object status) {
+        return status != null;
+    }
 }

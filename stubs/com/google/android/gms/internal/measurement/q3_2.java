@@ -1,0 +1,17 @@
+/*
+ * Stand-in for an obfuscated Play services measurement class (com.google.android.gms.internal.
+ * measurement.q3): the supplier (b) of its flag group. Reading b makes sure the group is loaded
+ * before one of its flags is read.
+ */
+package com.google.android.gms.internal.measurement;
+
+import java.util.function.Supplier;
+
+public final class q3_2 {
+    private static final q3_2 GROUP = new q3_2();
+
+    public static final Supplier<q3_2> b = () -> GROUP;
+
+    private q3_2() {
+    }
+}
