@@ -12,7 +12,7 @@ import app.barcodecount.BarcodeCountOverlay
 import app.barcodecount.HighlightSizeProvider
 import app.barcodecount.ListMembershipState
 import app.barcodecount.ScoredBarcodeCandidate
-import app.camera.CameraHandler
+import app.ui.ValroTixHandler as CameraHandler
 import app.edit.CommitTextEdit
 import app.edit.TextValue
 import app.focus.FocusInterop
