@@ -1,16 +1,16 @@
 /*
- * Stand-in for androidx's ViewDragHelper (customview, an AAR; obfuscated f): drags a child view of
- * its parent. edgeSize is how far from an edge a drag may start; p(state) sets the drag state
- * (0 idle); smoothSlideViewTo moves the child to a position.
+ * androidx's ViewDragHelper (customview, an AAR) under its obfuscated name f: the ViewDragHelper
+ * stand-in with the members the drawer calls. It drags a child view of its parent. edgeSize is how
+ * far from an edge a drag may start; p(state) sets the drag state (0 idle); smoothSlideViewTo moves
+ * the child to a position.
  */
 package androidx.customview.widget;
 
 import android.view.View;
 
-public class f_2 {
+public class f_2 extends ViewDragHelper {
     public int edgeSize;
     public int dragState;
-    public View capturedView;
 
     public f_2(int edgeSize) {
         this.edgeSize = edgeSize;
