@@ -5,3 +5,6 @@ abstract class ScanMode
 
 /** Scans only the barcode under the aiming target; the preview draws a view finder for it. */
 class TargetScanMode : ScanMode()
+
+/** Scans every barcode in the preview; no view finder is drawn. */
+class DefaultScanMode : ScanMode()

@@ -559,4 +559,14 @@ class ValroTixController(
             }
         }
     }
+
+    /**
+     * Closes the controller for good: scanning stops, and the message handler is dropped with
+     * whatever it still had queued.
+     */
+    fun close() {
+        stopScanning(false)
+        (handler as ValroTixHandler?)?.removeCallbacksAndMessages(null)
+        handler = null
+    }
 }

@@ -1,14 +1,40 @@
 package valrotix.settings
 
 import android.content.Context
-import android.os.Handler
 import android.widget.FrameLayout
+import app.callbacks2.DragTouchListener
+import app.callbacks2.OverlayController
+import app.camera.CameraController
+import app.camera.InterceptorChain
+import app.camera.ScanSettings2
+import app.context.DataCaptureContext
+import app.diagnostics.DiagnosticsHelper
+import app.overlay2.OverlayController as ToastPresenter
+import app.scan.camera.ScanSessionController
+import app.scanui.ValroTixMiniPreview
+import app.sparkmode.DefaultScanMode
+import app.sparkmode.TargetScanMode
+import app.sparkstate.ValroTixCameraManager
+import app.sparkstate.ValroTixStateManager
+import app.ui.ValroTixController
+import app.ui.ValroTixHandler
+import app.valrotix.SparkScanner
+import app.wrapper.DelegateHolder
+import com.belritra.datacapture.barcode.spark.internal.module.capture.NativeValroTixStateMachine
+import com.facebook.react.views.text.b_2
+import java.util.Timer
+import java.util.concurrent.Executors
 
 /**
  * The ValroTix scan view: a view group holding the scanner UI container, the scanner it drives and
- * the camera it controls. pause() stops scanning and the camera; resume() starts scanning again.
+ * the spark scan controller (cameraController) built for the mode and capture context it shows.
+ * pause() stops scanning and the camera; resume() starts scanning again.
  */
-class PauseStateController(context: Context) : FrameLayout(context) {
+class PauseStateController(
+    context: Context,
+    mode: DiagnosticsHelper,
+    dataCaptureContext: DataCaptureContext
+) : FrameLayout(context) {
     /** Whether the scanner is running. */
     class Scanner {
         var isRunning: Boolean = false
@@ -27,28 +53,6 @@ class PauseStateController(context: Context) : FrameLayout(context) {
     class Views(val container: FrameLayout)
 
     /**
-     * The camera the view controls: the handler its messages go to while it runs, stopped, and
-     * closed for good (the handler is dropped).
-     */
-    class CameraControl {
-        var messageHandler: Handler? = null
-        var isStopped: Boolean = false
-            private set
-        var isClosed: Boolean = false
-            private set
-
-        fun stop() {
-            isStopped = true
-        }
-
-        fun close() {
-            isStopped = true
-            isClosed = true
-            messageHandler = null
-        }
-    }
-
-    /**
      * Lays the view out again after a half turn of the display, which brings no configuration
      * change of its own.
      */
@@ -61,7 +65,60 @@ class PauseStateController(context: Context) : FrameLayout(context) {
 
     val scanner = Scanner()
     val views = Views(FrameLayout(context).also { addView(it) })
-    val cameraController = CameraControl()
+
+    /**
+     * The spark scan controller and its parts, made from the view's default settings on first use
+     * (its mini preview and button layer are views of their own, with their toast and buttons).
+     * The analytics manager's executor and timer are unused in that role: the executor starts no
+     * thread until given work, and the timer's thread is a daemon.
+     */
+    val cameraController: ValroTixController by lazy {
+        val settings = BralaFenSettings()
+        val stateManager = ValroTixStateManager(
+            if (settings.targetModeEnabled) TargetScanMode() else DefaultScanMode(),
+            settings.cameraPosition,
+            settings.torchState,
+            settings.scanningMode
+        )
+        val miniPreview = ValroTixMiniPreview(
+            context,
+            dataCaptureContext,
+            SparkScanner(mode.nativeHolder),
+            stateManager,
+            ValroTixCameraManager()
+        )
+        val scanButton = OverlayController(
+            context,
+            DragTouchListener(context, ScanSettings2(context, true)),
+            null,
+            0,
+            0,
+            0,
+            0,
+            null
+        )
+        val feedbackManager = ScanSessionController().also { it.session = settings }
+        val analyticsManager = InterceptorChain(
+            settings.sessionTimeout,
+            Executors.newSingleThreadExecutor(),
+            DelegateHolder(),
+            Timer(true),
+            b_2()
+        ).also { it.stateManager = stateManager }
+        ValroTixController(
+            this,
+            stateManager,
+            mode,
+            settings,
+            CameraController(),
+            miniPreview,
+            scanButton,
+            feedbackManager,
+            ToastPresenter(miniPreview, settings),
+            analyticsManager,
+            NativeValroTixStateMachine()
+        ).also { it.handler = ValroTixHandler(it) }
+    }
 
     /** The display rotation last seen by the orientation listener. */
     var lastRotation = 0
@@ -106,7 +163,7 @@ class PauseStateController(context: Context) : FrameLayout(context) {
 
     fun pause() {
         scanner.pause()
-        cameraController.stop()
+        cameraController.stopScanning(false)
     }
 
     fun resume() {

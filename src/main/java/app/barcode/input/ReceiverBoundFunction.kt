@@ -746,12 +746,12 @@ class ReceiverBoundFunction : FunctionReferenceImpl, Function1<Any?, Any?> {
                 // any other ordinal throws.
                 when (mode.ordinal) {
                     0 -> {
-                        val handler = cameraController.messageHandler
+                        val handler = cameraController.handler
                         if (handler != null) {
                             (handler as CameraHandler).sendEmptyMessage(10)
                         }
                     }
-                    1 -> cameraController.stop()
+                    1 -> cameraController.stopScanning(false)
                     2 -> cameraController.close()
                     else -> throw UnreachableException(0)
                 }

@@ -33,7 +33,8 @@ public class L1_2 {
             Object dataCaptureContext, String viewJson) throws org.json.JSONException {
         new org.json.JSONObject(viewJson);
         valrotix.settings.PauseStateController view =
-                new valrotix.settings.PauseStateController(container.getContext());
+                new valrotix.settings.PauseStateController(container.getContext(),
+                        (app.diagnostics.DiagnosticsHelper) mode, (app.context.DataCaptureContext) dataCaptureContext);
         b = mode;
         c = dataCaptureContext;
         container.addView(view);
