@@ -16,8 +16,4 @@ public final class ModuleSpec {
     public static ModuleSpec viewManagerSpec(Provider<?> provider) {
         return new ModuleSpec(provider);
     }
-
-    public Provider<?> getProvider() {
-        return provider;
-    }
 }

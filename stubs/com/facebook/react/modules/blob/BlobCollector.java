@@ -19,9 +19,4 @@ public final class BlobCollector {
     public static synchronized void a(ReactContext context, BlobModule module) {
         installed.put(context, module);
     }
-
-    /** The blob module installed for context, or null. */
-    public static synchronized BlobModule installedFor(ReactContext context) {
-        return installed.get(context);
-    }
 }
