@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.layout.s
-import camera.CameraInfo
+import app.camera6.Camera2Info
 import camera.CaptureFrame
 import com.facebook.react.devsupport.E_2
 import com.belritra.datacapture.core.common.geometry.Anchor
@@ -136,7 +136,7 @@ class CameraViewTask(val kind: Int, val owner: Any?, val first: Any?, val second
             3 -> selectFrameRateRange((p1 as Number).toFloat())
             4 -> {
                 val parameters = p1 as NativeCameraCaptureParameters
-                val cameraInfo = second as CameraInfo
+                val cameraInfo = second as Camera2Info
 
                 // Получаем captureResult из CaptureFrame
                 val result = (first as CaptureFrame?)?.captureResult
@@ -210,7 +210,7 @@ class CameraViewTask(val kind: Int, val owner: Any?, val first: Any?, val second
 
                     // 6. Exposure Bias
                     res.get(CaptureResult.CONTROL_AE_EXPOSURE_COMPENSATION)?.let { aeComp ->
-                        val step = cameraInfo.exposureCompensationStep.toFloat()
+                        val step = cameraInfo.exposureStep.toFloat()
                         // The compensation index is multiplied by the step size. For example, an
                         // index of -2 with a step of 0.5 gives a bias of -1.0.
                         parameters.insertFloat(NativeCameraCaptureParameterKey.EXPOSURE_BIAS_VALUE, aeComp * step)
@@ -228,7 +228,7 @@ class CameraViewTask(val kind: Int, val owner: Any?, val first: Any?, val second
                 // 8. POSITION — преобразуем в int64
                 parameters.insertInt64(
                     NativeCameraCaptureParameterKey.POSITION,
-                    when (cameraInfo.facing) {
+                    when (cameraInfo.lensFacing) {
                         // Any facing value other than 0 or 1 is written as -1, not left unset.
                         0 -> 2L
                         1 -> 1L
@@ -237,7 +237,7 @@ class CameraViewTask(val kind: Int, val owner: Any?, val first: Any?, val second
                 )
 
                 // 9. LENS_FOCUS_CALIBRATION — тоже int64
-                val calibration = cameraInfo.characteristicsReader.characteristics
+                val calibration = cameraInfo.characteristicsWrapper.characteristics
                     .get(CameraCharacteristics.LENS_INFO_FOCUS_DISTANCE_CALIBRATION)
                 // The code 1 is never produced. An absent characteristic is written as 0, the same
                 // as uncalibrated.
