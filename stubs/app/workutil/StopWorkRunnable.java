@@ -5,14 +5,14 @@
 package app.workutil;
 
 import app.work.Processor;
-import app.work.StartStopToken;
+import app.work.TaskIdHolder;
 
 public class StopWorkRunnable implements Runnable {
     private final Processor processor;
-    private final StartStopToken token;
+    private final TaskIdHolder token;
     private final int reason;
 
-    public StopWorkRunnable(Processor processor, StartStopToken token, boolean stopInForeground, int reason) {
+    public StopWorkRunnable(Processor processor, TaskIdHolder token, boolean stopInForeground, int reason) {
         this.processor = processor;
         this.token = token;
         this.reason = reason;

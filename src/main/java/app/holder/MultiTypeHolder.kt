@@ -70,7 +70,7 @@ import app.ts.SectionPayloadReader
 import app.ts.SectionReader
 import app.ts.TsExtractor
 import app.work.Processor
-import app.work.StartStopToken
+import app.work.TaskIdHolder
 import app.workexecutor.TaskExecutor
 import app.workutil.StopWorkRunnable
 
@@ -274,7 +274,7 @@ class MultiTypeHolder : FeedbackSource, OnCompleteListener, ValueTransform, Cont
     }
 
     fun stopWorkSpec(
-        workSpecId: StartStopToken,
+        workSpecId: TaskIdHolder,
         reason: Int
     ) {
         (secondary as TaskExecutor).execute(

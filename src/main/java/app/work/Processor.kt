@@ -7,13 +7,13 @@ package app.work
 import java.util.Collections
 
 class Processor {
-    private val running: MutableSet<StartStopToken> = Collections.synchronizedSet(LinkedHashSet())
-    private val stopReasons: MutableMap<StartStopToken, Int> = Collections.synchronizedMap(HashMap())
+    private val running: MutableSet<TaskIdHolder> = Collections.synchronizedSet(LinkedHashSet())
+    private val stopReasons: MutableMap<TaskIdHolder, Int> = Collections.synchronizedMap(HashMap())
 
-    fun startWork(token: StartStopToken): Boolean = running.add(token)
+    fun startWork(token: TaskIdHolder): Boolean = running.add(token)
 
     /** Stops the work started with [token] and records why; false when it was not running. */
-    fun stopWork(token: StartStopToken, reason: Int): Boolean {
+    fun stopWork(token: TaskIdHolder, reason: Int): Boolean {
         if (!running.remove(token)) {
             return false
         }

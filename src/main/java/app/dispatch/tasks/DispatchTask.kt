@@ -45,7 +45,7 @@ import app.util.TextChangeWatcher
 import app.work.RequestHandle
 import app.work.RequestListener
 import app.work.RequestQueue
-import app.work.StartStopToken as TaskIdHolder
+import app.work.TaskIdHolder
 import com.facebook.react.bridge.ReactContext
 import com.facebook.react.modules.devloading.DevLoadingModule
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService
