@@ -108,7 +108,7 @@ import messaging.MessageSender
 import monitor.PeriodicTask
 import monitor.Reflection
 import monitor.RepeatingTask
-import monitor.RuntimeInfo
+import app.util6.RuntimeHolder
 import monitor.ThreadFactories
 import okhttp3.Headers.Companion.toHeaders
 import okhttp3.Response
@@ -1453,7 +1453,7 @@ class DiagnosticsHelper : HelperContract, PeriodicTask, StyleResolver {
         if (sixth as Boolean) {
             return
         }
-        val runtime = RuntimeInfo.RUNTIME
+        val runtime = RuntimeHolder.runtime
         val freeMemory = runtime.freeMemory()
         val totalMemory = runtime.totalMemory()
         val usedMemory = totalMemory - freeMemory
