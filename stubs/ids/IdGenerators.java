@@ -4,12 +4,13 @@
  */
 package ids;
 
+import app.https.AtomicIntegerFactory;
 import java.util.concurrent.atomic.AtomicInteger;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
 public final class IdGenerators {
-    public static final Lazy<AtomicInteger> counter = LazyKt.lazy(AtomicInteger::new);
+    public static final Lazy<AtomicInteger> counter = LazyKt.lazy(AtomicIntegerFactory.INSTANCE);
 
     private IdGenerators() {
     }
