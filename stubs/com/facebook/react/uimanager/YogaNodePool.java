@@ -1,16 +1,17 @@
 /*
  * Stand-in for com.facebook.react.uimanager.YogaNodePool (React Native): a() makes the shared pool
- * released Yoga nodes are kept in for reuse (its lazy initializer).
+ * released Yoga nodes are kept in for reuse (its lazy initializer), the first commit's
+ * app.support.SynchronizedPool.
  */
 package com.facebook.react.uimanager;
 
-import androidx.core.util.Pools;
+import app.support.SynchronizedPool;
 
 public final class YogaNodePool {
     private YogaNodePool() {
     }
 
-    public static Pools.SimplePool<Object> a() {
-        return new Pools.SimplePool<>(1024);
+    public static SynchronizedPool a() {
+        return new SynchronizedPool();
     }
 }
