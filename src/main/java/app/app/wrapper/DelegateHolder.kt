@@ -44,7 +44,7 @@ import paging.AccessHint
 import paging.HintSink
 import paging.ViewportHint as PageHint
 import paging.PagingState
-import parsers.CurrentSettingsParser
+import app.dalnobex.DalnoBexCallback
 import proxy.ProxyCaches
 import remote.RemoteCall
 import v4.CacheOptions as LoadOptions
@@ -427,7 +427,7 @@ class DelegateHolder : ElementSource, EventCallbacks, BrushResolver, LocationSel
         return run {
             val transform: SettingsParser =
                 when (val settingsVersion = object_.getInt("settings_version")) {
-                    3 -> CurrentSettingsParser(20)
+                    3 -> DalnoBexCallback(20)
                     else -> {
                         Log.e(
                             "FirebaseCrashlytics",
