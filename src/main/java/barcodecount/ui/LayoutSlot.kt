@@ -30,18 +30,18 @@ class LayoutSlot(
     val presenter: ContainerPresenter
 
     init {
-        // Only type 1 selects PresetFactory and keyFirst; every other value, 0 included, gets
-        // SecondButtonFactory and keySecond.
+        // Only type 1 selects keyFirst; every other value, 0 included, gets keySecond. Either
+        // button's factory starts as the shared no-op.
         when (type) {
             1 -> {
                 // Constants are loaded before a key is read from them.
                 Constants.ensureLoaded()
-                factory = PresetFactory
+                factory = EmptyUnitLambda.INSTANCE
                 key = Constants.keyFirst
             }
             else -> {
                 Constants.ensureLoaded()
-                factory = SecondButtonFactory
+                factory = EmptyUnitLambda.INSTANCE
                 key = Constants.keySecond
             }
         }
