@@ -97,7 +97,7 @@ class GlRenderThread : HandlerThread("GlRenderThread"), Choreographer.FrameCallb
     val transformValues = ArrayList<Float>()
 
     val framesMonitor = FramesMonitor()
-    val cameraTextures = TextureCache { NativeCopiedCameraTexture.create() }
+    val cameraTextures = TextureCache(CopiedCameraTextureCreator)
 
     /** Runs the GL work on this thread; made once the thread has started. */
     val handler: Handler by lazy { RenderHandler(this) }
