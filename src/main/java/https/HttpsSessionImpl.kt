@@ -98,7 +98,7 @@ class HttpsSessionImpl(
      * left as it was.
      */
     override fun shouldAllowExpiredCertificates(allow: Boolean) {
-        (client.sslSocketHandler.a as TrustManagerHolder).trustManagers.value
+        ((client.sslSocketHandler.a as SslHolder).trustManager.value as Array<*>)
             .filterIsInstance<AllowExpiredCertificatesTrustManager>()
             .forEach { trustManager -> trustManager.a = allow }
     }

@@ -31,7 +31,7 @@ import app.holder.FocusRange
 import app.holder.WorkHelper as NullableState
 import app.holder.TaggedHolder
 import https.HostRedirectException
-import app.https.NativeOkHttpsConnection
+import https.SslHolder
 import app.input.AdapterBridge
 import app.input.ViewHolderWrapper
 import app.items.ItemHolder
@@ -297,7 +297,7 @@ class DispatchLambda(
         }
 
         27 -> {
-            val connection: NativeOkHttpsConnection = captured as NativeOkHttpsConnection
+            val connection: SslHolder = captured as SslHolder
             val instance: SSLContext = SSLContext.getInstance("TLSv1.2")
             val value = connection.trustManager.value as Array<ExtendedX509TrustManager>
             instance.init(null, value, null)

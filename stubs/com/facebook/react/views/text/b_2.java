@@ -1,7 +1,8 @@
 /*
  * Stand-in for an obfuscated holder class in React Native's com.facebook.react.views.text package:
  * one object slot, a, that the tree stores into and reads back. Kind 9 is the HTTPS session's TLS
- * setup: a holds the session's NativeOkHttpsConnection, and d sets a connection up with it. As a
+ * setup: a holds the session's SslHolder (DefaultSslHolderProvider makes it), and d sets a
+ * connection up with its socket factory. As a
  * service connection (a is the client), q gives the proxy of the bound service's binder (binder,
  * under the interface descriptor); with no Play services here, none is bound unless set.
  */
@@ -12,8 +13,10 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLSocketFactory;
 
-import app.https.NativeOkHttpsConnection;
+import https.DefaultSslHolderProvider;
+import https.SslHolder;
 
 public class b_2 {
 
@@ -29,12 +32,12 @@ public class b_2 {
     }
 
     public b_2(int kind) {
-        this.a = kind == 9 ? new NativeOkHttpsConnection() : null;
+        this.a = kind == 9 ? DefaultSslHolderProvider.INSTANCE.invoke() : null;
     }
 
     /** Sets connection up with the TLS setup in a. */
     public void d(HttpsURLConnection connection) {
-        ((NativeOkHttpsConnection) a).configure(connection);
+        connection.setSSLSocketFactory((SSLSocketFactory) ((SslHolder) a).getSslSocketFactory().getValue());
     }
 
     public BinderProxy q() {
