@@ -3,7 +3,6 @@ package app.toolbar
 import android.content.Context
 import android.view.View
 import android.widget.LinearLayout
-import android.widget.ToggleButton
 import app.callback.ToolbarCallback
 import app.view2.DispatchRunnable
 import app.wrapper.DelegateHolder
@@ -71,20 +70,8 @@ class BarcodeCountToolbar(context: Context, state: ToolbarState) : LinearLayout(
         DispatchRunnable(5, this).run()
     }
 
-    /** One toolbar switch: selected is its state, updateAppearance shows it. */
-    class Item(context: Context) : ToggleButton(context) {
-        // JVM names of their own: View already has setSelected(boolean).
-        @get:JvmName("isItemSelected")
-        @set:JvmName("setItemSelected")
-        var selected = false
-
-        fun updateAppearance() {
-            isChecked = selected
-        }
-    }
-
-    private fun item(setting: String, kind: Int): Item =
-        Item(context).also { item ->
+    private fun item(setting: String, kind: Int): SelectableItemView =
+        SelectableItemView(context).also { item ->
             item.contentDescription = setting
             item.setOnClickListener {
                 ToolbarToggleAction(this, kind).invoke()
