@@ -62,17 +62,17 @@ public final class d_2 {
         }
     }
 
-    // Runs effect when either key differs from the previous composition's (always on the first).
-    // What effect returns is kept; a Runnable result is run before the effect runs again, to undo it.
+    // Runs effect in an effect scope when either key differs from the previous composition's (always
+    // on the first). What effect returns is kept and disposed before the effect runs again, to undo it.
     public static void c(Object key1, Object key2, Function1<?, ?> effect, m composer) {
         q_2 composerImpl = (q_2) composer;
         boolean changed = composerImpl.h(key1) | composerImpl.h(key2);
         Object previous = composerImpl.G();
         if (changed || previous == l_2.a) {
-            if (previous instanceof Runnable) {
-                ((Runnable) previous).run();
+            if (previous instanceof androidx.compose.runtime.DisposableEffectResult) {
+                ((androidx.compose.runtime.DisposableEffectResult) previous).dispose();
             }
-            Object result = ((Function1<Object, ?>) effect).invoke(null);
+            Object result = ((Function1<Object, ?>) effect).invoke(new app.runtime.EffectScope());
             composerImpl.b0(result);
         }
     }

@@ -1,6 +1,7 @@
-// Stand-in for the activity library's composable back callback (obfuscated package g): while
-// enabled (a) it takes the back press and runs the handler (e) in the composition's scope (d);
-// animationHost is the handling running now, onChanged is told when enabled changes.
+// Stand-in for the activity library's composable back callback (obfuscated package g), a back
+// dispatcher callback: while enabled (a) it takes the back press and runs the handler (e) in the
+// composition's scope (d); animationHost is the handling running now, onChanged is told when
+// enabled changes.
 package g;
 
 import kotlin.Unit;
@@ -10,15 +11,14 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.FlowKt;
 
-public class j_2 {
-    public boolean a;
+public class j_2 extends app.back.BackCallbackDispatcher.Callback {
     public oh.f_2 d;
     public Function2<?, ?, ?> e;
     public kotlinx.coroutines.Job animationHost;
     public kotlin.jvm.functions.Function0<Unit> onChanged;
 
     public j_2(boolean enabled) {
-        this.a = enabled;
+        super(enabled);
     }
 
     // Enabled, under the name the progress lambdas use.
@@ -32,6 +32,7 @@ public class j_2 {
 
     // The handler takes the flow of back progress events; a plain back press has none, so it gets
     // an empty flow.
+    @Override
     @SuppressWarnings({"unchecked", "rawtypes"})
     public void handleOnBackPressed() {
         Function2 handler = e;

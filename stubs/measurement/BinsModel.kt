@@ -11,7 +11,7 @@ import ui.Converter
 import java.lang.ref.WeakReference
 import java.util.concurrent.CopyOnWriteArraySet
 
-class BinsModel(val holder: Any?) : Converter<Any?, Any?> {
+open class BinsModel(val holder: Any?) : Converter<Any?, Any?> {
     var serializer: Any? = null
 
     constructor(loader: Any?, serializer: Any?) : this(loader) {

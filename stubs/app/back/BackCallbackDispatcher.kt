@@ -1,12 +1,13 @@
 /*
  * Stand-in for androidx.activity's OnBackPressedDispatcher (renamed package "app.back"): callbacks
- * added for an owner; a back press goes to the enabled callback added last.
+ * added for an owner; a back press goes to the enabled callback added last. f.D_2 is it under its
+ * obfuscated name.
  */
 package app.back
 
-class BackCallbackDispatcher {
-    /** A back-press callback; it knows the dispatcher it was added to, so it can remove itself. */
-    abstract class Callback(@JvmField var isEnabled: Boolean) {
+open class BackCallbackDispatcher {
+    /** A back-press callback (a: enabled); it knows the dispatcher it was added to, so it can remove itself. */
+    abstract class Callback(@JvmField var a: Boolean) {
         @JvmField
         var dispatcher: BackCallbackDispatcher? = null
 
@@ -28,7 +29,7 @@ class BackCallbackDispatcher {
 
     /** Hands the back press to the enabled callback added last; false when none takes it. */
     fun onBackPressed(): Boolean {
-        val callback = callbacks.lastOrNull { it.isEnabled } ?: return false
+        val callback = callbacks.lastOrNull { it.a } ?: return false
         callback.handleOnBackPressed()
         return true
     }

@@ -1,13 +1,7 @@
 /*
- * Stand-in for a renamed androidx.activity back callback (package "app.backcallbacks"): runs
- * onBack when a back press reaches it.
+ * Stand-in for a renamed androidx.activity back callback (package "app.backcallbacks"): the
+ * composable back handler's callback, the stand-in backhandler.BackCallback under this name.
  */
 package app.backcallbacks
 
-import app.back.BackCallbackDispatcher
-
-class PrimaryBackCallback(enabled: Boolean, @JvmField val onBack: () -> Unit) : BackCallbackDispatcher.Callback(enabled) {
-    override fun handleOnBackPressed() {
-        onBack()
-    }
-}
+typealias PrimaryBackCallback = backhandler.BackCallback

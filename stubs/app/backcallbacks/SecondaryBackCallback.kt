@@ -1,13 +1,7 @@
 /*
- * Stand-in for a renamed androidx.activity back callback (package "app.backcallbacks"): runs
- * onBack when a back press reaches it.
+ * Stand-in for a renamed androidx.activity back callback (package "app.backcallbacks"): the
+ * predictive back handler's callback, the stand-in g.j_2 under this name.
  */
 package app.backcallbacks
 
-import app.back.BackCallbackDispatcher
-
-class SecondaryBackCallback(enabled: Boolean, @JvmField val onBack: () -> Unit) : BackCallbackDispatcher.Callback(enabled) {
-    override fun handleOnBackPressed() {
-        onBack()
-    }
-}
+typealias SecondaryBackCallback = g.j_2

@@ -5,7 +5,7 @@ import com.belritra.datacapture.core.source.TorchState
 
 /**
  * The proxy of the native camera (obfuscated name kept). The camera engine is not here, so j only
- * records the torch state asked for and returns a future already settled with it.
+ * records the torch state asked for and returns a future already settled with true (applied).
  */
 open class c_2 {
     @JvmField
@@ -13,6 +13,6 @@ open class c_2 {
 
     open fun j(state: TorchState): NativeWrappedFuture? {
         torchState = state
-        return NativeWrappedFuture.settledWith(state)
+        return NativeWrappedFuture.settledWith(true)
     }
 }

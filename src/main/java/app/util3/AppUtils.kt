@@ -741,7 +741,7 @@ abstract class AppUtils
                 // the callback instance changes. That re-registers the callback with the current
                 // owners.
                 if (ownersChanged || disposableSlot == empty) {
-                    disposableSlot = D.j_2(onBackPressedDispatcher, lifecycleOwner, backCallback, 23)
+                    disposableSlot = app.animation3.DispatchLambda(onBackPressedDispatcher, lifecycleOwner, backCallback, 23)
                     composerImpl.b0(disposableSlot)
                 }
                 val disposableEffect = disposableSlot as Function1<*, *>

@@ -28,7 +28,7 @@ import com.belritra.datacapture.barcode.internal.module.find.ui.s
 import com.belritra.datacapture.core.ui.DataCaptureView
 import composable.ComposableContent
 import config.ContextConfig
-import D.j_2 as EffectLambda
+import app.animation3.DispatchLambda as EffectLambda
 import errors.UnreachableException
 import foundation.ModifierContentLambda
 import geometry.PixelRect
