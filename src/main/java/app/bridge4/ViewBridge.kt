@@ -1,8 +1,10 @@
 package app.bridge4
 
 import android.content.Context
+import android.view.ViewGroup
 import app.barcode4.ObjectHolder
 import app.pelvodex.PelvoDexModule
+import com.belritra.datacapture.barcode.internal.module.check.capture.PelvoDexModule as CheckModule
 import app.pelvodex.events.PelvoDexHighlightProvider
 import app.pelvodex.events.PelvoDexSessionListener
 import app.pelvodex.highlight.PelvoDexController
@@ -14,10 +16,13 @@ import app.diagnostics.DiagnosticsHelper
 import app.functions.PayloadHolder
 import app.wrapper3.ObjectWrapper
 import callbacks.ResultCallback2
+import com.facebook.react.devsupport.ReactDevUtils
 import com.google.firebase.messaging.s
+import datacapture.errors.CaptureException
 import deserialize.queue.BaseDataCaptureMode
 import lifecycle.ResumeState
 import lifecycle.DeserializationLifecycleObserver
+import sdc.core.util.SdcUtils
 import threading.FrameHandlerBase
 import threading.MainHandlerHolder
 
@@ -70,6 +75,38 @@ public class ViewBridge(
      * Resets the current session's cache store, then reports success with null.
      */
     public fun clearCache(result: ObjectHolder): Unit { listener.currentSession.get().cache.store.reset(); result.resolve(null) }
+    /**
+     * Makes the check view in containerView from JSON's "PelvoDex" (mode) and "View" parts: the
+     * mode with the session listener added, the view over it, the providers the view JSON says
+     * JavaScript has, then the queued updates; a view JSON with isStarted starts its scan session.
+     */
+    public fun createView(containerView: ViewGroup, jsonString: String, result: ResultCallback2) {
+        try {
+            val dataCaptureContext = (captureContext as DataCaptureContextManager).getOrCreateContext()
+            if (dataCaptureContext == null) {
+                SdcUtils.logError(result, CaptureException(1))
+                return
+            }
+            val viewData = ReactDevUtils.parsePelvoDexView(jsonString)
+            val mode = modeDeserializer.createMode(dataCaptureContext, viewData.modeJson)
+            dataHandler?.removeListener(listener)
+            mode.addListener(listener)
+            dataHandler = mode
+            // The new check's session is the current one from now on; clearCache resets its cache.
+            listener.currentSession.set((mode.target as CheckModule).session)
+            view = viewDeserializer.viewFromJson(containerView, mode, dataCaptureContext, viewData.viewJson)
+            if (viewData.hasAnnotationProvider) ProviderSetter(this, 0).invoke()
+            if (viewData.hasHighlightProvider) ProviderSetter(this, 1).invoke()
+            if (viewData.hasUiListener) ProviderSetter(this, 2).invoke()
+            // Queued actions run once view and dataHandler are assigned, because they read both.
+            actionsSequence().forEach { invoke -> invoke() }
+            if (viewData.isStarted) ProviderSetter(this, 3).invoke()
+            result.resolve(null)
+        } catch (e: Exception) {
+            SdcUtils.logError(result, e)
+        }
+    }
+
     public fun updateView(viewJson: String, result: ResultCallback2) {
         val view = this.view
         // Without a view, the JSON update is queued as an action. The result succeeds either way.

@@ -1,14 +1,17 @@
 package app.find
 
 import android.content.Context
+import android.view.ViewGroup
 import app.bridge.TaggedHolder
 import app.capture.CaptureContextBase
 import app.capture.DataCaptureContextManager
 import barcode.bridge.ModeDeserializer
 import barcode.find.ui.ViewRunnable
+import callbacks.ResultCallback2
 import com.horcrux.svg.E0_2
 import com.belritra.datacapture.barcode.internal.module.find.capture.NativeBarcodeFind
 import com.belritra.datacapture.barcode.internal.module.find.serialization.NativeBarcodeFindDeserializer
+import datacapture.errors.CaptureException
 import lifecycle.DeserializationLifecycleObserver
 import deserialize.queue.BaseDataCaptureMode
 import deserialize.view.BarcodeCheckCallbackAdapter
@@ -16,6 +19,7 @@ import find.listener.BarcodeFindListener
 import find.mode.BarcodeFindMode
 import find.transform.BarcodeFindTransformer
 import org.json.JSONObject
+import sdc.core.util.SdcUtils
 import ui.barcode.popover.ItemsToFindParser
 import ui.barcode.settings.ItemListParser
 
@@ -67,6 +71,58 @@ internal class BarcodeFindController(
         mode?.listeners?.remove(findListener)
         newMode?.listeners?.add(findListener)
         this.mode = newMode
+    }
+
+    /**
+     * Makes the find mode and view in containerView from JSON's "BarcodeFind" (mode) and "View"
+     * parts. The view is made in the shown app, so it is resumed at once; then the queued updates
+     * run.
+     */
+    fun createView(containerView: ViewGroup, jsonString: String, result: ResultCallback2) {
+        try {
+            if ((captureContext as DataCaptureContextManager).getOrCreateContext() == null) {
+                SdcUtils.logError(result, CaptureException(1))
+                return
+            }
+            val json = JSONObject(jsonString)
+            if (!json.has("BarcodeFind") || !json.has("View")) {
+                throw IllegalArgumentException("Unable to create a BarcodeFindView. The given json doesn't contain all the required fields. Required fields = [BarcodeFind, View]")
+            }
+            val newMode = BarcodeFindMode(NativeBarcodeFind())
+            setMode(newMode)
+            applyModeJson(newMode, json.getJSONObject("BarcodeFind").toString())
+            val newView = barcode.find.ui.BarcodeFindController(containerView.context)
+            containerView.addView(newView)
+            view = newView
+            applyViewJson(newView, json.getJSONObject("View").toString())
+            newView.onResume()
+            // Queued actions run once mode and view are assigned, because they read both.
+            actionsSequence().forEach { invoke -> invoke() }
+            result.resolve(null)
+        } catch (e: Exception) {
+            SdcUtils.logError(result, e)
+        }
+    }
+
+    fun updateMode(modeJson: String, result: ResultCallback2) = runOrQueue(mode != null, JsonAction(this, modeJson, 0), result)
+
+    fun updateView(viewJson: String, result: ResultCallback2) = runOrQueue(view != null, JsonAction(this, viewJson, 1), result)
+
+    fun setViewListener(result: ResultCallback2) = runOrQueue(view != null, ControllerAction(this, 0), result)
+
+    fun resetMode(result: ResultCallback2) = runOrQueue(mode != null, ControllerAction(this, 1), result)
+
+    fun setBarcodeFindTransformer(result: ResultCallback2) = runOrQueue(mode != null, ControllerAction(this, 2), result)
+
+    fun startSearching(result: ResultCallback2) = runOrQueue(view != null, ControllerAction(this, 3), result)
+
+    /**
+     * Success is reported either way; without the view or mode it needs, the action is queued and
+     * run when createView finishes.
+     */
+    private fun runOrQueue(targetExists: Boolean, action: () -> Unit, result: ResultCallback2) {
+        if (targetExists) action() else enqueueAction(action)
+        result.resolve(null)
     }
 
     fun applyModeJson(target: BarcodeFindMode?, json: String) {

@@ -15,16 +15,17 @@ import app.barcode4.ObjectHolder;
 import app.bridge4.ViewBridge;
 import app.find.BarcodeFindController;
 import app.overlay.OverlayRegistry;
+import app.pelvodex.highlight.PelvoDexController;
 import bralafen.BralaFenController;
 import capture.frame.CoreModule;
-import com.belritra.datacapture.barcode.internal.module.find.capture.NativeBarcodeFind;
+import com.belritra.datacapture.barcode.internal.module.check.capture.NativePelvoDex;
+import com.belritra.datacapture.barcode.internal.module.check.capture.PelvoDexModule;
 import com.belritra.datacapture.core.source.BatterySavingMode;
 import com.belritra.datacapture.core.ui.DataCaptureView;
 import com.belritra.datacapture.reactnative.core.BelritraDataCaptureCoreModule;
 import com.ca.fastapp.MainApplication;
 import com.facebook.react.ReactHost;
 import com.facebook.react.bridge.PromiseImpl;
-import find.mode.BarcodeFindMode;
 import hub.EventEmitterHub;
 import org.junit.After;
 import org.junit.Before;
@@ -111,27 +112,53 @@ public class ScanHandlersTest {
     }
 
     @Test
-    public void checkViewUpdateWaitsForAView() {
+    public void checkViewHoldsItsModeTakesTheWaitingUpdateAndStartsItsSession() {
         ViewBridge bridge = handler(ViewBridge.class);
         PromiseImpl updated = new PromiseImpl();
-        bridge.updateView("{}", new ObjectHolder(updated));
+        bridge.updateView("{\"viewSettings\": {}}", new ObjectHolder(updated));
         assertTrue(settled(updated).isResolved());
-        assertEquals(1, kotlin.sequences.SequencesKt.count(bridge.actionsSequence()));
+
+        PromiseImpl created = new PromiseImpl();
+        bridge.createView(new ViewContainer(app), "{\"PelvoDex\": {\"type\": \"barcodeCheck\"}, "
+                + "\"View\": {\"isStarted\": true, \"hasUiListener\": true}}", new ObjectHolder(created));
+        assertTrue(settled(created).isResolved());
+        PelvoDexController view = bridge.getView();
+        assertSame(bridge.getDataHandler(), view.moduleWrapper);
+        assertEquals("{\"viewSettings\": {}}", bridge.getViewDeserializer().lastAppliedJson(view));
+        assertSame(bridge.getViewUIListener(), view.getUiListener());
+        assertNull(view.getHighlightProvider());
+        PelvoDexModule check = (PelvoDexModule) bridge.getDataHandler().target;
+        assertEquals(NativePelvoDex.State.STARTED, ((NativePelvoDex) check.modeHolder.getValue()).getState());
+
+        check.session.getCache().getStore().getValues().put("barcode", "augmentation");
+        PromiseImpl cleared = new PromiseImpl();
+        bridge.clearCache(new ObjectHolder(cleared));
+        assertTrue(settled(cleared).isResolved());
+        assertTrue(check.session.getCache().getStore().getValues().isEmpty());
     }
 
     @Test
-    public void findJsonReachesTheControllersModeAndView() {
+    public void findViewSearchesWhenItsViewJsonSaysSo() {
         BarcodeFindController find = handler(BarcodeFindController.class);
-        BarcodeFindMode mode = new BarcodeFindMode(new NativeBarcodeFind());
-        find.setMode(mode);
-        find.applyModeJson(mode, "{\"enabled\": false, \"itemsToFind\": "
-                + "\"[{\\\"searchOptions\\\": {\\\"barcodeData\\\": \\\"9783598215001\\\"}}]\"}");
-        assertFalse(mode.isEnabled());
-        assertEquals(1, mode.getItemsToFind().size());
+        PromiseImpl updated = new PromiseImpl();
+        find.updateView("{\"startSearching\": true}", new ObjectHolder(updated));
+        assertTrue(settled(updated).isResolved());
 
-        barcode.find.ui.BarcodeFindController view = new barcode.find.ui.BarcodeFindController(app);
-        find.applyViewJson(view, "{\"startSearching\": true}");
-        assertEquals(1, view.uiController.d);
+        PromiseImpl created = new PromiseImpl();
+        find.createView(new ViewContainer(app), "{\"BarcodeFind\": {\"itemsToFind\": "
+                + "\"[{\\\"searchOptions\\\": {\\\"barcodeData\\\": \\\"9783598215001\\\"}}, "
+                + "{\\\"searchOptions\\\": {\\\"barcodeData\\\": \\\"4006381333931\\\"}}]\"}, "
+                + "\"View\": {}}", new ObjectHolder(created));
+        assertTrue(settled(created).isResolved());
+        assertEquals(2, find.getMode().getItemsToFind().size());
+        // The update sent before the view came started the search once the view was shown.
+        assertTrue(find.getView().uiController.a.isSearching());
+
+        PromiseImpl quiet = new PromiseImpl();
+        find.createView(new ViewContainer(app), "{\"BarcodeFind\": {}, \"View\": {\"startSearching\": false}}",
+                new ObjectHolder(quiet));
+        assertTrue(settled(quiet).isResolved());
+        assertFalse(find.getView().uiController.a.isSearching());
     }
 
     @Test

@@ -8,6 +8,29 @@
  */
 package com.google.firebase.messaging;
 
+import android.content.Context;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import app.barcode4.MultiRoleHolder;
+import app.barcode4.ResultCallback2;
+import app.bridge2.OverlayBinding;
+import app.callbacks2.LambdaDispatcher;
+import app.geometry.QuadrilateralMapper;
+import app.pelvodex.PelvoDex;
+import app.pelvodex.highlight.HighlightBinder;
+import app.pelvodex.highlight.HighlightRegistry;
+import app.pelvodex.highlight.PelvoDexController;
+import app.scan.camera.ScanSessionController;
+import app.scanner.AnnotationOverlay;
+import app.scanner.ViewScanner;
+import app.thread.UiExecutor;
+import app.wrapper3.ObjectWrapper;
+import com.belritra.datacapture.barcode.internal.module.check.capture.PelvoDexListener;
+import kotlin.jvm.functions.Function0;
+import lifecycle.ResumeState;
+import lifecycle.StartState;
+
 public class s {
     public Object a;
     public Object b;
@@ -34,6 +57,43 @@ public class s {
         synchronized (appliedJson) {
             appliedJson.put(view, json);
         }
+    }
+
+    // View deserializer role: makes the check view of a check mode in the container and applies
+    // its JSON. The view is its controller over the mode, with the mode's frame listener, the
+    // scanner that keeps highlights and annotations in an overlay laid into the container, and its
+    // scan session, whose start, pause, stop and clear are the controller's steps (LambdaDispatcher
+    // 20 to 23). The view is made in the shown app, so its session starts resumed. No camera
+    // preview is drawn on this host: frame locations map to the overlay unchanged, and a highlight
+    // is not drawn.
+    @SuppressWarnings("unchecked")
+    public PelvoDexController viewFromJson(ViewGroup container, ObjectWrapper mode, Object context, String json) {
+        Context viewContext = container.getContext();
+        PelvoDexController view = new PelvoDexController(viewContext, new PelvoDex(mode.target),
+                new HighlightRegistry(new UiExecutor()));
+        FrameLayout overlayView = new FrameLayout(viewContext);
+        container.addView(overlayView);
+        AnnotationOverlay overlay = new AnnotationOverlay(overlayView);
+        MultiRoleHolder locations = new MultiRoleHolder(null);
+        locations.quadrilateralMapper = (QuadrilateralMapper) location -> location;
+        String signature = "(Ljava/lang/Object;Ljava/lang/Object;)V";
+        view.viewScanner = new ViewScanner(locations, (trackId, data) -> { },
+                new HighlightBinder(2, overlay, AnnotationOverlay.class, "updateHighlight", signature, 0, 0),
+                location -> location,
+                new OverlayBinding(3, overlay, AnnotationOverlay.class, "addAnnotation", signature, 0, 1),
+                new OverlayBinding(3, overlay, AnnotationOverlay.class, "updateAnnotation", signature, 0, 2),
+                new HighlightBinder(2, overlay, AnnotationOverlay.class, "removeAnnotation", signature, 0, 1),
+                new LambdaDispatcher(24, overlay), new LambdaDispatcher(25, overlay), new ResultCallback2());
+        view.moduleWrapper = mode;
+        view.frameListener = new PelvoDexListener(view);
+        ScanSessionController session = new ScanSessionController((Function0) new LambdaDispatcher(20, view),
+                (Function0) new LambdaDispatcher(21, view), (Function0) new LambdaDispatcher(21, view),
+                (Function0) new LambdaDispatcher(22, view), (Function0) new LambdaDispatcher(23, view),
+                StartState.Initialized);
+        session.setLifecycle(ResumeState.Resumed);
+        view.setScanSession(session);
+        M(view, json);
+        return view;
     }
 
     public String lastAppliedJson(Object view) {

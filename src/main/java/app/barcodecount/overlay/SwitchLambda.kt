@@ -30,6 +30,7 @@ import android.view.accessibility.AccessibilityManager
 import barcodecount.ui.J_2
 
 import com.facebook.react.devsupport.w_2
+import app.bridge4.ViewBridge
 import com.belritra.datacapture.barcode.internal.module.find.serialization.a_2
 import com.belritra.datacapture.core.internal.module.https.NativeHttpsResponse
 import com.belritra.datacapture.core.ui.DataCaptureView
@@ -327,8 +328,9 @@ class SwitchLambda : Lambda<Any?>, Function0<Any?> {
                 return Unit
             }
             14 -> {
-                val filter = a_2(3)
-                (target as ff.c_2).q(arg as String, filter)
+                // The check handler's view update, queued before its view was made.
+                val bridge = target as ViewBridge
+                bridge.view?.let { bridge.viewDeserializer.M(it, arg as String) }
                 return Unit
             }
             15 -> {

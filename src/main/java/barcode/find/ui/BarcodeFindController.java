@@ -5,8 +5,7 @@ import android.widget.FrameLayout;
 
 /**
  * The barcode find view (an SDK view under an obfuscated layout): a container whose uiController
- * holds the search state the bridge sets. Without a camera the search loop never becomes ready, so
- * j stays false until something sets it.
+ * holds the search state the bridge sets. Its search loop is ready (j) once the view is shown.
  */
 public class BarcodeFindController extends FrameLayout {
     public final UiController uiController = new UiController();
@@ -26,8 +25,13 @@ public class BarcodeFindController extends FrameLayout {
         return resumed;
     }
 
+    /** The view is shown: its search loop is ready, and a search asked for before starts now. */
     public void onResume() {
         resumed = true;
+        uiController.j = true;
+        if (uiController.d == 1) {
+            uiController.a.h();
+        }
     }
 
     public void onPause() {
@@ -36,7 +40,7 @@ public class BarcodeFindController extends FrameLayout {
 
     /**
      * Search state: e is the current state (0 to 3), d the requested one (1 = searching), j whether
-     * the loop is bound to a find mode.
+     * the loop is ready (the view is shown).
      */
     public static final class UiController {
         public final SearchLoop a = new SearchLoop();
