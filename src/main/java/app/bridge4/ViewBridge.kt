@@ -94,7 +94,7 @@ public class ViewBridge(
             dataHandler = mode
             // The new check's session is the current one from now on; clearCache resets its cache.
             listener.currentSession.set((mode.target as CheckModule).session)
-            view = viewDeserializer.viewFromJson(containerView, mode, dataCaptureContext, viewData.viewJson)
+            view = viewDeserializer.viewFromJson(containerView, mode, viewData.viewJson)
             if (viewData.hasAnnotationProvider) ProviderSetter(this, 0).invoke()
             if (viewData.hasHighlightProvider) ProviderSetter(this, 1).invoke()
             if (viewData.hasUiListener) ProviderSetter(this, 2).invoke()

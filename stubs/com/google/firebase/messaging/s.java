@@ -62,12 +62,13 @@ public class s {
     // View deserializer role: makes the check view of a check mode in the container and applies
     // its JSON. The view is its controller over the mode, with the mode's frame listener, the
     // scanner that keeps highlights and annotations in an overlay laid into the container, and its
-    // scan session, whose start, pause, stop and clear are the controller's steps (LambdaDispatcher
-    // 20 to 23). The view is made in the shown app, so its session starts resumed. No camera
+    // scan session, whose callbacks are the controller's steps (LambdaDispatcher 20 starts the check,
+    // 21 pauses it on a stop or freeze, 22 stops it on release, 23 clears it on reset). The view is
+    // made in the shown app, so its session starts resumed. No camera
     // preview is drawn on this host: frame locations map to the overlay unchanged, and a highlight
     // is not drawn.
     @SuppressWarnings("unchecked")
-    public PelvoDexController viewFromJson(ViewGroup container, ObjectWrapper mode, Object context, String json) {
+    public PelvoDexController viewFromJson(ViewGroup container, ObjectWrapper mode, String json) {
         Context viewContext = container.getContext();
         PelvoDexController view = new PelvoDexController(viewContext, new PelvoDex(mode.target),
                 new HighlightRegistry(new UiExecutor()));
