@@ -1,13 +1,10 @@
 // Stand-in for helpers shared by several libraries (renamed package). viewName names a view for log
-// messages by its id's resource entry name, or "UNKNOWN" when it has none; toNativeStyle gives the
-// native overlay style of the same name; decodeBitmap decodes the Base64 image a JSON object holds
-// under a key.
+// messages by its id's resource entry name, or "UNKNOWN" when it has none; decodeBitmap decodes the
+// Base64 image a JSON object holds under a key.
 package helpers;
 
 import android.content.res.Resources;
 import android.view.View;
-import com.belritra.datacapture.barcode.batch.internal.module.ui.overlay.NativeBarcodeTrackingBasicOverlayStyle;
-import scan.batch.OverlayStyle;
 
 public final class SharedHelpers {
     private SharedHelpers() {
@@ -19,15 +16,6 @@ public final class SharedHelpers {
         } catch (Resources.NotFoundException e) {
             return "UNKNOWN";
         }
-    }
-
-    public static NativeBarcodeTrackingBasicOverlayStyle toNativeStyle(OverlayStyle style) {
-        return NativeBarcodeTrackingBasicOverlayStyle.valueOf(style.name());
-    }
-
-    // toNativeStyle under the name DatabaseHelper calls it by.
-    public static NativeBarcodeTrackingBasicOverlayStyle toNative(OverlayStyle style) {
-        return toNativeStyle(style);
     }
 
     // scrollableContainer under the name DatabaseHelper calls it by.

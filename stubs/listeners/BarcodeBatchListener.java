@@ -1,14 +1,16 @@
 /*
  * Stand-in for the scanning SDK React Native bridge's BarcodeBatchListener (renamed package
  * listeners): the listener of a batch mode that sends its events to JavaScript through the
- * emitter; onModeRemoved detaches it from the mode it listened to.
+ * emitter; onModeRemoved detaches it from the mode it listened to. JavaScript hears of each session
+ * update; the start and stop of observing are not sent on.
  */
 package listeners;
 
 import app.barcode.tracking.BarcodeBatch;
 import emitter.EventEmitter;
+import java.util.Collections;
 
-public final class BarcodeBatchListener {
+public final class BarcodeBatchListener implements app.barcode.tracking.BarcodeBatchListener {
     private final EventEmitter emitter;
     private volatile BarcodeBatch mode;
 
@@ -32,5 +34,20 @@ public final class BarcodeBatchListener {
 
     public BarcodeBatch getMode() {
         return mode;
+    }
+
+    @Override
+    public void onObservationStarted(Object barcodeBatch) {
+    }
+
+    @Override
+    public void onObservationStopped(Object barcodeBatch) {
+    }
+
+    // The session's tracked barcodes come from the native engine, which tracks nothing here, so
+    // the event carries no session data.
+    @Override
+    public void onSessionUpdated(Object barcodeBatch, Object session, Object frameData) {
+        emitter.emit("BarcodeBatchListener.didUpdateSession", Collections.emptyMap());
     }
 }

@@ -15,7 +15,7 @@ import listeners.BarcodeBatchListener
 import app.diagnostics.DiagnosticsHelper as AdvancedOverlayEventsHelper
 import app.holder.ComponentHolder as BarcodeTrackingBasicOverlayListenerHolder
 import scan.batch.AdvancedOverlayWrapper
-import scan.batch.BasicOverlayWrapper
+import overlay.TrackingOverlay as BasicOverlayWrapper
 import sdc.core.util.SdcUtils
 import sdc.core.util.SdcUtils.Companion.getJsonType
 import util.Logger

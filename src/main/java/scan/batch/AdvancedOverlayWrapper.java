@@ -1,17 +1,26 @@
 package scan.batch;
 
-import app.barcode.tracking.BarcodeBatch;
-import app.ui.Overlay;
+import app.ui.DataCaptureOverlayHolder;
+import com.belritra.datacapture.barcode.batch.internal.module.ui.overlay.NativeBarcodeTrackingAdvancedOverlay;
+import com.belritra.datacapture.core.internal.sdk.ui.overlay.NativeDataCaptureOverlay;
 
-/** The advanced overlay of a barcode batch mode, as added to a data capture view. */
-public final class AdvancedOverlayWrapper implements Overlay {
-    private final BarcodeBatch mode;
+/**
+ * The advanced overlay of a barcode batch mode, as added to a data capture view: its native overlay
+ * is held by a DataCaptureOverlayHolder of kind 2.
+ */
+public final class AdvancedOverlayWrapper implements app.overlay.Overlay {
+    private final DataCaptureOverlayHolder holder;
 
-    public AdvancedOverlayWrapper(BarcodeBatch mode) {
-        this.mode = mode;
+    public AdvancedOverlayWrapper(NativeBarcodeTrackingAdvancedOverlay overlay) {
+        this.holder = new DataCaptureOverlayHolder(overlay);
     }
 
-    public BarcodeBatch getMode() {
-        return mode;
+    @Override
+    public NativeDataCaptureOverlay getDataCaptureOverlay() {
+        return holder.getDataCaptureOverlay();
+    }
+
+    public boolean getShouldShowScanAreaGuides() {
+        return ((NativeBarcodeTrackingAdvancedOverlay) holder.getNativeOverlay()).getShouldShowScanAreaGuides();
     }
 }

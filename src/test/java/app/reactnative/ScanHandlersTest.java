@@ -2,7 +2,6 @@ package app.reactnative;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -20,6 +19,7 @@ import bralafen.BralaFenController;
 import capture.frame.CoreModule;
 import com.belritra.datacapture.barcode.internal.module.check.capture.NativePelvoDex;
 import com.belritra.datacapture.barcode.internal.module.check.capture.PelvoDexModule;
+import com.belritra.datacapture.barcode.data.Symbology;
 import com.belritra.datacapture.core.source.BatterySavingMode;
 import com.belritra.datacapture.core.ui.DataCaptureView;
 import com.belritra.datacapture.reactnative.core.BelritraDataCaptureCoreModule;
@@ -27,12 +27,14 @@ import com.ca.fastapp.MainApplication;
 import com.facebook.react.ReactHost;
 import com.facebook.react.bridge.PromiseImpl;
 import hub.EventEmitterHub;
+import java.util.EnumSet;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import scan.batch.OverlayStyle;
 import sparksettings.ScanSettings;
 import valrotix.settings.ViewContainer;
 
@@ -84,28 +86,37 @@ public class ScanHandlersTest {
         BarcodeBatchModule batch = handler(BarcodeBatchModule.class);
         batch.createMode("{\"type\": \"barcodeCapture\"}");
         assertNull(batch.getMode());
-        batch.createMode("{\"type\": \"barcodeTracking\"}");
-        assertNotNull(batch.getMode());
+        batch.createMode("{\"type\": \"barcodeTracking\", \"settings\": {\"symbologies\": "
+                + "{\"code128\": {\"enabled\": true}, \"qr\": {\"enabled\": true}, \"ean8\": {\"enabled\": false}}}}");
+        assertEquals(EnumSet.of(Symbology.CODE128, Symbology.QR),
+                batch.getMode().settings.getNativeSettings().getEnabledSymbologies());
+        assertSame(batch.getMode(), batch.getBarcodeBatchListener().getMode());
 
         PromiseImpl created = new PromiseImpl();
         DataCaptureView view = handler(CoreModule.class).createView("{\"overlays\": ["
-                + "{\"type\": \"barcodeTrackingBasic\"}, {\"type\": \"barcodeTrackingAdvanced\"}]}",
+                + "{\"type\": \"barcodeTrackingBasic\", \"defaultStyle\": \"dot\"}, "
+                + "{\"type\": \"barcodeTrackingAdvanced\", \"shouldShowScanAreaGuides\": true}]}",
                 new ObjectHolder(created));
         assertTrue(settled(created).isResolved());
         assertSame(view, OverlayRegistry.INSTANCE.getLastView());
         assertEquals(2, overlays());
+        assertEquals(OverlayStyle.DOT, batch.findBasicOverlay().getStyle());
+        assertTrue(batch.findAdvancedOverlay().getShouldShowScanAreaGuides());
 
         PromiseImpl updated = new PromiseImpl();
-        handler(CoreModule.class).updateView("{\"overlays\": [{\"type\": \"barcodeTrackingBasic\"}]}",
-                new ObjectHolder(updated));
+        handler(CoreModule.class).updateView("{\"overlays\": [{\"type\": \"barcodeTrackingBasic\", "
+                + "\"defaultStyle\": \"frame\"}]}", new ObjectHolder(updated));
         assertTrue(settled(updated).isResolved());
         assertEquals(1, overlays());
+        assertEquals(OverlayStyle.FRAME, batch.findBasicOverlay().getStyle());
         batch.addOverlay(view, "{\"type\": \"barcodeTrackingAdvanced\"}");
         assertEquals(2, overlays());
 
-        // A settings change drops the mode and the overlays it made; later overlays are refused.
+        // A settings change drops the mode, telling the listener, and the overlays it made; later
+        // overlays are refused.
         batch.onSettingsChanged("{\"type\": \"barcodeTracking\"}");
         assertNull(batch.getMode());
+        assertNull(batch.getBarcodeBatchListener().getMode());
         assertEquals(0, overlays());
         batch.addOverlay(view, "{\"type\": \"barcodeTrackingBasic\"}");
         assertEquals(0, overlays());

@@ -10,6 +10,10 @@ internal class BarcodeTrackingSettingsHolder {
      */
     private val settings = ProxyAdapter(NativeBarcodeTrackingSettings.create())
 
+    /** The native settings the adapter wraps, which the mode's JSON is read into. */
+    val nativeSettings: NativeBarcodeTrackingSettings
+        get() = settings.target as NativeBarcodeTrackingSettings
+
     fun applyFreezeIndicator() {
 
     }

@@ -5,6 +5,7 @@ import app.task.ActionLambda
 import barcode.bridge.DataCaptureModeWrapper
 import modes.DeserializerProvider
 import com.facebook.react.views.text.b_2
+import com.belritra.datacapture.barcode.batch.internal.module.capture.NativeBarcodeTracking
 import com.belritra.datacapture.barcode.batch.internal.module.serialization.NativeBarcodeTrackingDeserializer
 import com.belritra.datacapture.core.internal.module.serialization.NativeDataCaptureModeDeserializer
 import java.lang.ref.WeakReference
@@ -43,9 +44,13 @@ class TrackingDeserializerHolder: DeserializerProvider {
             return wrapper.captureModeDeserializer
         }
 
+    private val trackingDeserializer: NativeBarcodeTrackingDeserializer
+        get() = wrapper.nativeDeserializer as NativeBarcodeTrackingDeserializer
+
     /**
-     * A batch mode from its JSON, added to the given context; the module listening to this holder
-     * gets it as its mode.
+     * A batch mode from its JSON, with the settings the native deserializer reads from it, added to
+     * the given context; the module listening to this holder gets it as its mode, and its listener
+     * hears the mode from now on (clearOverlays removes it again).
      */
     @Throws(errors.DeserializationException::class)
     fun modeFromJson(dataCaptureContext: app.context.DataCaptureContext, modeJson: String): BarcodeBatch {
@@ -53,15 +58,24 @@ class TrackingDeserializerHolder: DeserializerProvider {
         if (type != "barcodeTracking") {
             throw errors.DeserializationException("Not a barcode tracking mode: $type")
         }
-        val mode = BarcodeBatch()
+        val settings = BarcodeTrackingSettingsHolder()
+        trackingDeserializer.updateSettingsFromJson(settings.nativeSettings, modeJson)
+        val mode = BarcodeBatch(settings)
         mode.setDataCaptureContext(dataCaptureContext)
-        listener?.mode = mode
+        listener?.let { module ->
+            mode.listeners.add(module.barcodeBatchListener)
+            module.barcodeBatchListener.onModeAdded(mode)
+            module.mode = mode
+        }
         return mode
     }
 
     fun advancedOverlayFromJson(mode: BarcodeBatch, overlayJson: String): scan.batch.AdvancedOverlayWrapper =
-        scan.batch.AdvancedOverlayWrapper(mode)
+        scan.batch.AdvancedOverlayWrapper(trackingDeserializer.advancedOverlayFromJson(overlayJson))
 
-    fun basicOverlayFromJson(mode: BarcodeBatch, overlayJson: String): scan.batch.BasicOverlayWrapper =
-        scan.batch.BasicOverlayWrapper(mode)
+    /** The basic overlay in the JSON's style, reporting to the module's basic overlay listener. */
+    fun basicOverlayFromJson(mode: BarcodeBatch, overlayJson: String): overlay.TrackingOverlay =
+        overlay.TrackingOverlay(
+            trackingDeserializer.basicOverlayFromJson(mode.tracking.holder as NativeBarcodeTracking, overlayJson)
+        ).apply { listener = this@TrackingDeserializerHolder.listener?.barcodeBatchBasicOverlayListener }
 }

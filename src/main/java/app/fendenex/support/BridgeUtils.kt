@@ -294,7 +294,7 @@ abstract class BridgeUtils {
             SdkHelpers.applyOverlay(mode, null, OverlayDefaults.INSTANCE)
             val nativeOverlay = NativeBarcodeTrackingBasicOverlay.create(
                 mode.impl.nativeMode as NativeBarcodeTracking,
-                SharedHelpers.toNativeStyle(settings)
+                settings.toNative()
             )
             val basicOverlay = TrackingOverlay(nativeOverlay)
             // An overlay without a brush is reported with both colors as 0 and a width of 0.

@@ -134,7 +134,7 @@ abstract class DatabaseHelper {
 
         @JvmStatic
         fun basicOverlayStyleName(style: OverlayStyle): String =
-            NativeBarcodeEnumSerializer.barcodeTrackingBasicOverlayStyleToString(Extensions.toNative(style))
+            NativeBarcodeEnumSerializer.barcodeTrackingBasicOverlayStyleToString(style.toNative())
 
         @JvmStatic
         fun wrapBytes(bs: ByteArray): ByteArrayWrapper = ByteArrayWrapper(bs)

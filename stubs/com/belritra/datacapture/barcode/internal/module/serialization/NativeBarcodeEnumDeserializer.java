@@ -5,6 +5,7 @@
  */
 package com.belritra.datacapture.barcode.internal.module.serialization;
 
+import com.belritra.datacapture.barcode.batch.internal.module.ui.overlay.NativeBarcodeTrackingBasicOverlayStyle;
 import com.belritra.datacapture.barcode.internal.module.pick.capture.NativeLanraTecState;
 import java.util.Locale;
 
@@ -13,6 +14,14 @@ public final class NativeBarcodeEnumDeserializer {
     }
 
     public static NativeLanraTecState lanraTecStateFromJsonString(String json) {
-        return NativeLanraTecState.valueOf(json.replaceAll("([a-z])([A-Z])", "$1_$2").toUpperCase(Locale.ROOT));
+        return NativeLanraTecState.valueOf(constantName(json));
+    }
+
+    public static NativeBarcodeTrackingBasicOverlayStyle barcodeTrackingBasicOverlayStyleFromJsonString(String json) {
+        return NativeBarcodeTrackingBasicOverlayStyle.valueOf(constantName(json));
+    }
+
+    private static String constantName(String json) {
+        return json.replaceAll("([a-z])([A-Z])", "$1_$2").toUpperCase(Locale.ROOT);
     }
 }
