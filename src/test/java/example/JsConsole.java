@@ -23,7 +23,8 @@
  * object parameter (a view, a mode) takes the last object an earlier line returned or made that
  * fits; else a container view is a ViewContainer (a plain FrameLayout), and another view or object
  * is made by its public constructor, with the line's JSON where that takes a string. A return value
- * is printed, and `done` when a method without a result callback returns nothing.
+ * is printed, and `done` when a method without a result callback returns nothing. Getter calls may
+ * follow (`hub.BarcodeBatchModule.findBasicOverlay().getStyle()`): the value they read is printed.
  *
  * Around the app, this machine stands in for the world (example/world.json, or the file args[1]):
  * the credential server stand-in on loopback, seeded with the file's "server" object; the phone's
@@ -93,7 +94,7 @@ import valrotix.settings.ViewContainer;
 public class JsConsole {
 
     private static final Pattern CALL = Pattern.compile("(\\w+)\\.(\\w+)\\((.*)\\)\\s*;?");
-    private static final Pattern HUB_CALL = Pattern.compile("hub\\.(\\w+)\\.(\\w+)\\((.*)\\)\\s*;?");
+    private static final Pattern HUB_CALL = Pattern.compile("hub\\.(\\w+)\\.(\\w+)\\((.*?)\\)((?:\\.\\w+\\(\\))*)\\s*;?");
     private static final long SETTLE_MS = 30000;
 
     private static final PrintStream out = System.out;
@@ -304,6 +305,14 @@ public class JsConsole {
         try {
             method.setAccessible(true);
             Object result = method.invoke(handler, values);
+            // Getters after the call (".getMode().getSettings()") read on into what it returned.
+            for (String getter : call.group(4).replaceAll("[.()]+", " ").trim().split(" ")) {
+                if (!getter.isEmpty() && result != null) {
+                    Method read = result.getClass().getMethod(getter);
+                    read.setAccessible(true);
+                    result = read.invoke(result);
+                }
+            }
             if (method.getReturnType() != void.class) {
                 print("return " + json(result));
                 if (result != null) {
@@ -436,15 +445,19 @@ public class JsConsole {
                 }
             }
             return object;
-        } else if (value instanceof List || value instanceof Object[]) {
+        } else if (value instanceof java.util.Collection || value instanceof Object[]) {
             JSONArray array = new JSONArray();
-            for (Object item : value instanceof List ? (List<?>) value : java.util.Arrays.asList((Object[]) value)) {
+            for (Object item : value instanceof Object[] ? java.util.Arrays.asList((Object[]) value)
+                    : (java.util.Collection<?>) value) {
                 array.put(plain(item));
             }
             return array;
         }
         if (value == null) {
             return JSONObject.NULL;
+        }
+        if (value instanceof Enum) {
+            return ((Enum<?>) value).name();
         }
         // Any other object (a view, a mode) is written as its class's name.
         return value instanceof String || value instanceof Number || value instanceof Boolean

@@ -89,7 +89,7 @@ public class ScanHandlersTest {
         batch.createMode("{\"type\": \"barcodeTracking\", \"settings\": {\"symbologies\": "
                 + "{\"code128\": {\"enabled\": true}, \"qr\": {\"enabled\": true}, \"ean8\": {\"enabled\": false}}}}");
         assertEquals(EnumSet.of(Symbology.CODE128, Symbology.QR),
-                batch.getMode().settings.getNativeSettings().getEnabledSymbologies());
+                batch.getMode().getSettings().getNativeSettings().getEnabledSymbologies());
         assertSame(batch.getMode(), batch.getBarcodeBatchListener().getMode());
 
         PromiseImpl created = new PromiseImpl();

@@ -9,9 +9,7 @@ import java.util.concurrent.CopyOnWriteArrayList
  * The barcode batch (tracking) capture mode: a capture mode with its settings and the listeners it
  * reports to.
  */
-class BarcodeBatch internal constructor(
-    @JvmField internal val settings: BarcodeTrackingSettingsHolder
-) : BarcodeSelectionApi() {
+class BarcodeBatch(val settings: BarcodeTrackingSettingsHolder) : BarcodeSelectionApi() {
     val listeners: MutableList<Any> = CopyOnWriteArrayList()
 
     /** The native capture mode this batch mode stands on. */

@@ -3,7 +3,7 @@ package app.barcode.tracking
 import app.holder.ProxyAdapter
 import com.belritra.datacapture.barcode.batch.internal.module.capture.NativeBarcodeTrackingSettings
 
-internal class BarcodeTrackingSettingsHolder {
+class BarcodeTrackingSettingsHolder {
 
     /**
      * Each holder creates its own native settings instance, wrapped in an adapter.
