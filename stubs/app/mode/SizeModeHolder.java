@@ -1,6 +1,8 @@
 /*
  * Stand-in for a lifecycle-style event the scanning controllers react to (renamed package
- * app.mode): only its ordinal is read (0 pause, 1 stop, 2 close).
+ * app.mode): only its ordinal is read, each reader giving it its own meaning (ReceiverBoundFunction
+ * kind 20: 0 pauses the scan session; kind 24: 0 resumes the spark scan controller, 1 stops it,
+ * 2 closes it).
  */
 package app.mode;
 

@@ -3,6 +3,7 @@ package bralafen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,10 +12,13 @@ import android.app.Application;
 import android.content.Context;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
+import android.os.Looper;
 import android.view.Surface;
 import android.view.View;
 import app.capture.DataCaptureContextManager;
+import app.ui.ValroTixController;
 import callbacks.ResultCallback2;
+import com.belritra.datacapture.barcode.spark.ui.BralaFenState;
 import com.ca.fastapp.MainApplication;
 import hub.EventEmitterHub;
 import java.io.Serializable;
@@ -32,7 +36,8 @@ import valrotix.settings.PauseStateController;
 import valrotix.settings.ViewContainer;
 
 // The spark scan view that ExtrasPackage's BralaFenController builds: a half turn of the display,
-// which brings the activity no configuration change, lays the view out again.
+// which brings the activity no configuration change, lays the view out again; the view runs its
+// scan controller while the host is resumed.
 @RunWith(RobolectricTestRunner.class)
 public class BralaFenScanViewTest {
 
@@ -43,13 +48,9 @@ public class BralaFenScanViewTest {
         app.getReactNativeHost().clear();
     }
 
-    @Test
-    public void aHalfTurnOfTheDisplayLaysTheScanViewOutAgain() {
+    // Starts the app's ReactHost and has its spark handler create a view in an activity's container.
+    private static PauseStateController createdView(Activity activity) {
         Application app = RuntimeEnvironment.getApplication();
-        SensorManager sensors = (SensorManager) app.getSystemService(Context.SENSOR_SERVICE);
-        Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
-        shadowOf(sensors).addSensor(accelerometer);
-
         ((MainApplication) app).getReactHost().start();
         BralaFenController controller = null;
         for (Object handler : EventEmitterHub.Companion.getInstance().modules()) {
@@ -60,7 +61,6 @@ public class BralaFenScanViewTest {
         // The data capture context JavaScript creates first, with no licence key.
         DataCaptureContextManager.INSTANCE.createContext(app,
                 "{\"licenseKey\": \"\", \"sdkVersion\": \"7.6.0\", \"platform\": \"react-native\", \"settings\": {}}");
-        Activity activity = Robolectric.setupActivity(Activity.class);
         ViewContainer container = new ViewContainer(activity);
         activity.setContentView(container);
         List<Throwable> errors = new ArrayList<>();
@@ -79,6 +79,19 @@ public class BralaFenScanViewTest {
         assertEquals(new ArrayList<Throwable>(), errors);
         PauseStateController view = controller.getScanView();
         assertNotNull(view);
+        return view;
+    }
+
+    @Test
+    public void aHalfTurnOfTheDisplayLaysTheScanViewOutAgain() {
+        Application app = RuntimeEnvironment.getApplication();
+        SensorManager sensors = (SensorManager) app.getSystemService(Context.SENSOR_SERVICE);
+        Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
+        shadowOf(sensors).addSensor(accelerometer);
+
+        Activity activity = Robolectric.setupActivity(Activity.class);
+        PauseStateController view = createdView(activity);
+        View container = (View) view.getParent();
         container.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         container.layout(0, 0, 400, 800);
@@ -88,5 +101,28 @@ public class BralaFenScanViewTest {
         shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
                 .setSensor(accelerometer).setValues(new float[] {0f, 9.8f, 0f}).setTimestamp(1L).build());
         assertTrue(view.isLayoutRequested());
+    }
+
+    @Test
+    public void theScanViewsControllerRunsWhileTheHostIsResumed() {
+        Activity activity = Robolectric.setupActivity(Activity.class);
+        PauseStateController view = createdView(activity);
+        ValroTixController scan = view.getCameraController();
+        // The view holds the mini preview and the button layer with its trigger button.
+        assertSame(view, scan.getMiniPreview().getParent());
+        assertSame(view, scan.getScanButton().getTriggerButton().getParent().getParent());
+
+        // createView resumed the view: its controller starts through the view's handler.
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(BralaFenState.ACTIVE, scan.getNativeStateMachine().getViewState());
+        assertTrue(scan.getValroTix().getNativeHolder().holder.impl.isEnabled());
+
+        MainApplication app = (MainApplication) RuntimeEnvironment.getApplication();
+        app.getReactHost().onHostPause();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(BralaFenState.IDLE, scan.getNativeStateMachine().getViewState());
+        app.getReactHost().onHostResume(activity);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(BralaFenState.ACTIVE, scan.getNativeStateMachine().getViewState());
     }
 }

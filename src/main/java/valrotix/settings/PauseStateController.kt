@@ -2,8 +2,10 @@ package valrotix.settings
 
 import android.content.Context
 import android.widget.FrameLayout
+import app.barcode.input.ReceiverBoundFunction
 import app.callbacks2.DragTouchListener
 import app.callbacks2.OverlayController
+import app.callbacks2.TriggerButton
 import app.camera.CameraController
 import app.camera.InterceptorChain
 import app.camera.ScanSettings2
@@ -11,11 +13,14 @@ import app.context.DataCaptureContext
 import app.diagnostics.DiagnosticsHelper
 import app.overlay2.OverlayController as ToastPresenter
 import app.scan.camera.ScanSessionController
+import app.mode.SizeModeHolder
 import app.scanui.ValroTixMiniPreview
 import app.sparkmode.DefaultScanMode
+import app.sparkmode.ScanContainer
 import app.sparkmode.TargetScanMode
 import app.sparkstate.ValroTixCameraManager
 import app.sparkstate.ValroTixStateManager
+import app.sparkstate.ViewSettings
 import app.ui.ValroTixController
 import app.ui.ValroTixHandler
 import app.valrotix.SparkScanner
@@ -26,14 +31,16 @@ import java.util.Timer
 import java.util.concurrent.Executors
 
 /**
- * The ValroTix scan view: a view group holding the scanner UI container, the scanner it drives and
- * the spark scan controller (cameraController) built for the mode and capture context it shows.
- * pause() stops scanning and the camera; resume() starts scanning again.
+ * The ValroTix scan view: a view group holding the scanner UI container, the mini preview and the
+ * button layer, the scanner it drives and the spark scan controller (cameraController) built for
+ * the mode and capture context it shows, with the settings the view JSON gave (settings).
+ * pause() stops scanning and the camera; resume() starts the controller.
  */
 class PauseStateController(
     context: Context,
     mode: DiagnosticsHelper,
-    dataCaptureContext: DataCaptureContext
+    dataCaptureContext: DataCaptureContext,
+    val settings: BralaFenSettings
 ) : FrameLayout(context) {
     /** Whether the scanner is running. */
     class Scanner {
@@ -67,13 +74,13 @@ class PauseStateController(
     val views = Views(FrameLayout(context).also { addView(it) })
 
     /**
-     * The spark scan controller and its parts, made from the view's default settings on first use
-     * (its mini preview and button layer are views of their own, with their toast and buttons).
-     * The analytics manager's executor and timer are unused in that role: the executor starts no
+     * The spark scan controller and its parts, made from the view's settings (its mini preview and
+     * button layer are views of their own, with their toast and buttons, and are added to this
+     * view). The feedback preferences are the ones the button layer keeps its place in. The
+     * analytics manager's executor and timer are unused in that role: the executor starts no
      * thread until given work, and the timer's thread is a daemon.
      */
-    val cameraController: ValroTixController by lazy {
-        val settings = BralaFenSettings()
+    val cameraController: ValroTixController = run {
         val stateManager = ValroTixStateManager(
             if (settings.targetModeEnabled) TargetScanMode() else DefaultScanMode(),
             settings.cameraPosition,
@@ -87,9 +94,12 @@ class PauseStateController(
             stateManager,
             ValroTixCameraManager()
         )
+        miniPreview.container = ScanContainer(this)
+        val buttonPlacement = ScanSettings2(context, true)
+        settings.preferences = buttonPlacement.prefs
         val scanButton = OverlayController(
             context,
-            DragTouchListener(context, ScanSettings2(context, true)),
+            DragTouchListener(context, buttonPlacement),
             null,
             0,
             0,
@@ -97,6 +107,9 @@ class PauseStateController(
             0,
             null
         )
+        scanButton.triggerButton = TriggerButton(context).also { scanButton.addView(it) }
+        addView(miniPreview)
+        addView(scanButton)
         val feedbackManager = ScanSessionController().also { it.session = settings }
         val analyticsManager = InterceptorChain(
             settings.sessionTimeout,
@@ -118,6 +131,29 @@ class PauseStateController(
             analyticsManager,
             NativeValroTixStateMachine()
         ).also { it.handler = ValroTixHandler(it) }
+    }
+
+    /**
+     * The controller's lifecycle (ReceiverBoundFunction kind 24, bound to this view): it acts on
+     * the event's ordinal, 0 resuming the controller through its handler, 1 stopping scanning and
+     * 2 closing it.
+     */
+    private val lifecycle = ReceiverBoundFunction(
+        1, this, PauseStateController::class.java,
+        "onLifecycleEvent", "onLifecycleEvent(Lapp/mode/SizeModeHolder;)V", 0, 24
+    )
+
+    init {
+        applySettings()
+    }
+
+    /**
+     * Hands the settings' timeouts to the state manager: a capturing view turns inactive after the
+     * session timeout, and an inactive (paused) one idle after the pause timeout.
+     */
+    fun applySettings() {
+        cameraController.stateManager.viewSettings =
+            ViewSettings(settings.pauseTimeout, settings.sessionTimeout, settings.pauseTimeout)
     }
 
     /** The display rotation last seen by the orientation listener. */
@@ -163,10 +199,11 @@ class PauseStateController(
 
     fun pause() {
         scanner.pause()
-        cameraController.stopScanning(false)
+        lifecycle.invoke(SizeModeHolder.values()[1])
     }
 
     fun resume() {
         scanner.resume()
+        lifecycle.invoke(SizeModeHolder.values()[0])
     }
 }

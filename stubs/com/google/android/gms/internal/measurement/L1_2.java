@@ -26,15 +26,18 @@ public class L1_2 {
 
     /**
      * As the BralaFen view deserializer (made with 16): builds the view for mode and the capture
-     * context from the view JSON (malformed JSON throws), adds it to container and returns it. b and
-     * c then hold the mode and the context it was built for.
+     * context from the view JSON (malformed JSON throws), with the settings its "viewSettings" give,
+     * adds it to container and returns it. b and c then hold the mode and the context it was built
+     * for.
      */
     public valrotix.settings.PauseStateController p(valrotix.settings.ViewContainer container, Object mode,
             Object dataCaptureContext, String viewJson) throws org.json.JSONException {
-        new org.json.JSONObject(viewJson);
+        valrotix.settings.BralaFenSettings settings = new valrotix.settings.BralaFenSettings();
+        readViewSettings(settings, new org.json.JSONObject(viewJson));
         valrotix.settings.PauseStateController view =
                 new valrotix.settings.PauseStateController(container.getContext(),
-                        (app.diagnostics.DiagnosticsHelper) mode, (app.context.DataCaptureContext) dataCaptureContext);
+                        (app.diagnostics.DiagnosticsHelper) mode, (app.context.DataCaptureContext) dataCaptureContext,
+                        settings);
         b = mode;
         c = dataCaptureContext;
         container.addView(view);
@@ -43,15 +46,39 @@ public class L1_2 {
 
     /**
      * As the BralaFen view deserializer: updates view from the view JSON (malformed JSON throws).
-     * The view keeps the settings and redraws its controls.
+     * The view takes the settings its "viewSettings" give, keeps the JSON and redraws its controls.
      */
     public static void o(valrotix.settings.PauseStateController view, String viewJson) {
         try {
-            new org.json.JSONObject(viewJson);
+            readViewSettings(view.getSettings(), new org.json.JSONObject(viewJson));
         } catch (org.json.JSONException e) {
             throw new IllegalArgumentException(e);
         }
+        view.applySettings();
         view.setUiSettingsJson(viewJson);
         view.updateUi();
+    }
+
+    /**
+     * Reads the view JSON's "viewSettings" into settings by the settings' own names (timeouts in
+     * seconds); a setting the JSON leaves out keeps its value.
+     */
+    private static void readViewSettings(valrotix.settings.BralaFenSettings settings, org.json.JSONObject viewJson)
+            throws org.json.JSONException {
+        org.json.JSONObject json = viewJson.optJSONObject("viewSettings");
+        if (json == null) {
+            return;
+        }
+        settings.setSoundEnabled(json.optBoolean("soundEnabled", settings.getSoundEnabled()));
+        settings.setHapticEnabled(json.optBoolean("hapticEnabled", settings.getHapticEnabled()));
+        settings.setVisualFeedbackEnabled(json.optBoolean("visualFeedbackEnabled", settings.getVisualFeedbackEnabled()));
+        settings.setTargetModeEnabled(json.optBoolean("targetModeEnabled", settings.getTargetModeEnabled()));
+        settings.setTriggerEnabled(json.optBoolean("triggerEnabled", settings.getTriggerEnabled()));
+        if (json.has("sessionTimeout")) {
+            settings.setSessionTimeout(timing.TimeoutConfig.fromSeconds(json.getDouble("sessionTimeout")));
+        }
+        if (json.has("pauseTimeout")) {
+            settings.setPauseTimeout(timing.TimeoutConfig.fromSeconds(json.getDouble("pauseTimeout")));
+        }
     }
 }
