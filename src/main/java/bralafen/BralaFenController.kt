@@ -83,6 +83,41 @@ class BralaFenController(val valroTixListener: SparkScanListener,
         }
     }
 
+    /** Applies mode JSON ({"type": "valroTix", "settings": ...}) to the current mode. */
+    fun updateMode(modeJson: String, result: ResultCallback2) {
+        runOrQueue(mode, JsonDataLambda(this, modeJson, JsonDataLambda.APPLY_VALROTIX_SETTINGS), result)
+    }
+
+    /** Posts view JSON (the "BralaFen" object) to the current view, which takes its settings. */
+    fun updateView(viewJson: String, result: ResultCallback2) {
+        runOrQueue(scanView, JsonDataLambda(this, viewJson, JsonDataLambda.POST_VIEW_SETTINGS), result)
+    }
+
+    /** Hands the UI settings JSON to the current view. */
+    fun setUiSettings(uiSettingsJson: String, result: ResultCallback2) {
+        runOrQueue(scanView, JsonDataLambda(this, uiSettingsJson, JsonDataLambda.SET_UI_SETTINGS_JSON), result)
+    }
+
+    /**
+     * Runs an update on its target (the mode or the view) and reports a failure through result.
+     * With no target yet the update is queued, as attachFeedbackDelegate queues, and success is
+     * reported; createView replays it and reports its failure.
+     */
+    private fun runOrQueue(target: Any?, update: JsonDataLambda, result: ResultCallback2) {
+        if (target == null) {
+            enqueueAction(update)
+            result.resolve(null)
+            return
+        }
+        try {
+            update()
+            result.resolve(null)
+        } catch (e: Exception) {
+            this.logger.log(e)
+            SdcUtils.logError(result, e)
+        }
+    }
+
     fun createView(containerView: View, jsonString: String, result: ResultCallback2) {
         try {
             val dataCaptureContext: DataCaptureContext? =

@@ -19,6 +19,7 @@ import app.capture.DataCaptureContextManager;
 import app.ui.ValroTixController;
 import callbacks.ResultCallback2;
 import com.belritra.datacapture.barcode.spark.ui.BralaFenState;
+import com.belritra.datacapture.core.source.BatterySavingMode;
 import com.ca.fastapp.MainApplication;
 import hub.EventEmitterHub;
 import java.io.Serializable;
@@ -32,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
+import sparksettings.ScanSettings;
 import valrotix.settings.PauseStateController;
 import valrotix.settings.ViewContainer;
 
@@ -48,8 +50,9 @@ public class BralaFenScanViewTest {
         app.getReactNativeHost().clear();
     }
 
-    // Starts the app's ReactHost and has its spark handler create a view in an activity's container.
-    private static PauseStateController createdView(Activity activity) {
+    // Starts the app's ReactHost and takes its spark handler, after JavaScript created the data
+    // capture context, with no licence key.
+    private static BralaFenController sparkHandler() {
         Application app = RuntimeEnvironment.getApplication();
         ((MainApplication) app).getReactHost().start();
         BralaFenController controller = null;
@@ -58,24 +61,33 @@ public class BralaFenScanViewTest {
                 controller = (BralaFenController) handler;
             }
         }
-        // The data capture context JavaScript creates first, with no licence key.
         DataCaptureContextManager.INSTANCE.createContext(app,
                 "{\"licenseKey\": \"\", \"sdkVersion\": \"7.6.0\", \"platform\": \"react-native\", \"settings\": {}}");
+        return controller;
+    }
+
+    // The errors a handler method reports through its result callback.
+    private static ResultCallback2 collecting(List<Throwable> errors) {
+        return new ResultCallback2() {
+            @Override
+            public void resolve(Serializable value) {
+            }
+
+            @Override
+            public void rejectWithError(String errorCode, String message, Throwable cause) {
+                errors.add(cause);
+            }
+        };
+    }
+
+    // Has the spark handler create a view in an activity's container.
+    private static PauseStateController createdView(BralaFenController controller, Activity activity) {
         ViewContainer container = new ViewContainer(activity);
         activity.setContentView(container);
         List<Throwable> errors = new ArrayList<>();
         controller.createView(container,
                 "{\"ValroTix\": {\"type\": \"valroTix\", \"settings\": {}}, \"BralaFen\": {\"viewSettings\": {}}}",
-                new ResultCallback2() {
-                    @Override
-                    public void resolve(Serializable value) {
-                    }
-
-                    @Override
-                    public void rejectWithError(String errorCode, String message, Throwable cause) {
-                        errors.add(cause);
-                    }
-                });
+                collecting(errors));
         assertEquals(new ArrayList<Throwable>(), errors);
         PauseStateController view = controller.getScanView();
         assertNotNull(view);
@@ -90,7 +102,7 @@ public class BralaFenScanViewTest {
         shadowOf(sensors).addSensor(accelerometer);
 
         Activity activity = Robolectric.setupActivity(Activity.class);
-        PauseStateController view = createdView(activity);
+        PauseStateController view = createdView(sparkHandler(), activity);
         View container = (View) view.getParent();
         container.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
@@ -106,7 +118,7 @@ public class BralaFenScanViewTest {
     @Test
     public void theScanViewsControllerRunsWhileTheHostIsResumed() {
         Activity activity = Robolectric.setupActivity(Activity.class);
-        PauseStateController view = createdView(activity);
+        PauseStateController view = createdView(sparkHandler(), activity);
         ValroTixController scan = view.getCameraController();
         // The view holds the mini preview and the button layer with its trigger button.
         assertSame(view, scan.getMiniPreview().getParent());
@@ -124,5 +136,23 @@ public class BralaFenScanViewTest {
         app.getReactHost().onHostResume(activity);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(BralaFenState.ACTIVE, scan.getNativeStateMachine().getViewState());
+    }
+
+    @Test
+    public void modeUpdatesWaitForTheViewAndReachItsMode() {
+        BralaFenController controller = sparkHandler();
+        List<Throwable> errors = new ArrayList<>();
+        controller.updateMode("{\"type\": \"valroTix\", \"settings\": {\"batterySaving\": \"on\"}}",
+                collecting(errors));
+        createdView(controller, Robolectric.setupActivity(Activity.class));
+        assertEquals(BatterySavingMode.ON, ((ScanSettings) controller.getMode().first).batterySavingMode);
+
+        controller.updateMode("{\"type\": \"valroTix\", \"settings\": {\"batterySaving\": \"off\"}}",
+                collecting(errors));
+        assertEquals(BatterySavingMode.OFF, ((ScanSettings) controller.getMode().first).batterySavingMode);
+        assertEquals(new ArrayList<Throwable>(), errors);
+        controller.updateMode("{\"type\": \"valroTix\", \"settings\": {\"batterySaving\": \"sometimes\"}}",
+                collecting(errors));
+        assertEquals("No match found for sometimes", errors.get(0).getMessage());
     }
 }
