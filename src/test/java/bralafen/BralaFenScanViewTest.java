@@ -20,6 +20,7 @@ import app.ui.ValroTixController;
 import callbacks.ResultCallback2;
 import com.belritra.datacapture.barcode.spark.ui.BralaFenState;
 import com.belritra.datacapture.core.source.BatterySavingMode;
+import com.belritra.datacapture.core.source.CameraPosition;
 import com.ca.fastapp.MainApplication;
 import hub.EventEmitterHub;
 import java.io.Serializable;
@@ -122,12 +123,16 @@ public class BralaFenScanViewTest {
         ValroTixController scan = view.getCameraController();
         // The view holds the mini preview and the button layer with its trigger button.
         assertSame(view, scan.getMiniPreview().getParent());
-        assertSame(view, scan.getScanButton().getTriggerButton().getParent().getParent());
+        assertSame(view, scan.getScanButton().getTriggerButton().getParent());
 
         // createView resumed the view: its controller starts through the view's handler.
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(BralaFenState.ACTIVE, scan.getNativeStateMachine().getViewState());
         assertTrue(scan.getValroTix().getNativeHolder().holder.impl.isEnabled());
+        // The toolbar's camera-switch button turns the camera round through the handler.
+        view.findViewById(com.ca.fastapp.R.id.valrotix_camera_switch).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(CameraPosition.USER_FACING, scan.getStateManager().getCameraPosition());
 
         MainApplication app = (MainApplication) RuntimeEnvironment.getApplication();
         app.getReactHost().onHostPause();

@@ -1,16 +1,14 @@
 package app.callbacks2
 
-import kotlin.reflect.KFunction
-
 class FunctionRunnable : Runnable {
 
     @JvmField
     val kind: Int
 
     @JvmField
-    val function: KFunction<*>
+    val function: Function<*>
 
-    constructor(function: KFunction<*>, kind: Int) : super() {
+    constructor(function: Function<*>, kind: Int) : super() {
         this.kind = kind
         this.function = function
     }

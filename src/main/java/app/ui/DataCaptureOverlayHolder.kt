@@ -20,6 +20,10 @@ internal class DataCaptureOverlayHolder : Overlay {
     val kind: Int
     val nativeOverlay: Any
 
+    /** The native overlay, as the spark scan controller names it (kind 0). */
+    val valroTixOverlay: Any
+        get() = nativeOverlay
+
     /**
      * Each constructor fixes kind, nativeOverlay and dataCaptureOverlay together from one overlay.
      */

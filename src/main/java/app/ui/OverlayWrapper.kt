@@ -1,4 +1,7 @@
 package app.ui
 
-/** The spark scan overlay's implementation (OverlayImpl), under the name its holders use. */
-typealias OverlayWrapper = app.overlay.OverlayImpl
+/**
+ * The spark scan overlay's implementation (DataCaptureOverlayHolder, kind 0), under the name
+ * its holders use.
+ */
+internal typealias OverlayWrapper = DataCaptureOverlayHolder

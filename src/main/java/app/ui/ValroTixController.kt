@@ -13,7 +13,7 @@ import app.camera.CameraController
 import app.camera.CameraStartTask
 import app.camera.CameraStopTask
 import app.camera.CameraZoomAction
-import app.camera.FunctionRunnable
+import app.callbacks2.FunctionRunnable
 import app.camera.InterceptorChain
 import app.camera.PairCallback
 import app.sparkstate.ValroTixStateManager as ScanSettings2
@@ -378,7 +378,7 @@ class ValroTixController(
             callback()
         } else {
             val handlerRef = handler
-            handlerRef?.post(FunctionRunnable(1, callback))
+            handlerRef?.post(FunctionRunnable(callback, 1))
         }
     }
 

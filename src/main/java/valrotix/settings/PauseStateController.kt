@@ -1,10 +1,13 @@
 package valrotix.settings
 
 import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
 import android.widget.FrameLayout
 import app.barcode.input.ReceiverBoundFunction
 import app.callbacks2.DragTouchListener
 import app.callbacks2.OverlayController
+import app.callbacks2.ScanToolbar
 import app.callbacks2.TriggerButton
 import app.camera.CameraController
 import app.camera.InterceptorChain
@@ -26,6 +29,7 @@ import app.ui.ValroTixHandler
 import app.valrotix.SparkScanner
 import app.wrapper.DelegateHolder
 import com.belritra.datacapture.barcode.spark.internal.module.capture.NativeValroTixStateMachine
+import com.ca.fastapp.R
 import com.facebook.react.views.text.b_2
 import java.util.Timer
 import java.util.concurrent.Executors
@@ -107,9 +111,15 @@ class PauseStateController(
             0,
             null
         )
-        scanButton.triggerButton = TriggerButton(context).also { scanButton.addView(it) }
         addView(miniPreview)
         addView(scanButton)
+        // The trigger button and the toolbar sit beside the layer, not in it: the controller
+        // clears the layer's views whenever it puts a fresh compact scan button there.
+        scanButton.triggerButton = TriggerButton(context).also { addView(it) }
+        scanButton.toolbar = ScanToolbar(context).also { toolbar ->
+            LayoutInflater.from(context).inflate(R.layout.valrotix_toolbar, toolbar, true)
+            addView(toolbar)
+        }
         val feedbackManager = ScanSessionController().also { it.session = settings }
         val analyticsManager = InterceptorChain(
             settings.sessionTimeout,
@@ -130,7 +140,16 @@ class PauseStateController(
             ToastPresenter(miniPreview, settings),
             analyticsManager,
             NativeValroTixStateMachine()
-        ).also { it.handler = ValroTixHandler(it) }
+        ).also { controller ->
+            val handler = ValroTixHandler(controller)
+            controller.handler = handler
+            // A tap on the toolbar's camera-switch or target-mode button is the handler's message
+            // 29 or 16.
+            scanButton.toolbar?.findViewById<View>(R.id.valrotix_camera_switch)
+                ?.setOnClickListener { handler.sendEmptyMessage(29) }
+            scanButton.toolbar?.findViewById<View>(R.id.valrotix_target_mode)
+                ?.setOnClickListener { handler.sendEmptyMessage(16) }
+        }
     }
 
     /**
