@@ -1,16 +1,16 @@
 package valrotix.mode
 
 import app.camera.BarcodeCountOverlayUiListener
-import app.camera.ScanSettings2
+import app.sparkstate.ValroTixStateManager as ScanSettings2
+import app.barcode.util.BarcodeUtils
 import com.belritra.datacapture.barcode.spark.internal.module.capture.NativeValroTixScanningMode
 import com.belritra.datacapture.barcode.spark.internal.module.capture.NativeValroTixScanningModeHandlerListener
-import conversion.toSparkScanMode
 import proxy.ProxyCacheHolder
 import java.lang.ref.WeakReference
 
 /**
  * Forwards native scanning mode changes to the internal listener after converting both modes with
- * toSparkScanMode.
+ * BarcodeUtils.toScanningMode.
  */
 internal class ScanningModeForwarder(
     _ValroTixInternalScanningModeListener: BarcodeCountOverlayUiListener,
@@ -37,8 +37,8 @@ internal class ScanningModeForwarder(
     ): Unit {
         // Only forward while the state manager is still alive.
         stateRef.get() ?: return
-        val from = previousScanningMode.toSparkScanMode()
-        val to = newScanningMode.toSparkScanMode()
+        val from = BarcodeUtils.toScanningMode(previousScanningMode)
+        val to = BarcodeUtils.toScanningMode(newScanningMode)
         internalListener.notifyScanningModeChanged(from, to)
     }
 

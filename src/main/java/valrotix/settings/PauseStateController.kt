@@ -143,6 +143,8 @@ class PauseStateController(
         ).also { controller ->
             val handler = ValroTixHandler(controller)
             controller.handler = handler
+            // The camera's preview shows in this view (message 16 shows its container there).
+            controller.cameraManager.previewHolder = CameraController.PreviewHolder(this)
             // A tap on the toolbar's camera-switch or target-mode button is the handler's message
             // 29 or 16.
             scanButton.toolbar?.findViewById<View>(R.id.valrotix_camera_switch)
