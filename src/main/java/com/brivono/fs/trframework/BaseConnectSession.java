@@ -25,11 +25,7 @@ class BaseConnectSession extends TRBrokerSession {
         if (status != 0) {
             notifyResult(resultDelegate, status);
         } else {
-            sendCommand(command, new FrameResponseDelegate() {
-                public void onFrameResponse(int status0, byte[] responseFrame) {
-                    finishWithStatus(resultDelegate, status0, responseFrame);
-                }
-            });
+            sendCommand(command, (FrameResponseDelegate) new BrokerSessionCallback(resultDelegate, 0));
         }
     }
 

@@ -1017,7 +1017,7 @@ class DiscoveryScanner
                 // and it sees the same sorted, expanded list.
                 processQuickConnect(sortedList);
 
-                CallbackDispatcher.post(() -> dispatchNearbyDevicesChanged(delegate, sortedList));
+                CallbackDispatcher.post(new AdvertiseTask(0, delegate, sortedList));
             }
         } catch (final Exception ex) {
             logException("notifyNearbyDeviceListChanged", ex);
@@ -1055,7 +1055,7 @@ class DiscoveryScanner
         try {
             final TRDiscoveryRequest.TRDiscoveryDelegate delegate = request.getDelegate();
             if (delegate != null) {
-                CallbackDispatcher.post(() -> dispatchDiscoveryStarted(delegate));
+                CallbackDispatcher.post(new DiscoveryStartedRunnable(delegate, 0));
             }
 
             notifyInternalDiscoveryStarted(request);
@@ -1089,7 +1089,7 @@ class DiscoveryScanner
         try {
             final TRDiscoveryRequest.DiscoveryPausedCallback pausedDelegate = request.getEnteredRegionCallback();
             if (pausedDelegate != null) {
-                CallbackDispatcher.post(() -> dispatchDiscoveryPaused(pausedDelegate));
+                CallbackDispatcher.post(new DiscoveryCallbackRunnable(1, pausedDelegate));
             }
         } catch (final Exception ex) {
             logException("notifyDiscoveryPaused", ex);
@@ -1110,7 +1110,7 @@ class DiscoveryScanner
         try {
             final TRDiscoveryRequest.DiscoveryResumedCallback resumedDelegate = request.getExitedRegionCallback();
             if (resumedDelegate != null) {
-                CallbackDispatcher.post(() -> dispatchDiscoveryResumed(resumedDelegate));
+                CallbackDispatcher.post(new DiscoveryCallbackRunnable(2, resumedDelegate));
             }
         } catch (final Exception ex) {
             logException("notifyDiscoveryResumed", ex);
@@ -1131,7 +1131,7 @@ class DiscoveryScanner
         try {
             final TRDiscoveryRequest.TRDiscoveryDelegate delegate = request.getDelegate();
             if (delegate != null) {
-                CallbackDispatcher.post(() -> dispatchDiscoveryEnded(delegate));
+                CallbackDispatcher.post(new DiscoveryStartedRunnable(delegate, 1));
             }
         } catch (final Exception ex) {
             logException("notifyDiscoveryEnded", ex);

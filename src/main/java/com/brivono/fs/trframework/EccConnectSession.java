@@ -31,7 +31,7 @@ class EccConnectSession extends TRBrokerSession {
             notifyResult(resultDelegate, status);
             return;
         }
-        sendCommand(command, (BrokerMessageResponseDelegate) (result, response) -> completeConnectStatic(resultDelegate, result, response));
+        sendCommand(command, (BrokerMessageResponseDelegate) new BrokerSessionCallback(resultDelegate, 0));
     }
 
     private void prepareAuthorizeDeviceModule(PrepareCommandDelegate delegate) {

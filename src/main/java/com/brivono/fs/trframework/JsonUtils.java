@@ -161,11 +161,7 @@ final class JsonUtils {
             return ((Number) value).doubleValue();
         }
         if (value instanceof String) {
-            try {
-                return Double.parseDouble((String) value);
-            } catch (NumberFormatException e) {
-                return null;
-            }
+            return DoubleParser.parseDoubleOrDefault((String) value, null);
         }
         return null;
     }

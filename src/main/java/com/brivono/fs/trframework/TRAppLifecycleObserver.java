@@ -194,7 +194,7 @@ class TRAppLifecycleObserver implements LifecycleObserver {
   public TRAppLifecycleObserver(Context context) {
     this.context = context;
     // Registration is posted through CallbackDispatcher instead of running inside the constructor.
-    CallbackDispatcher.post(() -> registerObserver(this));
+    CallbackDispatcher.post(new DiscoveryCallbackRunnable(0, this));
   }
 
   private void registerWithLifecycle(){

@@ -496,6 +496,9 @@ class TRBrokerSession {
         if (this.ending && this.connectionState == AuthState.Disconnected) {
             return;
         }
+        if (!this.ending) {
+            recordEndState(this);
+        }
         this.ending = true;
         this.connectionState = AuthState.Disconnecting;
         close();
@@ -647,13 +650,29 @@ class TRBrokerSession {
         session.connectPeripheral();
     }
 
+    /** The auth state the session's end began in: its tracking row's state on intent. */
+    private static void recordEndState(TRBrokerSession session) {
+        if (session.sessionSummary.connectionConfig != null) {
+            session.sessionSummary.connectionConfig.errorCode = session.connectionState.code;
+        }
+    }
+
     static void notifySessionEnded(TRBrokerSession session, String method) {
         logFormatted(method, "Session with %s ended, result %d", session.peripheral.getIdentifier(), session.sessionSummary.resultCode);
+        if (!session.ending) {
+            recordEndState(session);
+        }
         session.connectionState = AuthState.Disconnected;
         session.dataCharacteristic = null;
         session.sessionState.authenticated = false;
         session.sessionSummary.endTime = System.currentTimeMillis();
         BrokerSessionRegistry.unregisterSession(session);
+        // What the session did is kept as a tracking row (its DKTracking) for the next sync's
+        // activity upload. A tethered session's registry entry stays until its tether expires, so
+        // the session finishes through an entry of its own.
+        SessionRegistry entry = new SessionRegistry();
+        entry.sessionData = session.sessionSummary;
+        entry.finish(session.sessionSummary.resultCode);
         SessionEndedDelegate ended = session.endedDelegate;
         session.endedDelegate = null;
         session.startedDelegate = null;
@@ -959,7 +978,7 @@ class TRBrokerSession {
 
     /**
      * Starts a session and runs the step once it is authorized, then ends it; done hears the
-     * step's error (or the session's) with the session data.
+     * session's error (a failed step's code is the session's) with the session data.
      */
     static void runOperation(ConnectionConfig config, OperationType operation, SessionStepDelegate step, SessionResultDelegate done) {
         TRBrokerSession session = sessionFor(config);
@@ -968,11 +987,10 @@ class TRBrokerSession {
             return;
         }
         session.sessionSummary.operationType = operation;
-        final TRError[] stepError = new TRError[1];
         session.start(config, started -> step.runStep(started, resultCode -> {
-            stepError[0] = errorFor(started.computeErrorCode(resultCode));
+            started.computeErrorCode(resultCode);
             started.endSession();
-        }), (ended, sessionData) -> done.onSessionResult(stepError[0] != null ? stepError[0] : errorFor(sessionData.resultCode), sessionData));
+        }), new ErrorCallbackAdapter(done, 0));
     }
 
     /** Connects and authorizes; the delegate hears once the session has started or failed. */
@@ -1001,13 +1019,12 @@ class TRBrokerSession {
 
     /** Opens the device: a session authorized with the request's credentials opens it. */
     static void openDevice(ConnectionConfig config, DeviceTrackingDelegate delegate) {
-        runOperation(config, OperationType.ObtainKey, (session, callback) -> notifyResult(callback, 0),
+        runOperation(config, OperationType.ObtainKey, new StatusDelegate(4),
                 (error, sessionData) -> completeDeviceTracking(delegate, config, error, sessionData));
     }
 
     static void secondaryOpen(ConnectionConfig config, DeviceConfigDelegate delegate) {
-        runOperation(config, OperationType.SecondaryOpen, (session, callback) -> notifyResult(callback, 0),
-                (error, sessionData) -> delegate.onDeviceOpened(config.device, error, null, trackingOf(sessionData), sessionData != null ? sessionData.trackingList : null));
+        runOperation(config, OperationType.SecondaryOpen, new StatusDelegate(4), new MultiCallbackAdapter(delegate, config, null, 0));
     }
 
     /**
@@ -1015,11 +1032,11 @@ class TRBrokerSession {
      * a session opens (serial number, family and product codes, battery status).
      */
     static void readConfig(ConnectionConfig config, ConfigResultDelegate delegate) {
-        runOperation(config, OperationType.ReadBrokerConfig, (session, callback) -> notifyResult(callback, 0),
+        runOperation(config, OperationType.ReadBrokerConfig, new ConfigArrayForwarder(null, 1),
                 (error, sessionData) -> delegate.onConfigRead(error == null ? configOf(sessionData) : null, error, trackingOf(sessionData)));
     }
 
-    private static TRBrokerConfig configOf(BrokerSessionData sessionData) {
+    static TRBrokerConfig configOf(BrokerSessionData sessionData) {
         TRBrokerConfig brokerConfig = new TRBrokerConfig();
         brokerConfig.serialNumber = sessionData.deviceSerialNumber;
         brokerConfig.familyCode = (int) sessionData.familyCode;

@@ -389,7 +389,7 @@ public final class TRFramework {
     }
 
     public void listDeviceNames(TROwner owner, TRDeviceNameListDelegate delegate) {
-        background.execute(() -> invokeDeviceNameList(owner, delegate));
+        background.execute(new AdvertiseTask(5, owner, delegate));
     }
 
     public static void invokeDeviceNameList(TROwner owner, TRDeviceNameListDelegate delegate) {
@@ -524,14 +524,6 @@ public final class TRFramework {
         TRBrokerSession.openDevice(config, new PrimaryOpenCallback(this, request, config, delegate, retry));
     }
 
-    /** Reads a device's configuration; the response goes to delegate. */
-    void readConfig(DKReadConfigRequest request, DKReadConfigDelegate delegate) {
-        ConnectionConfig config = connectionConfig.copyConfig();
-        config.device = request.device;
-        config.request = request;
-        TRBrokerSession.readConfig(config, new ConfigOperationCallback(this, request, config, delegate, true));
-    }
-
     /** Device errors that an RTC update of the device can fix. */
     public static boolean isRecoverableSyncError(TRFramework framework, TRError error) {
         return error != null && error.getErrorCode() == TRFrameworkError.TRFrameworkErrorTimeValidationFailed;
@@ -558,7 +550,7 @@ public final class TRFramework {
             framework.deviceScanner.updateDevice(device);
         }
         DKPrimaryOpenResponse response = new DKPrimaryOpenResponse(request, device, error, tracking, trackingHistory);
-        framework.mainHandler.post(() -> invokePrimaryOpenResponse(delegate, response));
+        framework.mainHandler.post(new AdvertiseTask(6, delegate, response));
     }
 
     public static void invokePrimaryOpenResponse(DKPrimaryOpenDelegate delegate, DKPrimaryOpenResponse response) {
@@ -579,7 +571,7 @@ public final class TRFramework {
             framework.deviceScanner.updateDevice(device);
         }
         DKSecondaryOpenResponse response = new DKSecondaryOpenResponse(request, device, error, brokerConfig, tracking, trackingHistory);
-        framework.mainHandler.post(() -> invokeSecondaryOpenComplete(delegate, response));
+        framework.mainHandler.post(new AdvertiseTask(4, delegate, response));
     }
 
     public static void invokeSecondaryOpenComplete(DKSecondaryOpenDelegate delegate, DKSecondaryOpenResponse response) {
@@ -598,7 +590,7 @@ public final class TRFramework {
             return;
         }
         DKReadConfigResponse response = new DKReadConfigResponse(request, config.device, error, brokerConfig);
-        framework.mainHandler.post(() -> DKReadConfigDelegate.invokeReadConfigComplete(delegate, response));
+        framework.mainHandler.post(new AdvertiseTask(11, delegate, response));
     }
 
     public static void invokeWriteConfig(TRFramework framework, ConnectionConfig config, DKWriteConfigRequest request,
@@ -609,7 +601,7 @@ public final class TRFramework {
             return;
         }
         DKWriteConfigResponse response = new DKWriteConfigResponse(request, config.device, error);
-        framework.mainHandler.post(() -> DKWriteConfigDelegate.invokeWriteConfigComplete(delegate, response));
+        framework.mainHandler.post(new AdvertiseTask(13, delegate, response));
     }
 
     /** A config write made for another operation finished: only its error matters. */
@@ -652,7 +644,7 @@ public final class TRFramework {
             DKTracking tracking, ArrayList trackingHistory) {
         DKReadAuditLogResponse response = new DKReadAuditLogResponse(request, config.device, error, brokerConfig,
                 tracking, trackingHistory, auditLog);
-        sharedOrMain(() -> DKReadAuditLogCompleteDelegate.invokeAuditLogComplete(delegate, response));
+        sharedOrMain(new AdvertiseTask(10, delegate, response));
     }
 
     // ---- errors handed on ----
@@ -716,8 +708,7 @@ public final class TRFramework {
         }
         request.error = error;
         request.setState(error == null ? TRDeviceFlashRequest.State.Complete : TRDeviceFlashRequest.State.Failed);
-        final TRFlashCompletionDelegate completion = delegate;
-        framework.mainHandler.post(() -> TRFlashCompletionDelegate.notifyDelegate(completion, request, error));
+        framework.mainHandler.post(new DelegateCallback(delegate, request, error, 5));
     }
 
     public static void invokeFlashComplete(TRFramework framework, TRFlashCompletionDelegate delegate, TRDeviceFlashRequest request, TRError error) {
@@ -805,10 +796,8 @@ public final class TRFramework {
         TRErrorDelegate done = error -> {
             request.error = error;
             // Set on the main thread behind the progress already posted, which reads the state.
-            notifyOnMain(e -> {
-                request.setState(e == null ? TRDeviceInstallRequest.State.Complete : TRDeviceInstallRequest.State.Failed);
-                TRInstallCompletionDelegate.notifyDelegate(completion, request, e);
-            }, error);
+            sharedOrMain(() -> request.setState(error == null ? TRDeviceInstallRequest.State.Complete : TRDeviceInstallRequest.State.Failed));
+            sharedOrMain(new DelegateCallback(completion, request, error, 6));
         };
         if (request.getDevice() == null) {
             done.onComplete(TRError.invalidParam("device", "null"));
@@ -830,7 +819,7 @@ public final class TRFramework {
             return;
         }
         primaryOpen(new DKPrimaryOpenRequest(request.getDevice(), DKOperationAuthentication.userPin(pin), true),
-                response -> invokeAttachDevice(request, cookie, new InstallErrorForwarder(this, done, request, 0), response));
+                new MultiCallbackAdapter(request, cookie, new InstallErrorForwarder(this, done, request, 0), 0));
     }
 
     private static final class InstallState {
@@ -857,7 +846,7 @@ public final class TRFramework {
         request.setState(state);
         InstallState install = installState(request);
         if (install != null) {
-            mainHandler.post(() -> TRInstallProgressDelegate.invokeInstallProgress(install.progress, request));
+            mainHandler.post(new AdvertiseTask(15, install.progress, request));
         }
     }
 
@@ -871,25 +860,27 @@ public final class TRFramework {
         }
     }
 
-    /** The programming open answered: keep the device's config and transfer the inventory. */
+    /**
+     * The programming open answered: the install's broker session reads the device's config as it
+     * opens (FlashInstallCallback mode 2 keeps it), then the inventory is transferred.
+     */
     public static void invokeAttachDevice(TRDeviceInstallRequest request, TrCookieRecord cookie, TRErrorDelegate delegate,
             DKPrimaryOpenResponse response) {
         if (response.error != null) {
             delegate.onComplete(response.error);
             return;
         }
-        // The opened device's config (serial number, UPI, versions) is what the install stores.
         TRFramework framework = sharedFramework;
         InstallState install = framework != null ? framework.installState(request) : null;
         if (framework == null || install == null) {
             delegate.onComplete(new TRError(TRFrameworkError.TRFrameworkErrorApiNotInitialized));
             return;
         }
-        DKReadConfigRequest readRequest = new DKReadConfigRequest(request.getDevice(), DKOperationAuthentication.userPin(install.pin));
-        framework.readConfig(readRequest, readResponse -> {
-            request.brokerConfig = readResponse.getBrokerConfig();
-            delegate.onComplete(readResponse.error);
-        });
+        ConnectionConfig config = framework.connectionConfig.copyConfig();
+        config.device = request.getDevice();
+        config.request = new DKReadConfigRequest(request.getDevice(), DKOperationAuthentication.userPin(install.pin));
+        TRBrokerSession.runOperation(config, OperationType.ProgramBroker, new ConfigArrayForwarder(null, 1),
+                new FlashInstallCallback(framework, request, cookie, delegate, null));
     }
 
     /** Programming open done (or failed): next, the inventory goes to the server. */
@@ -956,10 +947,14 @@ public final class TRFramework {
         });
     }
 
-    /** A broker session of an install ended (programming the broker with the owner's cookie). */
+    /**
+     * The install's broker session ended: the opened device's config (serial number, versions) is
+     * what the install stores, and the session is kept as tracking.
+     */
     public static void onInstallSessionResult(TRFramework framework, TRDeviceInstallRequest request, TrCookieRecord cookie,
             TRErrorDelegate delegate, BrokerSessionData startData, TRError error, BrokerSessionData sessionData) {
         if (error == null && sessionData != null) {
+            request.brokerConfig = TRBrokerSession.configOf(sessionData);
             DatabaseManager.getInstance().insertSessionTracking(sessionData);
         }
         notifyOnMain(delegate, error);

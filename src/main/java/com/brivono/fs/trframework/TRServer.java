@@ -385,15 +385,12 @@ public final class TRServer {
         JSONObject body = new JSONObject();
         TRSyncGeoLocationProvider provider = request.getGeoLocationProvider();
         android.location.Location location = provider != null ? provider.getLocation() : null;
-        try {
-            if (location != null) {
-                body.put("GPSLatitude", location.getLatitude());
-                body.put("GPSLongitude", location.getLongitude());
-                body.put("Radius", provider.getSyncRadius());
-            }
-        } catch (Exception e) {
-            notifyError(delegate, TRError.undefinedError("Unable to build the sync request", e));
-            return;
+        if (location != null) {
+            GeoFence fence = new GeoFence();
+            fence.setLatitude(location.getLatitude());
+            fence.setLongitude(location.getLongitude());
+            fence.setRadius(provider.getSyncRadius());
+            body = fence.toJsonObject();
         }
         post("/api/credentials", body, new ServerResultSelector(this, 0), null,
                 new ServerErrorForwarder(this, delegate, request, 1));

@@ -128,13 +128,13 @@ public class ServerJobsTest {
                 .setLastKnownLocation(LocationManager.GPS_PROVIDER, location);
         assertTrue(call(p -> module.requestGeolocationSync(p)).isResolved());
         call(p -> module.authorize("CODE-1", p));
-        assertFalse(lastBody("credentials").has("GPSLatitude"));
+        assertFalse(lastBody("credentials").has("GpsLatitude"));
 
         shadowOf(context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         assertTrue(call(p -> module.requestGeolocationSync(p)).isResolved());
         ShadowLooper.idleMainLooper();
         call(p -> module.requestSync(p));
-        assertEquals(40.5, lastBody("credentials").getDouble("GPSLatitude"), 0.0);
+        assertEquals(40.5, lastBody("credentials").getDouble("GpsLatitude"), 0.0);
     }
 
     @Test

@@ -220,6 +220,12 @@ public class TRModuleLockTest {
         // A name the owner has no device of.
         assertEquals("Could not find a device with name: Back door",
                 call(p -> module.install("Back door", SERIAL, p)).getMessage());
+
+        // The next sync uploads the install's activity: its broker session's row (operation 03).
+        PromiseImpl synced = call(p -> module.requestSync(p));
+        assertTrue(String.valueOf(synced), synced.isResolved());
+        String activity = String.valueOf(server.received("activity"));
+        assertTrue(activity, activity.contains("\"OperationCode\":\"03\""));
     }
 
     // ---- helpers ----
