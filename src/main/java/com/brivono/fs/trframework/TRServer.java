@@ -16,7 +16,7 @@
  * stored encryption key, except for /api/authorize, which is keyed by the first 16 bytes of
  * SHA-256(code). Names and bodies: authorize {AuthorizationCode, PublicKey (b64 of the raw 64-byte
  * X||Y), HardwareInfo} -> {AuthorizationID (b64), EncryptionKey (b64), KpinToken (b64), SyncToken,
- * SerialNumber, ApiVersion}; credentials {GPSLatitude, GPSLongitude, Radius} -> the credential
+ * SerialNumber, ApiVersion}; credentials {GpsLatitude, GpsLongitude, Radius} -> the credential
  * object DatabaseManager.bulkInsertCookiesFromJsonReader reads; owners -> [OwnerEntry JSON];
  * devicenames -> [BeaconDeviceRecord JSON]; remotecookies -> [ModuleRecord JSON]; firmwaresets
  * {OwnerID} -> [FirmwareSet JSON]; activity [TrackingRecord JSON]; debuglogs [TRDebugLogV1 JSON];
