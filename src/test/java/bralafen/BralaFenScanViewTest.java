@@ -36,6 +36,7 @@ import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 import sparksettings.ScanSettings;
 import valrotix.settings.PauseStateController;
+import valrotix.settings.TargetScanningMode;
 import valrotix.settings.ViewContainer;
 
 // The spark scan view that ExtrasPackage's BralaFenController builds: a half turn of the display,
@@ -133,6 +134,10 @@ public class BralaFenScanViewTest {
         view.findViewById(com.ca.fastapp.R.id.valrotix_camera_switch).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(CameraPosition.USER_FACING, scan.getStateManager().getCameraPosition());
+        // The target-mode button switches the scanning mode and redraws the mini preview's controls.
+        view.findViewById(com.ca.fastapp.R.id.valrotix_target_mode).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(scan.getStateManager().getScanningMode() instanceof TargetScanningMode);
 
         MainApplication app = (MainApplication) RuntimeEnvironment.getApplication();
         app.getReactHost().onHostPause();
