@@ -18,6 +18,7 @@ import android.view.View;
 import app.capture.DataCaptureContextManager;
 import app.ui.ValroTixController;
 import callbacks.ResultCallback2;
+import com.belritra.datacapture.barcode.spark.internal.module.capture.NativeValroTixSettings;
 import com.belritra.datacapture.barcode.spark.ui.BralaFenState;
 import com.belritra.datacapture.core.source.BatterySavingMode;
 import com.belritra.datacapture.core.source.CameraPosition;
@@ -134,10 +135,20 @@ public class BralaFenScanViewTest {
         view.findViewById(com.ca.fastapp.R.id.valrotix_camera_switch).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(CameraPosition.USER_FACING, scan.getStateManager().getCameraPosition());
-        // The target-mode button switches the scanning mode and redraws the mini preview's controls.
-        view.findViewById(com.ca.fastapp.R.id.valrotix_target_mode).performClick();
+        // The target-mode button switches the scanning mode and redraws the mini preview's controls;
+        // the change goes through the native side to the spark mode's settings, and back again.
+        View targetMode = view.findViewById(com.ca.fastapp.R.id.valrotix_target_mode);
+        NativeValroTixSettings modeSettings = ((ScanSettings) scan.getValroTix().first).holder.impl;
+        targetMode.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(scan.getStateManager().getScanningMode() instanceof TargetScanningMode);
+        assertTrue(modeSettings.isTargetModeEnabled());
+        targetMode.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(modeSettings.isTargetModeEnabled());
+        // The native analytics reads the analytics manager's properties by key.
+        assertSame(scan.getAnalyticsManager().getTorchStateProperty(),
+                scan.getNativeStateMachine().getProperty("torch_state"));
 
         MainApplication app = (MainApplication) RuntimeEnvironment.getApplication();
         app.getReactHost().onHostPause();

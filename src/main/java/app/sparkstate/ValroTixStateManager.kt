@@ -1,11 +1,15 @@
 package app.sparkstate
 
 import app.sparkmode.ScanMode
+import com.belritra.datacapture.barcode.spark.internal.module.capture.NativeValroTixScanningMode
+import com.belritra.datacapture.barcode.spark.internal.module.capture.NativeValroTixScanningModeType
+import com.belritra.datacapture.barcode.spark.internal.module.capture.NativeValroTixStateMachine
 import com.belritra.datacapture.barcode.spark.ui.ValroTixMiniPreviewSize
 import com.belritra.datacapture.core.source.CameraPosition
 import com.belritra.datacapture.core.source.TorchState
 import com.facebook.imagepipeline.nativecode.b_2
 import valrotix.settings.ScanningMode
+import valrotix.settings.TargetScanningMode
 
 /**
  * The scanner's state as its views read it: the scan mode (listeners are told of changes), the
@@ -104,12 +108,26 @@ class ValroTixStateManager(
     val torchProperty = TrackedProperty(torch)
     val buttonPositionProperty = TrackedProperty()
 
+    /**
+     * The view's native scanning-mode handler: each scanning-mode change goes through it, in native
+     * modes, to its listeners (the forwarder that takes it on to the spark mode).
+     */
+    var scanningModeHandler: NativeValroTixStateMachine? = null
+
     var scanningMode: ScanningMode = initialScanningMode
         set(value) {
+            val previous = field
             field = value
             scanningBehaviorProperty.value = b_2.s(value)
             previewBehaviorProperty.value = b_2.r(value)
+            scanningModeHandler?.onScanningModeChanged(nativeMode(previous), nativeMode(value))
         }
+
+    private fun nativeMode(mode: ScanningMode) = NativeValroTixScanningMode(
+        if (mode is TargetScanningMode) NativeValroTixScanningModeType.TARGET else NativeValroTixScanningModeType.DEFAULT,
+        b_2.s(mode),
+        b_2.r(mode)
+    )
 
     var mode: ScanningMode = initialScanningMode
     lateinit var viewSettings: ViewSettings

@@ -9,6 +9,7 @@ import app.callbacks2.DragTouchListener
 import app.callbacks2.OverlayController
 import app.callbacks2.ScanToolbar
 import app.callbacks2.TriggerButton
+import app.camera.BarcodeCountOverlayUiListener
 import app.camera.CameraController
 import app.camera.InterceptorChain
 import app.camera.ScanSettings2
@@ -33,6 +34,7 @@ import com.ca.fastapp.R
 import com.facebook.react.views.text.b_2
 import java.util.Timer
 import java.util.concurrent.Executors
+import valrotix.mode.ScanningModeForwarder
 
 /**
  * The ValroTix scan view: a view group holding the scanner UI container, the mini preview and the
@@ -82,7 +84,9 @@ class PauseStateController(
      * button layer are views of their own, with their toast and buttons, and are added to this
      * view). The feedback preferences are the ones the button layer keeps its place in. The
      * analytics manager's executor and timer are unused in that role: the executor starts no
-     * thread until given work, and the timer's thread is a daemon.
+     * thread until given work, and the timer's thread is a daemon. The native state machine is the
+     * view's native side: its scanning-mode changes reach the controller through the forwarder and
+     * the internal listener, and its analytics reads the analytics manager's properties.
      */
     val cameraController: ValroTixController = run {
         val stateManager = ValroTixStateManager(
@@ -128,6 +132,11 @@ class PauseStateController(
             Timer(true),
             b_2()
         ).also { it.stateManager = stateManager }
+        val nativeStateMachine = NativeValroTixStateMachine()
+        nativeStateMachine.setPropertyPushSource(AnalyticsPropertySource(analyticsManager))
+        val internalListener = BarcodeCountOverlayUiListener(this)
+        nativeStateMachine.addScanningModeHandlerListener(ScanningModeForwarder(internalListener, stateManager))
+        stateManager.scanningModeHandler = nativeStateMachine
         ValroTixController(
             this,
             stateManager,
@@ -139,8 +148,9 @@ class PauseStateController(
             feedbackManager,
             ToastPresenter(miniPreview, settings),
             analyticsManager,
-            NativeValroTixStateMachine()
+            nativeStateMachine
         ).also { controller ->
+            internalListener.scanningModeListeners.add(controller)
             val handler = ValroTixHandler(controller)
             controller.handler = handler
             // The camera's preview shows in this view (message 16 shows its container there).
