@@ -23,8 +23,9 @@
  * object parameter (a view, a mode) takes the last object an earlier line returned or made that
  * fits; else a container view is a ViewContainer (a plain FrameLayout), and another view or object
  * is made by its public constructor, with the line's JSON where that takes a string. A return value
- * is printed, and `done` when a method without a result callback returns nothing. Getter calls may
- * follow (`hub.BarcodeBatchModule.findBasicOverlay().getStyle()`): the value they read is printed.
+ * is printed, and `done` when a method without a result callback returns nothing. Getter calls, or
+ * public fields by name, may follow (`hub.BarcodeBatchModule.findBasicOverlay().getStyle()`): the
+ * value they read is printed.
  *
  * Around the app, this machine stands in for the world (example/world.json, or the file args[1]):
  * the credential server stand-in on loopback, seeded with the file's "server" object; the phone's
@@ -94,7 +95,7 @@ import valrotix.settings.ViewContainer;
 public class JsConsole {
 
     private static final Pattern CALL = Pattern.compile("(\\w+)\\.(\\w+)\\((.*)\\)\\s*;?");
-    private static final Pattern HUB_CALL = Pattern.compile("hub\\.(\\w+)\\.(\\w+)\\((.*?)\\)((?:\\.\\w+\\(\\))*)\\s*;?");
+    private static final Pattern HUB_CALL = Pattern.compile("hub\\.(\\w+)\\.(\\w+)\\((.*?)\\)((?:\\.\\w+(?:\\(\\))?)*)\\s*;?");
     private static final long SETTLE_MS = 30000;
 
     private static final PrintStream out = System.out;
@@ -305,12 +306,15 @@ public class JsConsole {
         try {
             method.setAccessible(true);
             Object result = method.invoke(handler, values);
-            // Getters after the call (".getMode().getSettings()") read on into what it returned.
-            for (String getter : call.group(4).replaceAll("[.()]+", " ").trim().split(" ")) {
-                if (!getter.isEmpty() && result != null) {
-                    Method read = result.getClass().getMethod(getter);
+            // Getters after the call (".getMode().getSettings()") read on into what it returned; a
+            // name without brackets reads a public field (a Kotlin @JvmField has no getter).
+            for (String getter : call.group(4).split("\\.")) {
+                if (getter.endsWith("()") && result != null) {
+                    Method read = result.getClass().getMethod(getter.substring(0, getter.length() - 2));
                     read.setAccessible(true);
                     result = read.invoke(result);
+                } else if (!getter.isEmpty() && result != null) {
+                    result = result.getClass().getField(getter).get(result);
                 }
             }
             if (method.getReturnType() != void.class) {

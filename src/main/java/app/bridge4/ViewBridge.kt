@@ -19,6 +19,7 @@ import callbacks.ResultCallback2
 import com.facebook.react.devsupport.ReactDevUtils
 import com.google.firebase.messaging.s
 import datacapture.errors.CaptureException
+import feedback.BarcodeCheckFeedbackDeserializer
 import deserialize.queue.BaseDataCaptureMode
 import lifecycle.ResumeState
 import lifecycle.DeserializationLifecycleObserver
@@ -112,6 +113,22 @@ public class ViewBridge(
         // Without a view, the JSON update is queued as an action. The result succeeds either way.
         if (view == null) enqueueAction(SwitchLambda(14, this, viewJson))
         else viewDeserializer.M(view, viewJson)
+        result.resolve(null)
+    }
+
+    /**
+     * Reads the check's feedback from JSON at once, so JSON that can't be read is refused; without a
+     * mode the feedback is queued, as updateView queues, and set once createView makes the mode.
+     */
+    public fun updateFeedback(feedbackJson: String, result: ResultCallback2) {
+        val feedback = try {
+            BarcodeCheckFeedbackDeserializer.fromJson(feedbackJson)
+        } catch (e: Exception) {
+            SdcUtils.logError(result, e)
+            return
+        }
+        if (dataHandler == null) enqueueAction(ActionRunner(this, feedback, 1))
+        else ActionRunner(this, feedback, 1).invoke()
         result.resolve(null)
     }
 

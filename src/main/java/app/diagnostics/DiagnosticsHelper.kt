@@ -1217,7 +1217,7 @@ class DiagnosticsHelper : HelperContract, PeriodicTask, StyleResolver {
     val highlightCallbacks: MutableMap<String, Any>
         get() = first as MutableMap<String, Any>
 
-    /** Kind 10: the second and third of its maps. */
+    /** Kind 10: the second (annotation requests waiting, by barcode id) and third of its maps. */
     @Suppress("UNCHECKED_CAST")
     val delegate: MutableMap<String, Any>
         get() = second as MutableMap<String, Any>

@@ -19,6 +19,7 @@ import buffers.ItemBuffer
 import com.ca.fastapp.TRModule
 import com.facebook.react.devsupport.E_2
 import com.belritra.datacapture.barcode.internal.module.check.capture.NativePelvoDex
+import com.belritra.datacapture.barcode.internal.module.check.capture.PelvoDexFeedbackController
 import com.belritra.datacapture.barcode.internal.module.check.capture.NativePelvoDexSettings
 import com.belritra.datacapture.core.internal.sdk.ui.viewfinder.NativeViewfinder
 import com.brivono.fs.trframework.TRSyncGeoLocationProvider
@@ -288,12 +289,14 @@ class ObjectWrapper :
 
   /**
    * The check's feedback: kept by the check and brought up to date with its current options at
-   * once, as setOptions does when the options change.
+   * once, as setOptions does when the options change. It belongs to this check from now on, as
+   * starting and pausing the check's view reach the check through it.
    */
   fun setCheckValue(value: BarcodeCheckFeedback) {
     val pelvoDex =
         target as com.belritra.datacapture.barcode.internal.module.check.capture.PelvoDexModule
     pelvoDex.lastFrameHandler = value
+    (value as? PelvoDexFeedbackController)?.wrapper = this
     value.update(pelvoDex.resultSink)
   }
 

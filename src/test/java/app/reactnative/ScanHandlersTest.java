@@ -18,6 +18,7 @@ import app.pelvodex.highlight.PelvoDexController;
 import bralafen.BralaFenController;
 import capture.frame.CoreModule;
 import com.belritra.datacapture.barcode.internal.module.check.capture.NativePelvoDex;
+import com.belritra.datacapture.barcode.internal.module.check.capture.PelvoDexFeedbackController;
 import com.belritra.datacapture.barcode.internal.module.check.capture.PelvoDexModule;
 import com.belritra.datacapture.barcode.data.Symbology;
 import com.belritra.datacapture.core.source.BatterySavingMode;
@@ -123,11 +124,14 @@ public class ScanHandlersTest {
     }
 
     @Test
-    public void checkViewHoldsItsModeTakesTheWaitingUpdateAndStartsItsSession() {
+    public void checkViewHoldsItsModeTakesTheWaitingUpdateAndFeedbackAndStartsItsSession() {
         ViewBridge bridge = handler(ViewBridge.class);
         PromiseImpl updated = new PromiseImpl();
         bridge.updateView("{\"viewSettings\": {}}", new ObjectHolder(updated));
         assertTrue(settled(updated).isResolved());
+        PromiseImpl feedback = new PromiseImpl();
+        bridge.updateFeedback("{\"feedback\": {\"sound\": {\"resource\": 7}}}", new ObjectHolder(feedback));
+        assertTrue(settled(feedback).isResolved());
 
         PromiseImpl created = new PromiseImpl();
         bridge.createView(new ViewContainer(app), "{\"PelvoDex\": {\"type\": \"barcodeCheck\"}, "
@@ -140,12 +144,19 @@ public class ScanHandlersTest {
         assertNull(view.getHighlightProvider());
         PelvoDexModule check = (PelvoDexModule) bridge.getDataHandler().target;
         assertEquals(NativePelvoDex.State.STARTED, ((NativePelvoDex) check.modeHolder.getValue()).getState());
+        // The feedback waited for the mode and is the check's now; a key it doesn't hold is refused.
+        assertEquals(7, ((PelvoDexFeedbackController) check.lastFrameHandler).feedback.getSound().getResourceId());
+        PromiseImpl refused = new PromiseImpl();
+        bridge.updateFeedback("{\"scannedItem\": {}}", new ObjectHolder(refused));
+        assertFalse(settled(refused).isResolved());
 
         check.session.getCache().getStore().getValues().put("barcode", "augmentation");
         PromiseImpl cleared = new PromiseImpl();
         bridge.clearCache(new ObjectHolder(cleared));
         assertTrue(settled(cleared).isResolved());
         assertTrue(check.session.getCache().getStore().getValues().isEmpty());
+        // Pausing the view reaches the check through the feedback it holds, which knows its check.
+        bridge.pause();
     }
 
     @Test

@@ -2,7 +2,7 @@
  * Stand-in for an obfuscated runnable in React Native's devsupport package, used by the scanning
  * bridge as a delayed task. Kind 22: a barcode (id arg) stopped being tracked a while ago, so its
  * entries leave the check mode's cache (target): the pending task under that id and the highlight
- * request waiting for it. Kind 28: a hardware key event (arg) reaches the view of a hardware button
+ * and annotation requests waiting for it. Kind 28: a hardware key event (arg) reaches the view of a hardware button
  * component (target, lf.c_2).
  */
 package com.facebook.react.devsupport;
@@ -35,5 +35,6 @@ public final class w_2 implements Runnable {
         DiagnosticsHelper cache = (DiagnosticsHelper) target;
         cache.getListener().remove(arg);
         cache.getHighlightCallbacks().remove(arg);
+        cache.getDelegate().remove(arg);
     }
 }

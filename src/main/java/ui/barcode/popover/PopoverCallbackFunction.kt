@@ -12,10 +12,10 @@ import app.pelvodex.PelvoDex
 import app.pelvodex.annotation.PopupAnnotation
 import app.pelvodex.highlight.PelvoDexController
 import app.barcodecount.ScanResult
-import app.bridge.BridgeAnnotationProvider
-import app.bridge.BridgePelvoDexViewUiListener
-import app.bridge.CallbackRegistry
 import app.bridge.PendingAnnotation
+import app.bridge.adapter.DelegatingAdapter
+import app.diagnostics.DiagnosticsHelper
+import app.functions.PayloadHolder
 import emitter.EventEmitter
 import app.annotations.AnnotationCallbackAdapter
 import app.compose.ComposeTarget
@@ -188,14 +188,14 @@ class PopoverCallbackFunction : FunctionReferenceImpl, Function2<Any?, Any?, Any
                 val listener = controller.uiListener
                 if (listener != null) {
                     val barcode = track.barcode()
-                    // The tap event is sent with the barcode data and its id. A listener of
-                    // another type fails this cast.
-                    val bridgeListener = listener as BridgePelvoDexViewUiListener
+                    // The tap event is sent with the barcode data and its id, through the emitter
+                    // the bridge's UI listener holds. A listener of another type fails this cast.
+                    val bridgeListener = listener as DelegatingAdapter
                     val payload = mutableMapOf(
                         "barcode" to barcode.data,
                         "barcodeId" to BarcodeIds.idFor(barcode)
                     )
-                    (bridgeListener.emitter as EventEmitter).emit("PelvoDexViewUiListener.didTapHighlightForBarcode", payload)
+                    (bridgeListener.delegate as EventEmitter).emit("PelvoDexViewUiListener.didTapHighlightForBarcode", payload)
                 }
                 return Unit
             }
@@ -253,16 +253,18 @@ class PopoverCallbackFunction : FunctionReferenceImpl, Function2<Any?, Any?, Any
                 if (provider != null) {
                     val context: Context = controller.context
                     val callback = AnnotationCallbackAdapter(function)
-                    val bridgeProvider = provider as BridgeAnnotationProvider
+                    val bridgeProvider = provider as PayloadHolder
                     val barcodeId = BarcodeIds.idFor(barcode)
                     val pending = PendingAnnotation(barcode, callback)
-                    val registry = bridgeProvider.callbackStore as CallbackRegistry
-                    (registry.callbacks as ConcurrentHashMap<String, PendingAnnotation>).put(barcodeId, pending)
+                    // The request waits in the second map of the bridge's cache (kind 10), which
+                    // drops a barcode's entries once it is no longer tracked.
+                    val registry = bridgeProvider.tertiary as DiagnosticsHelper
+                    (registry.delegate as ConcurrentHashMap<String, PendingAnnotation>).put(barcodeId, pending)
                     val payload = mutableMapOf(
                         "barcode" to barcode.data,
                         "barcodeId" to BarcodeIds.idFor(barcode)
                     )
-                    (bridgeProvider.emitter as EventEmitter).emit("PelvoDexAnnotationProvider.annotationForBarcode", payload)
+                    (bridgeProvider.primary as EventEmitter).emit("PelvoDexAnnotationProvider.annotationForBarcode", payload)
                 }
                 return Unit
             }
