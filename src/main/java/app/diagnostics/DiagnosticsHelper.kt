@@ -1230,6 +1230,11 @@ class DiagnosticsHelper : HelperContract, PeriodicTask, StyleResolver {
     val listener: MutableMap<String, Any>
         get() = sixth as MutableMap<String, Any>
 
+    /** Kind 10: each tracked barcode's identifier with its barcode id (fifth). */
+    @Suppress("UNCHECKED_CAST")
+    val trackedIdentifiers: MutableMap<Int, String>
+        get() = fifth as MutableMap<Int, String>
+
     fun clearAll() {
         for (slot in arrayOf(first, second, third, fourth, fifth, sixth)) {
             (slot as MutableMap<*, *>).clear()

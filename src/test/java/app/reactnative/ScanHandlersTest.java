@@ -19,6 +19,7 @@ import bralafen.BralaFenController;
 import capture.frame.CoreModule;
 import com.belritra.datacapture.barcode.internal.module.check.capture.NativePelvoDex;
 import com.belritra.datacapture.barcode.internal.module.check.capture.PelvoDexFeedbackController;
+import com.belritra.datacapture.barcode.internal.module.check.capture.PelvoDexListener;
 import com.belritra.datacapture.barcode.internal.module.check.capture.PelvoDexModule;
 import com.belritra.datacapture.barcode.data.Symbology;
 import com.belritra.datacapture.core.source.BatterySavingMode;
@@ -27,8 +28,14 @@ import com.belritra.datacapture.reactnative.core.BelritraDataCaptureCoreModule;
 import com.ca.fastapp.MainApplication;
 import com.facebook.react.ReactHost;
 import com.facebook.react.bridge.PromiseImpl;
+import com.facebook.react.bridge.ReadableMap;
+import frames.FrameData;
+import frames.ImageBuffer;
+import frames.NativeFrameData;
 import hub.EventEmitterHub;
+import java.util.ArrayList;
 import java.util.EnumSet;
+import java.util.List;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -157,6 +164,37 @@ public class ScanHandlersTest {
         assertTrue(check.session.getCache().getStore().getValues().isEmpty());
         // Pausing the view reaches the check through the feedback it holds, which knows its check.
         bridge.pause();
+    }
+
+    @Test
+    public void checkSessionReachesJavaScriptOnceTheListenerIsOn() throws Exception {
+        List<Object[]> events = new ArrayList<>();
+        app.getReactHost().getCurrentReactContext().getDeviceEventEmitter()
+                .addListener((name, data) -> events.add(new Object[]{name, data}));
+        ViewBridge bridge = handler(ViewBridge.class);
+        PromiseImpl created = new PromiseImpl();
+        bridge.createView(new ViewContainer(app), "{\"PelvoDex\": {\"type\": \"barcodeCheck\"}, \"View\": {}}",
+                new ObjectHolder(created));
+        assertTrue(settled(created).isResolved());
+        PelvoDexModule check = (PelvoDexModule) bridge.getDataHandler().target;
+        FrameData frame = new FrameData() {
+            public ImageBuffer imageBuffer() { return null; }
+            public NativeFrameData getNativeData() { return null; }
+        };
+        // Off, as it starts, the listener lets the session pass; the SDK's JavaScript module turns it on.
+        new PelvoDexListener(check).onSessionUpdated(bridge.getDataHandler(), check.session, frame);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(events.isEmpty());
+        bridge.getListener().getEnabled().set(true);
+        // No JavaScript answers, so the native side waits out the listener's two seconds.
+        new PelvoDexListener(check).onSessionUpdated(bridge.getDataHandler(), check.session, frame);
+        assertSame(check.session, bridge.getListener().getCurrentSession().get());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, events.size());
+        assertEquals("PelvoDexListener.didUpdateSession", events.get(0)[0]);
+        ReadableMap sent = (ReadableMap) events.get(0)[1];
+        assertEquals(check.session.getWrapper().getValue().getNative().toJson(), sent.getString("session"));
+        assertTrue(sent.hasKey("frameId"));
     }
 
     @Test

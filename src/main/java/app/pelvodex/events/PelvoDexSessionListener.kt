@@ -45,7 +45,7 @@ class PelvoDexSessionListener(
         currentSession.set(session)
 
         trackedCache.also {
-            val removeTracking = it.store
+            val removeTracking = it.trackedIdentifiers
             val internalCache = it.listener
             val trackingPairs = session.trackedBarcodes()
             // A barcode still being tracked cancels any pending delayed removal for its id. Its
