@@ -53,6 +53,10 @@ class ActionButton(c: Context, private val onClick: SwitchAction) : LinearLayout
         {
             importantForAccessibility = IMPORTANT_FOR_ACCESSIBILITY_NO
         }
+        else
+        {
+            importantForAccessibility = IMPORTANT_FOR_ACCESSIBILITY_AUTO
+        }
         isEnabled = settings.enabled
         setOnClickListener { onClick() }
         // Setting a click listener makes a view clickable. Assigning isClickable afterwards lets
