@@ -134,11 +134,11 @@ class BitSetInputWrapper(
 
     override fun readOptional(buffer: ByteArray, offset: Int, readLength: Int,
                                        allowEndOfInput: Boolean): Boolean {
-        return (delegate as StreamReader).readFully(buffer, 0, readLength, allowEndOfInput)
+        return (delegate as StreamReader).readFully(buffer, offset, readLength, allowEndOfInput)
     }
 
     override fun peek(buffer: ByteArray, offset: Int, readLength: Int, allowEndOfInput: Boolean): Boolean {
-        return (delegate as StreamReader).peek(buffer, 0, readLength, allowEndOfInput)
+        return (delegate as StreamReader).peek(buffer, offset, readLength, allowEndOfInput)
     }
 
     override fun resetPeekPosition() {
