@@ -34,6 +34,8 @@ class FloatingShutterDragListener : View.OnTouchListener {
                 // at 170.
                 touchOffsetX = view.x - event.rawX
                 touchOffsetY = view.y - event.rawY
+                clampedX = view.x
+                clampedY = view.y
 
                 event.rawX
                 event.rawY
@@ -65,7 +67,8 @@ class FloatingShutterDragListener : View.OnTouchListener {
                 if (System.currentTimeMillis() - pressTime < 200) {
                     view.performClick()
                 } else {
-                    // clampedX and clampedY hold the last accepted move position. Nothing is
+                    // clampedX and clampedY hold the last accepted move position, or the position
+                    // at press if there was no move. Nothing is
                     // stored if buttonStyle or its preferences is null.
                     buttonStyle?.preferences?.edit()?.putFloat("barcode-count-floating-shutter-x-location", clampedX)?.apply()
                     buttonStyle?.preferences?.edit()?.putFloat("barcode-count-floating-shutter-y-location", clampedY)?.apply()
