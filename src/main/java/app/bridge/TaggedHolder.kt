@@ -561,7 +561,7 @@ class TaggedHolder : BufferEnqueuer, AnalyticsEventReceiver, BreadcrumbSource, k
         @JvmStatic
         fun fromConsentString(consentString: String): TaggedHolder {
             val consents = EnumMap<ConsentType, ConsentSource>(ConsentType::class.java)
-            if (consentString.length >= ConsentType.values().size && consentString[0] - '0' == 1) {
+            if (consentString.length > ConsentType.values().size && consentString[0] - '0' == 1) {
                 ConsentType.values()
                     .forEachIndexed { index, purposeId ->
                         consents[purposeId] = ConsentSource.values()
@@ -570,8 +570,8 @@ class TaggedHolder : BufferEnqueuer, AnalyticsEventReceiver, BreadcrumbSource, k
                     }
                 return TaggedHolder(consents)
             }
-            // Input without the leading "1" or shorter than the type count yields an empty consent
-            // map.
+            // Input without the leading "1" or not longer than the type count yields an empty
+            // consent map.
             return TaggedHolder(16)
         }
     }
