@@ -105,10 +105,10 @@ class OverlayBinding(
             val rotatedLocation = if (previousView != null && previousView.parent != null &&
                 previousView.isAttachedToWindow && previousView.width > 0 && previousView.height > 0
             ) {
-                val left = previousView.x + previousView.left
-                val right = previousView.x + previousView.right
-                val top = previousView.y + previousView.top
-                val bottom = previousView.y + previousView.bottom
+                val left = previousView.x
+                val right = previousView.x + previousView.width
+                val top = previousView.y
+                val bottom = previousView.y + previousView.height
                 val bounds = Quadrilateral(Point(left, top), Point(right, top), Point(right, bottom), Point(left, bottom))
                 val pivot = com.belritra.datacapture.core.internal.sdk.common.geometry.b_2.g(bounds)
                 // The view's rotation is in degrees, for example 90 becomes about 1.571 radians.
