@@ -165,7 +165,8 @@ class DragTouchListener(context: Context, stateManager: ScanSettings2) : View.On
                     if (dy * dy + dx * dx <= radius * radius) {
                         stateManager.touchActive = true
                         activePointerId = event.getPointerId(0)
-                        lastEvent = KeyValue(event, targetView)
+                        lastEvent?.first?.recycle()
+                        lastEvent = KeyValue(MotionEvent.obtain(event), targetView)
                         onMoveListener(GestureEvent.TOUCH_DOWN)
                         downTime = System.currentTimeMillis()
                         // The offset maps the raw finger position to the view's top-left, so raw
@@ -198,7 +199,8 @@ class DragTouchListener(context: Context, stateManager: ScanSettings2) : View.On
                 // No tracked pointer, for example after a rejected down, so the event is consumed
                 // but ignored.
                 if (pointerIndex < 0) return true
-                lastEvent = KeyValue(event, targetView)
+                lastEvent?.first?.recycle()
+                lastEvent = KeyValue(MotionEvent.obtain(event), targetView)
                 // The event is still recorded, but a MiniPreviewView only moves once moveAllowed
                 // is set.
                 if (targetView is MiniPreviewView && !moveAllowed) return true
