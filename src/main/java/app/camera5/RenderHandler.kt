@@ -31,10 +31,11 @@ class RenderHandler : Handler {
     lateinit var target: WeakReference<Any?>
 
     /**
-     * Mode 3 never assigns target; reading a lateinit property before assignment throws.
+     * Mode 3 starts with an empty target until one is assigned.
      */
     constructor() : super() {
         mode = 3
+        target = WeakReference<Any?>(null)
     }
 
     /**
