@@ -12,6 +12,7 @@ class SessionCloser(
     fun close() {
         // Turns autofocus and scanning off before reset, then reports false to the callback.
         if (pending) {
+            pending = false
             camera.setAutoFocusEnabled(false)
             camera.scanSessionController?.restartCapture()
             camera.isScanning = false
