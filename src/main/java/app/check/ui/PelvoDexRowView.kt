@@ -215,6 +215,7 @@ class PelvoDexRowView(context: Context, initialRowDataHolder: PelvoDexBodyElemen
         if (data.isEntireAnnotationTappable) {
             label.importantForAccessibility = 2
         } else {
+            label.importantForAccessibility = 1
             label.contentDescription = label.resources.getString(2131886982, data.bodyElement.secondaryText)
         }
     }
