@@ -750,12 +750,12 @@ class DiagnosticsHelper : HelperContract, PeriodicTask, StyleResolver {
                 if (!file.canonicalPath.startsWith(dir.canonicalPath + File.separator)) {
                     throw IOException("File name leaves the download folder: $name")
                 }
-                val stream = FileOutputStream(file)
-                // Flag 0 is Base64.DEFAULT. Malformed input throws IllegalArgumentException, which
-                // the IOException catch below does not handle.
-                stream.write(Base64.decode(base64Data, 0))
-                stream.flush()
-                stream.close()
+                FileOutputStream(file).use { stream ->
+                    // Flag 0 is Base64.DEFAULT. Malformed input throws IllegalArgumentException, which
+                    // the IOException catch below does not handle.
+                    stream.write(Base64.decode(base64Data, 0))
+                    stream.flush()
+                }
                 return FileUris.uriForFile(context, file)
             } catch (e: IOException) {
                 e.printStackTrace()
