@@ -1319,6 +1319,7 @@ abstract class BridgeUtils {
                     val normalizedPath = BlobPathUtils.normalizePath(destPath)
                     val src = File(normalizedPath)
                     if (!src.exists()) {
+                        fd?.close()
                         promise.reject("ENOENT", "No such file ('$normalizedPath')")
                         return false
                     }
@@ -1328,6 +1329,9 @@ abstract class BridgeUtils {
                     if (transform) {
                         val fileBuff = ByteArray(src.length().toInt())
                         input.read(fileBuff)
+                        input.close()
+                        output.close()
+                        fd.close()
                         throw IllegalStateException("Write to media file with transform was specified but the shared file transformer is not set")
                     } else {
                         var read: Int
@@ -1628,7 +1632,7 @@ abstract class BridgeUtils {
         @JvmStatic
         fun packFloatsRaw(f1: Float, f2: Float): Long {
             return (java.lang.Float.floatToRawIntBits(f1)
-                .toLong() shl 32) or java.lang.Float.floatToRawIntBits(f2).toLong()
+                .toLong() shl 32) or (java.lang.Float.floatToRawIntBits(f2).toLong() and 0xffffffffL)
         }
 
         @JvmStatic
