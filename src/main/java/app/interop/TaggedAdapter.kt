@@ -469,9 +469,14 @@ class TaggedAdapter(
             // The JSON goes to a temp file in the same directory and is then renamed over the
             // target, so a reader never sees a half-written file.
             val tmp = File.createTempFile("PersistedInstallation", "tmp", dir)
-            val out = FileOutputStream(tmp)
-            out.write(root.toString().toByteArray(Charset.forName("UTF-8")))
-            out.close()
+            try {
+                FileOutputStream(tmp).use { out ->
+                    out.write(root.toString().toByteArray(Charset.forName("UTF-8")))
+                }
+            } catch (e: IOException) {
+                tmp.delete()
+                throw e
+            }
             val installed = tmp.renameTo(getPersistedFile())
             if (!installed) {
                 throw IOException("unable to rename the tmpfile to PersistedInstallation")
@@ -540,7 +545,8 @@ class TaggedAdapter(
     }
 
     override fun equals(other: Any?): Boolean =
-        if (kind == 5) other is ValuePair && other.first == first as String? && other.second == second as String? else super.equals(other)
+        if (kind == 5) (other is ValuePair && other.first == first as String? && other.second == second as String?) ||
+            (other is TaggedAdapter && other.kind == 5 && other.first as String? == first as String? && other.second as String? == second as String?) else super.equals(other)
 
     /**
      * For kind 5, a null string hashes to 0. Swapped pairs share a hash but are not equal.
@@ -700,14 +706,15 @@ class TaggedAdapter(
         fun readFileToString(file: File): String {
             val builder = StringBuilder()
             val stream = FileInputStream(file)
-            val reader = InputStreamReader(stream, StandardCharsets.UTF_8)
-            val buffer = CharArray(1024)
-            while (true) {
-                val n = reader.read(buffer, 0, buffer.size)
-                if (n <= 0) {
-                    break
+            InputStreamReader(stream, StandardCharsets.UTF_8).use { reader ->
+                val buffer = CharArray(1024)
+                while (true) {
+                    val n = reader.read(buffer, 0, buffer.size)
+                    if (n <= 0) {
+                        break
+                    }
+                    builder.append(buffer, 0, n)
                 }
-                builder.append(buffer, 0, n)
             }
             return builder.toString()
         }
