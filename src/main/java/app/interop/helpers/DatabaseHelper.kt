@@ -933,7 +933,7 @@ abstract class DatabaseHelper {
                 if (d == null) {
                     val c2 = c.classSerializers as Map<*, *>
                     if (c2[kotlinClass] != null) {
-                        throw ClassCastException()
+                        return c2[kotlinClass] as Serializer
                     }
                     return null
                 }
