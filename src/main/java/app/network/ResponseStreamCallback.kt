@@ -28,11 +28,11 @@ class ResponseStreamCallback(private val listener: InspectorNetworkRequestListen
             // is null.
             body.use { responseBody ->
                 if (responseBody != null) {
-                    responseBody.byteStream().use { stream ->
-                        val buffer = ByteArray(1024)
+                    responseBody.byteStream().reader(Charsets.UTF_8).use { stream ->
+                        val buffer = CharArray(1024)
                         var bytesRead: Int
                         while (stream.read(buffer).also { bytesRead = it } != -1) {
-                            val chunk = String(buffer, 0, bytesRead, Charsets.UTF_8)
+                            val chunk = String(buffer, 0, bytesRead)
                             listener.onData(chunk)
                         }
                     }
