@@ -174,7 +174,7 @@ public final class RequestBuilderImpl implements RequestBuilder {
 
   @Override
   public final ResponseBuilder capture() {
-    String body = this.requestBody;
+    String body = this.body;
     String url = this.url;
     Objects.requireNonNull(url);
     if (url.isEmpty()) {
@@ -189,7 +189,7 @@ public final class RequestBuilderImpl implements RequestBuilder {
         this.captured = true;
 
         try {
-          String query = (new JSONObject(body)).getString("query").trim();
+          String query = (new JSONObject(body != null ? body : this.requestBody)).getString("query").trim();
           Matcher matcher = GRAPHQL_OPERATION_PATTERN.matcher(query);
           if (matcher.find()) {
             this.operationType = matcher.group(1);
