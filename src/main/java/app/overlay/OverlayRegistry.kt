@@ -51,8 +51,8 @@ object OverlayRegistry : DataCaptureViewHandlerBase {
     }
 
     override fun removeOverlay(overlay: Overlay) {
-        // Always acts on the most recently registered holder, whichever view shows the overlay.
-        val subscriber = lastInstance ?: return
+        // Acts on the holder that lists the overlay, or the most recently registered holder if none does.
+        val subscriber = instances.find { it.overlays.contains(overlay) } ?: lastInstance ?: return
 
         subscriber.overlays.remove(overlay)
 
