@@ -821,7 +821,7 @@ class OverlayController : InstanceFactory, Composer {
             return false
         }
         val fullType = uri.schemeSpecificPart
-        val mimeType = fullType.substring(0, fullType.indexOf(";"))
+        val mimeType = fullType.substringBefore(",").substringBefore(";")
 
         if (this.secondary == null) {
             this.secondary = mimeType
