@@ -79,6 +79,7 @@ class BelritraPackage : ReactPackage {
             // context.
             val emitter = EventEmitter(reactContext)
             val eventEmitterModule = ReactEventEmitterModule()
+            eventEmitterModule.setup(reactContext)
             val eventDispatcher = ReactEventDispatcher(EventDispatcherListener(emitter))
             // Every handler gets onCreate before any register call below, so none is reachable
             // through the hub before it has the context.
