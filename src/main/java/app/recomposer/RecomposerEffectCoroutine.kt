@@ -46,8 +46,9 @@ class RecomposerEffectCoroutine(
                 // label is set before the block runs, so a resume from inside the block lands in
                 // branch 1.
                 this.label = 1
-                block.invoke(scope, state, this)
-                return COROUTINE_SUSPENDED
+                if (block.invoke(scope, state, this) === COROUTINE_SUSPENDED) {
+                    return COROUTINE_SUSPENDED
+                }
             }
 
             1 -> {
