@@ -280,11 +280,11 @@ class ScanSessionController : InstanceFactory {
     fun playHapticFeedback() {
         val settings = session as BralaFenSettings
         val hapticDefault = settings.defaults.hapticEnabled
-        // Only the haptic preference is checked here, and nothing plays when current holds null.
+        // Only the haptic preference is checked here, and nothing plays when state holds null.
         if (!settings.preferences.getBoolean("spark-scan-feedback-haptic-enabled", hapticDefault)) {
             return
         }
-        val player = current as FeedbackPlayer?
+        val player = state as FeedbackPlayer?
         player?.play()
     }
 
