@@ -873,10 +873,8 @@ class ViewScanner {
                     val map = sessionDurationCounts as HashMap<String, MutableMap<String, Boolean>?>
 
                     val requestId = request.getReqId()
-                    // Only request ids already present in the map are updated.
-                    if (map.containsKey(requestId)) {
-                        map[requestId]?.put(filterId, true)
-                    }
+                    // The entry for the request id is created when it is not yet present.
+                    map.getOrPut(requestId) { HashMap() }?.put(filterId, true)
                 }
                 false
             }
