@@ -59,6 +59,8 @@ class DragTouchListener(
                 downRawCoords.x = downXDiff + event.rawX
                 downRawCoords.y = downYDiff + event.rawY
                 longPressStarted = false
+                lastEvent?.recycle()
+                lastEvent = null
 
                 // Drops a long press still pending from an earlier touch before a new one is
                 // scheduled.
@@ -67,7 +69,8 @@ class DragTouchListener(
             }
             MotionEvent.ACTION_MOVE -> {
                 // Before the long press fires, moves are only recorded, never applied.
-                lastEvent = event
+                lastEvent?.recycle()
+                lastEvent = MotionEvent.obtain(event)
                 if (!longPressStarted) {
                     return true
                 }
@@ -84,10 +87,10 @@ class DragTouchListener(
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 // A short touch is reported as a gesture from the down point to the last move point
                 if (System.currentTimeMillis() - downTime < 200) {
-                    // Without a recorded move, -1 is added in place of each raw coordinate.
+                    // Without a recorded move, the up event's own raw coordinates end the gesture.
                     val finishedUp = PointF(
-                        downXDiff + (lastEvent?.rawX ?: -1f),
-                        downYDiff + (lastEvent?.rawY ?: -1f)
+                        downXDiff + (lastEvent?.rawX ?: event.rawX),
+                        downYDiff + (lastEvent?.rawY ?: event.rawY)
                     )
                     val gesture = gestureDetector.detectGesture(downRawCoords, finishedUp)
                     listener.invoke(gesture)
