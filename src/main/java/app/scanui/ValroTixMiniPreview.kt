@@ -156,6 +156,7 @@ class ValroTixMiniPreview(
     var sizeToggleVisible: Boolean = MiniPreviewDefaults.sizeToggleVisible
     var modeButtonVisible: Boolean = MiniPreviewDefaults.modeButtonVisible
     var torchButtonVisible: Boolean = MiniPreviewDefaults.torchButtonVisible
+    private var sizeAnimator: AnimatorSet? = null
 
     /**
      * Starts INVISIBLE so the first show() builds and attaches the capture view. Children never
@@ -281,9 +282,9 @@ class ValroTixMiniPreview(
                     state.updateRegularY(position.y)
                 }
             }
-            // A running property animation would otherwise keep writing x and y over the position
+            // A running size animation would otherwise keep writing x and y over the position
             // set here.
-            animate().cancel()
+            sizeAnimator?.let { if (it.isRunning) it.end() }
             x = position.x
             y = position.y
         }
@@ -543,6 +544,7 @@ class ValroTixMiniPreview(
         set.setInterpolator(AccelerateDecelerateInterpolator())
         set.setDuration(500L)
         set.addListener(AnimatorCleanupListener(widthAnimator, heightAnimator, endAction))
+        sizeAnimator = set
         set.start()
     }
 
