@@ -66,8 +66,8 @@ class ShadowBitmapDrawable(private val bitmap: Bitmap, private val blurRadius: F
     override fun onBoundsChange(bounds: Rect) = super.onBoundsChange(bounds).also {
         // Maps the blur margin from intrinsic pixels to bounds, e.g. 116 wide into 232 gives scale
         // 2 and an inset of 16.
-        val scaleX = shadowBitmap.width.toFloat() / bounds.width()
-        val scaleY = shadowBitmap.height.toFloat() / bounds.height()
+        val scaleX = bounds.width().toFloat() / shadowBitmap.width
+        val scaleY = bounds.height().toFloat() / shadowBitmap.height
 
         shadowRect.set(bounds)
         contentRect.apply {
