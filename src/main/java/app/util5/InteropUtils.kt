@@ -650,7 +650,7 @@ object InteropUtils {
                     // Whitespace around '>' is reduced to " >" so the '>' sticks to the next
                     // token. For example, "div > a.b" becomes "div >a.b", which splits into "div"
                     // and ">a.b".
-                    str = str.replace("\\s*>\\s*".toRegex(), " >").replace("\\s+".toRegex(), " ")
+                    str = str.replace("\\s*>\\s*".toRegex(), " >").replace("\\s+".toRegex(), " ").trim()
                     for (clickSelectorValue in "\\s".toPattern().split(str)) {
                         var selectorStr = clickSelectorValue
                         val crumb = BreadcrumbMetadata()
