@@ -91,12 +91,10 @@ class SwitchLambda(val caseId: Int, val target: Any?) : Lambda<Any?>(1), Functio
             0 -> return (target as ClearHighlightsPresenter).let { presenter ->
                 ClearHighlightsButton(p1 as Context).apply {
                     layoutParams = presenter.createLayoutParams()
-                    // The rotation is applied to the button stored earlier, before the new one
-                    // replaces it below.
-                    presenter.clearHighlightsButton?.let { previous ->
-                        previous.rotation =
-                            if (ViewUtils.shouldRotate((presenter.presenter.container as RelativeLayout).context)) 270F else 0F
-                    }
+                    // The rotation is applied to the new button, before it replaces the stored one
+                    // below.
+                    rotation =
+                        if (ViewUtils.shouldRotate((presenter.presenter.container as RelativeLayout).context)) 270F else 0F
                     // Created hidden and stored on the presenter, so showing it is left to the
                     // presenter.
                     visibility = View.INVISIBLE
