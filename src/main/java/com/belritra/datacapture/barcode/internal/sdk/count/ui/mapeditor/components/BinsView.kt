@@ -73,7 +73,7 @@ internal class BinsView(context: Context, attrs: AttributeSet?) : FrameLayout(co
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         val spacing = binSpacing
-        setMeasuredDimension(-1 * spacing, -1 * spacing)
+        setMeasuredDimension(maxOf(measuredWidth, 0), maxOf(measuredHeight, 0))
     }
 
     override fun onTouchEvent(event: MotionEvent): Boolean {
