@@ -2,6 +2,7 @@ package com.brivono.fs.trframework;
 
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattDescriptor;
 import android.bluetooth.BluetoothGattServer;
@@ -100,6 +101,9 @@ class BleAdvertiser {
                     callback.onBytesReceived(value);
                 }
             } catch (Exception ex) {
+            }
+            if(responseNeeded) {
+                gattServer.sendResponse(device, requestId, BluetoothGatt.GATT_SUCCESS, offset, value);
             }
         }
 
@@ -243,22 +247,23 @@ class BleAdvertiser {
     }
 
     /**
-     * Blocks the calling thread, polling every 5 ms until the adapter reports the name
-     * (case-insensitively) or getName returns null; there is no timeout. The delegate is always
+     * If the adapter accepts the name, blocks the calling thread, polling every 5 ms until the adapter reports the name
+     * (case-insensitively), getName returns null or about 5 s pass. The delegate is always
      * called once, with false only if an exception occurred.
      */
     private static void setLocalDeviceName(String name, DKBoolDelegate delegate) {
         boolean result = false;
         try {
             BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
-            adapter.setName(name);
-            if(Strings.isNotEmpty(name)) {
+            boolean accepted = adapter.setName(name);
+            if(accepted && Strings.isNotEmpty(name)) {
                 // Wait until the adapter reports the new name
                 String nameCheck;
+                int polls = 0;
                 do {
                     CallbackDispatcher.sleep("setLocalDeviceName", 5L);
                     nameCheck = adapter.getName();
-                } while (nameCheck != null && !nameCheck.equalsIgnoreCase(name));
+                } while (nameCheck != null && !nameCheck.equalsIgnoreCase(name) && ++polls < 1000);
             }
             result = true;
         } catch (Exception ex) {
@@ -280,5 +285,8 @@ class BleAdvertiser {
     public void shutdown() {
         stopAdvertising();
         runInBackground("",new StatusDelegate(11));
+        if(gattServer != null) {
+            gattServer.close();
+        }
     }
 }
