@@ -61,9 +61,9 @@ class BrokerCommand {
 		// A null or empty raw command leaves the id fields at 0 and length at 0.
 		if (this.buffer != null && this.buffer.length > 0) {
 			this.isNextGen = false;
-			this.commandId = buffer[0];
-			this.sequence = buffer[0];
-			this.ackErrorId = buffer[0];
+			this.commandId = buffer[0] & 0xFF;
+			this.sequence = buffer[0] & 0xFF;
+			this.ackErrorId = buffer[0] & 0xFF;
 			this.length = buffer.length;
 		}
 
