@@ -11,7 +11,9 @@ class BrokerSessionRegistry {
     private static final HashMap<String, TRBrokerSession> sessions = new HashMap<>();
 
     public static ArrayList<TRBrokerSession> getAllSessions() {
-        return new ArrayList<TRBrokerSession>(sessions.values());
+        synchronized (sessions) {
+            return new ArrayList<TRBrokerSession>(sessions.values());
+        }
     }
 
     public interface SessionFactory {
@@ -20,8 +22,10 @@ class BrokerSessionRegistry {
 
     public static TRBrokerSession findSession(BluetoothScanResult peripheral) {
         // A null peripheral returns null instead of throwing.
-        if (null != peripheral && sessions.containsKey(peripheral.getIdentifier())) {
-            return sessions.get(peripheral.getIdentifier());
+        synchronized (sessions) {
+            if (null != peripheral && sessions.containsKey(peripheral.getIdentifier())) {
+                return sessions.get(peripheral.getIdentifier());
+            }
         }
 
         return null;
@@ -38,7 +42,7 @@ class BrokerSessionRegistry {
      * null also falls through to the fallback. peripheral must not be null, because the fallback
      * calls its methods.
      */
-    public static TRBrokerSession getOrCreateSessionWithFactory(BluetoothScanResult peripheral, DKOperationRequest operationRequest, SessionFactory sessionFactory) {
+    public static synchronized TRBrokerSession getOrCreateSessionWithFactory(BluetoothScanResult peripheral, DKOperationRequest operationRequest, SessionFactory sessionFactory) {
         TRBrokerSession session = findSession(peripheral);
 
         if (null == session) {
