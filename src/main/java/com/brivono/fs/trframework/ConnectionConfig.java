@@ -35,6 +35,7 @@ class ConnectionConfig {
         newConfig.connectTimeout = this.connectTimeout;
         newConfig.discoverTimeout = this.discoverTimeout;
         newConfig.scanTimeout = this.scanTimeout;
+        newConfig.pollInterval = this.pollInterval;
         newConfig.locationProvider = this.locationProvider;
         newConfig.device = this.device;
         newConfig.sessionIntent = this.sessionIntent;
