@@ -117,7 +117,7 @@ final class ContentValuesHelper {
         if (value == null) {
             values.putNull(column.toString());
         } else {
-            values.put(column.toString(), (byte) value.charValue());
+            values.put(column.toString(), (int) value.charValue());
         }
     }
 
