@@ -274,6 +274,25 @@ public class DKTimedAccess {
 	}
 
 	/**
+	 * Hash code consistent with equals, using the same times and days.
+	 *
+	 * @return hash code of this specifier
+	 */
+	@Override
+	public int hashCode() {
+		int result = startTime;
+		result = 31 * result + endTime;
+		result = 31 * result + (sundayEnabled ? 1 : 0);
+		result = 31 * result + (mondayEnabled ? 1 : 0);
+		result = 31 * result + (tuesdayEnabled ? 1 : 0);
+		result = 31 * result + (wednesdayEnabled ? 1 : 0);
+		result = 31 * result + (thursdayEnabled ? 1 : 0);
+		result = 31 * result + (fridayEnabled ? 1 : 0);
+		result = 31 * result + (saturdayEnabled ? 1 : 0);
+		return result;
+	}
+
+	/**
 	 * Get the hour of day that this access expires.
 	 *
 	 * @return The hour of day this access expires
