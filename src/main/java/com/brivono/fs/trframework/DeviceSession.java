@@ -156,5 +156,27 @@ class DeviceSession
         this.iv = session.iv;
         this.sessionKey = session.sessionKey;
         this.headerVersion = session.headerVersion;
+        this.phoneKey = session.phoneKey;
+        this.phoneNonce = session.phoneNonce;
+        this.deviceNonce = session.deviceNonce;
+        this.sharedSecret = session.sharedSecret;
+        this.sessionSalt = session.sessionSalt;
+        this.accessCodeText = session.accessCodeText;
+        this.clockAdjustment = session.clockAdjustment;
+        this.pendingBlob = session.pendingBlob;
+        this.pendingCounter = session.pendingCounter;
+        this.encryptionEnabled = session.encryptionEnabled;
+        this.deviceChallenge = session.deviceChallenge;
+        this.randomNonce = session.randomNonce;
+        this.identityKey = session.identityKey;
+        this.configKey = session.configKey;
+        this.payloadKey = session.payloadKey;
+        this.payloadBlock = session.payloadBlock;
+        this.savedKey = session.savedKey;
+        this.obtainKeyData = session.obtainKeyData;
+        this.startConnectionBytes = session.startConnectionBytes;
+        this.firmwareVersion = session.firmwareVersion;
+        this.frameCounter = session.frameCounter;
+        this.credentialList = session.credentialList;
     }
 }
