@@ -179,6 +179,7 @@ class DirectKeyCapabilities implements Parcelable {
         return productCode == that.productCode &&
                 configuration == that.configuration &&
                 wworMaxMessageSize == that.wworMaxMessageSize &&
+                firmwareChunkSize == that.firmwareChunkSize &&
                 mode4Supported == that.mode4Supported &&
                 mode6Supported == that.mode6Supported &&
                 mode7Supported == that.mode7Supported &&
@@ -214,6 +215,7 @@ class DirectKeyCapabilities implements Parcelable {
         // This must hash the same fields that equals compares. capabilityEnabled stays out of
         // both.
         return Objects.hash(productCode, configuration, description, wworMaxMessageSize,
+                firmwareChunkSize,
                 mode4Supported, mode6Supported, mode7Supported, mode8Supported,
                 remoteMcsSupported, hostCommissioningSupported, hostPassthroughSupported,
                 publicKeyStorageLocationsSupported, moduleCodeAuthenticationSupported,
