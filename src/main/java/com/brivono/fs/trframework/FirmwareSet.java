@@ -125,7 +125,7 @@ class FirmwareSet implements DatabaseRecord, JsonConvertible {
             ContentValuesHelper.putString(values, "modified_by", this.modifiedBy);
             // The "_" prefix is removed again by substring(1) in readFromCursor, so the two must
             // change together. An empty product is stored as "_", and a null product is stored as
-            // "_null" and reads back as "null".
+            // "_null" and reads back as null.
             ContentValuesHelper.putString(values, "product", "_" + this.product);
             ContentValuesHelper.putString(values, "version", this.version);
             ContentValuesHelper.putLong(values, "owner_id", this.ownerId);
@@ -174,7 +174,8 @@ class FirmwareSet implements DatabaseRecord, JsonConvertible {
             this.modifiedBy = cursor.getString(cursor.getColumnIndex("modified_by"));
             // This assumes the stored value has at least one character, which the "_" prefix
             // ensures for rows written by toContentValues; an empty string would throw here.
-            this.product = cursor.getString(cursor.getColumnIndex("product")).substring(1);
+            String storedProduct = cursor.getString(cursor.getColumnIndex("product"));
+            this.product = storedProduct == null || "_null".equals(storedProduct) ? null : storedProduct.substring(1);
             this.version = cursor.getString(cursor.getColumnIndex("version"));
             this.ownerId = CursorReader.getLongObj(cursor, "owner_id");
         }
