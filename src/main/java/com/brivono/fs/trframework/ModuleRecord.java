@@ -115,7 +115,8 @@ class ModuleRecord implements DatabaseRecord, JsonConvertible
         this.ownerId = JsonUtils.getLong(obj,"Owner_ID");
         // NewSystemCode arrives as hex text, for example "1A2B" becomes 6699; text that is not hex
         // makes Long.parseLong throw NumberFormatException, which this method does not catch.
-        this.updatedSystemCode = Long.parseLong(JsonUtils.getString(obj,"NewSystemCode"), 16);
+        String newSystemCode = JsonUtils.getString(obj,"NewSystemCode");
+        this.updatedSystemCode = newSystemCode == null ? null : Long.parseLong(newSystemCode, 16);
     }
 
     public byte[] getData()
