@@ -95,6 +95,8 @@ class Strings {
                 for (int i = 0; i < result.length; ++i) {
                     int startIndex = 2 * i;
                     int endIndex = startIndex + 2;
+                    char first = input.charAt(startIndex);
+                    if (first == '+' || first == '-') throw new NumberFormatException(input);
                     byte value = (byte) Integer.parseInt(input.substring(startIndex, endIndex), 16);
                     result[i] = value;
                 }

@@ -257,6 +257,7 @@ final class TextCodecUtils {
 
                     final int idx = i * 2;
                     final String part = str.substring(idx, idx + 2);
+                    if (part.charAt(0) == '+' || part.charAt(0) == '-') throw new NumberFormatException(str);
                     // Each pair is parsed as 0-255 and then narrowed to a byte, so "FF" is stored
                     // as -1. A non-hex pair throws, and the whole result becomes null.
                     final byte b = (byte) Integer.parseInt(part, 16);
