@@ -552,6 +552,12 @@ public final class TRDevice implements Parcelable {
         return value != null ? value : "";
     }
 
+    private static int batteryLevelOrMin(TRDevice device) {
+
+        Integer level = device.getBrokerBatteryLevel();
+        return (level != null) ? level : Integer.MIN_VALUE;
+    }
+
     /**
      * Precondition: the entry time must be non-null. Its only caller sets it just before calling.
      */
@@ -621,7 +627,7 @@ public final class TRDevice implements Parcelable {
                 }
 
                 // Need 2 items to compare
-                return compareIntegers(lhs.getBrokerBatteryLevel(), rhs.getBrokerBatteryLevel(), sortAscending);
+                return compareIntegers(batteryLevelOrMin(lhs), batteryLevelOrMin(rhs), sortAscending);
             }
         };
     }
@@ -655,7 +661,7 @@ public final class TRDevice implements Parcelable {
                 }
 
                 // Need 2 items to compare
-                return compareIntegers(lhs.getAverageRssiValue(), rhs.getAverageRssiValue(), sortAscending);
+                return compareIntegers(lhs.getAverageRssiOrMin(), rhs.getAverageRssiOrMin(), sortAscending);
             }
         };
     }
