@@ -899,6 +899,8 @@ public final class TRError implements Parcelable {
             return checkScanPermissions(context);
         } else if (!isLocationServicesEnabled(context)) {
             return new TRError(TRFrameworkError.TRFrameworkErrorLocationServicesDisabled);
+        } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+            return checkLegacyLocationPermissions(context);
         } else {
             return checkLocationPermissions(context, runInBackground);
         }
