@@ -104,6 +104,7 @@ public final class TRMetering implements Parcelable, JsonConvertible {
         JSONObject jsonObject = new JSONObject();
         // The key strings must match the ones fillFromJson reads, or values will not come back
         // after a parcel round trip.
+        JsonUtils.putField(jsonObject, (Object) "ID", (Object) getId());
         JsonUtils.putField(jsonObject, (Object) "Metering_ID", (Object) getMeteringId());
         JsonUtils.putField(jsonObject, (Object) "FromOwner_ID", (Object) getFromOwnerId());
         JsonUtils.putField(jsonObject, (Object) "ToOwner_ID", (Object) getToOwnerId());
