@@ -4,6 +4,7 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.util.Base64;
 import android.util.JsonReader;
+import android.util.JsonToken;
 
 
 import java.util.ArrayList;
@@ -557,10 +558,15 @@ final class TrCookieRecord implements DatabaseRecord, JsonConvertible {
                 reader.beginObject();
                 while (reader.hasNext()) {
                     String name = reader.nextName();
-                    // Values must be scalars. A nested object or array throws, and the error is
-                    // logged here rather than passed to fillFromJsonReader.
-                    String val = reader.nextString();
-                    metaData.put(name, val);
+                    // Only string and number values are kept. A null, boolean, nested object or
+                    // array is skipped so the reader stays positioned on the next name.
+                    JsonToken token = reader.peek();
+                    if (token == JsonToken.STRING || token == JsonToken.NUMBER) {
+                        String val = reader.nextString();
+                        metaData.put(name, val);
+                    } else {
+                        reader.skipValue();
+                    }
                 }
                 reader.endObject();
             }
