@@ -80,9 +80,10 @@ class UploadStateLog extends TRDebugLogV1
     public void readFromCursor(Cursor c) // Reads the upload state from the database row
     {
         super.readFromCursor(c);
-        // getInt returns a primitive, so a stored null never reads back as null here.
+        // getInt returns a primitive, so a stored null is checked for before reading it.
+        int stateIndex = c.getColumnIndex("upload_state");
         setUploadState(
-            c.getInt(c.getColumnIndex("upload_state"))
+            c.isNull(stateIndex) ? null : c.getInt(stateIndex)
         );
     }
 
