@@ -27,6 +27,10 @@ public final class SendCommandDelegate implements TRHostSession.SessionDelegate 
         } else {
             this.module.hasResolved = true;
         }
+        if (error == null) {
+            this.promise.reject((String) null, "Session ended before the command response arrived");
+            return;
+        }
         // The framework's error code goes to JS as the decimal string of intVal.
         String errorCode = String.valueOf(error.getErrorCode().intVal());
         String errorMessage = error.getErrorMessage();
