@@ -22,11 +22,13 @@ public final class SessionStartDelegate implements TRHostSession.SessionDelegate
         // Detaching first means a later start or end on this session can't settle this promise
         // again.
         this.session.setSessionDelegate(null);
-        // Only an end with an error rejects. An end with a null error leaves the promise as it is.
+        // An end with an error rejects with its code. An end with a null error still rejects.
         if (error != null) {
             String errorCode = String.valueOf(error.getErrorCode().intVal());
             String errorMessage = error.getErrorMessage();
             this.promise.reject(errorCode, errorMessage);
+        } else {
+            this.promise.reject((String) null, "Session ended before it started.");
         }
     }
 
