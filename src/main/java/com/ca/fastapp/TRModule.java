@@ -49,6 +49,7 @@ public class TRModule extends ReactContextBaseJavaModule {
      */
     private LocationRequest locationRequest = new LocationRequest();
     private m8.a_2 fusedLocationClient;
+    private boolean locationUpdatesRegistered;
     private ReactApplicationContext context;
     /**
      * Written by the location callback on the main looper and read by the provider lambda given to
@@ -463,9 +464,11 @@ public class TRModule extends ReactContextBaseJavaModule {
         Looper mainLooper = Looper.getMainLooper();
         Q7.e_2 settings = new Q7.e_2(mapper, mainLooper);
         u_2 api = m8.c_2.a;
-        // A new m8.a_2 is built from the context, the main looper and the values above on every
-        // call, replacing the previous field value.
-        fusedLocationClient = new m8.a_2(context, api, options, settings);
+        // An m8.a_2 is built from the context, the main looper and the values above on the first
+        // call, and reused afterwards.
+        if (fusedLocationClient == null) {
+            fusedLocationClient = new m8.a_2(context, api, options, settings);
+        }
 
         // Either fine or coarse permission is enough to go on. Without both, the method returns
         // before registering anything or setting the framework provider.
@@ -473,7 +476,10 @@ public class TRModule extends ReactContextBaseJavaModule {
             return;
         }
         // Keep the latest location so the framework can attach it to syncs
-        fusedLocationClient.d(locationRequest, location -> currentLocation = location, Looper.getMainLooper());
+        if (!locationUpdatesRegistered) {
+            fusedLocationClient.d(locationRequest, location -> currentLocation = location, Looper.getMainLooper());
+            locationUpdatesRegistered = true;
+        }
 
         TRFramework framework = TRFramework.sharedInstance();
         if (framework != null) {
