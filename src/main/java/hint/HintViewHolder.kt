@@ -153,19 +153,22 @@ internal class HintViewHolder(container: DataCaptureView) : HintHolder {
 
                     Anchor.BOTTOM_LEFT -> {
                         addRule(RelativeLayout.ALIGN_PARENT_LEFT)
-                        // Bottom anchors replace the margin, so the 16dp base and the offset ratio
-                        // are ignored.
-                        topMargin = (screenHeight.value.toInt() - hintView.value.height)
+                        // Bottom anchors align to the container's bottom edge and clear the margin,
+                        // so the 16dp base and the offset ratio are ignored.
+                        addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
+                        topMargin = 0
                     }
 
                     Anchor.BOTTOM_CENTER -> {
                         addRule(RelativeLayout.CENTER_HORIZONTAL)
-                        topMargin = (screenHeight.value.toInt() - hintView.value.height)
+                        addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
+                        topMargin = 0
                     }
 
                     Anchor.BOTTOM_RIGHT -> {
                         addRule(RelativeLayout.ALIGN_PARENT_RIGHT)
-                        topMargin = (screenHeight.value.toInt() - hintView.value.height)
+                        addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
+                        topMargin = 0
                     }
 
                     else -> {}
