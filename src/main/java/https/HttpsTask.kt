@@ -166,12 +166,14 @@ internal class HttpsTask(
     override fun start() {
         val holder = backend
         val locks = stateLock
+        var rejected = false
         try {
             try {
                 locks.readLock().withLock {
                     val current = state
                     if (current !is IdleState) {
                         dispatcher?.onEvent(MeasurementSpec(this, current, TaskPhase.CONNECTING))
+                        rejected = true
                         return
                     }
                 }
@@ -210,8 +212,8 @@ internal class HttpsTask(
                 locks.withWriteLock { fail(failure) }
             }
         } finally {
-            // Runs on every exit, including cancellation, failure and the early return.
-            disconnectQuietly()
+            // Runs on every exit, including cancellation and failure; a rejected start leaves the connection alone.
+            if (!rejected) disconnectQuietly()
         }
     }
 }
