@@ -697,7 +697,7 @@ abstract class SdcUtils {
         fun normalizeHexColor(hex: String): String {
             val noHash = hex.trimStart('#')
             val prefix = if (noHash.length >= 2) noHash.substring(0, 2) else "FF"
-            val suffix = if (hex.length >= 6) noHash.substring(2, 6) else noHash
+            val suffix = if (noHash.length >= 6) noHash.substring(2, 6) else noHash
             return A7.c_2.j("#", prefix, suffix)
         }
 
