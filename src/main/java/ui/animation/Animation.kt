@@ -26,7 +26,7 @@ class Animation(
      * Float.MAX_VALUE here means no pending value. cancel() resets to it after moving the value
      * into pendingState.
      */
-    var pendingValue: Float = 0f
+    var pendingValue: Float = Float.MAX_VALUE
 
     var maxValue = Float.MAX_VALUE
     val minValue = -Float.MAX_VALUE
