@@ -53,11 +53,11 @@ internal class BringIntoViewSuspendAction(
                                         CancellationException("bringIntoView call interrupted " +
                                             "by a newer, non-overlapping call")
                                     var cancelIndex = itemList.size - 1
-                                    if (cancelIndex <= index) {
+                                    if (cancelIndex >= index) {
                                         while (true) {
-                                            itemList[index].continuation.cancel(cancellationException)
+                                            itemList[cancelIndex].continuation.cancel(cancellationException)
                                             if (cancelIndex == index) break
-                                            cancelIndex++
+                                            cancelIndex--
                                         }
                                     }
                                 }
