@@ -69,6 +69,17 @@ public class CookieImportTest {
         assertEquals(Long.valueOf(0x80000001L), db.getLastRootCookie().getSerialNumber());
     }
 
+    @Test
+    public void aNestedMetaDataValueIsSkippedAndTheCookieKept() {
+        byte[] legacy = { 0x00, 0x07, 0x33, 0x00, 0x00, 0x00, 0x12, 0x34, 0, 0, 0, 0 };
+        importJson("{\"Credentials\":[{\"Data\":\"" + b64(legacy) + "\",\"DeviceName\":\"Front door\","
+                + "\"MetaData\":{\"Room\":\"101\",\"Extra\":{\"Floor\":\"2\"}}}]}");
+
+        ArrayList<TrCookieRecord> cookies = db.getCookiesForSystemCode(0x1234);
+        assertEquals(1, cookies.size());
+        assertEquals(Collections.singletonMap("Room", "101"), cookies.get(0).getMetaData());
+    }
+
     private void importJson(String json) {
         db.bulkInsertCookiesFromJsonReader(new JsonReader(new StringReader(json)));
     }

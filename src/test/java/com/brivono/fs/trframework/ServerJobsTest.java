@@ -94,6 +94,19 @@ public class ServerJobsTest {
     }
 
     @Test
+    public void syncStoresRecordsWithoutTheirOptionalFields() throws Exception {
+        // A remote cookie without NewSystemCode and a firmware set without Product.
+        server.seed(new JSONObject("{'remotecookies':[{'CookieNum':8,'DeviceSerialNumber':98,'Data':'AQID','Owner_ID':816}],"
+                + "'firmwaresets':{'816':[{'FirmwareSet_ID':4,'Description':'Fall','Version':'1.3'}]}}"));
+
+        assertTrue(call(p -> module.authorize("CODE-1", p)).isResolved());
+
+        DatabaseManager db = DatabaseManager.getInstance();
+        assertNull(db.getRemoteProgrammingCookie(98).getUpdatedSystemCode());
+        assertEquals("", db.getFirmwareSetsByProduct(null).get(0).getProduct());
+    }
+
+    @Test
     public void isAuthorizedFromAuthorizeUntilLogout() throws Exception {
         assertEquals(false, call(p -> module.isAuthorized(p)).getValue());
         call(p -> module.authorize("CODE-1", p));
