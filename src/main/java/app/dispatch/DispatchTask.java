@@ -587,7 +587,7 @@ public final class DispatchTask implements Runnable {
                     // Kind 29 and any unlisted kind land here. This repeats every intervalMillis
                     // until the presenter reference is cleared or running turns false.
                     HintUpdater hintUpdater = (HintUpdater) target;
-                    NativeHintPresenterV2 nativeHintPresenterV2 = (NativeHintPresenterV2) hintUpdater.presenterRef.get();
+                    NativeHintPresenterV2 nativeHintPresenterV2 = hintUpdater.presenterRef.get();
                     if (nativeHintPresenterV2 != null && hintUpdater.running.get()) {
                         nativeHintPresenterV2.update();
                         hintUpdater.handler.postDelayed(this, hintUpdater.intervalMillis.get());

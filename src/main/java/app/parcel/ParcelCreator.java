@@ -455,7 +455,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 return new MediaBrowserCompat$MediaItem(parcel);
             case 19: {
                 // If the framework creator returns null, this case returns null.
-                MediaDescription mediaDescription = (MediaDescription) MediaDescription.CREATOR.createFromParcel(parcel);
+                MediaDescription mediaDescription = MediaDescription.CREATOR.createFromParcel(parcel);
                 if (mediaDescription != null) {
                     String id = android.support.v4.media.a_2.g(mediaDescription);
                     CharSequence firstText = android.support.v4.media.a_2.i(mediaDescription);

@@ -2625,7 +2625,7 @@ final class DatabaseManager extends DatabaseHelperBase {
 		// One meta data row is written per map entry, all sharing the cookie_number set above. An
 		// empty map writes none.
 		for (String key : tempCredential.getMetaData().keySet()) {
-			String value = (String) tempCredential.getMetaData().get(key);
+			String value = tempCredential.getMetaData().get(key);
 			
 			tempMetaData.setKey(key);
 			tempMetaData.setValue(value);

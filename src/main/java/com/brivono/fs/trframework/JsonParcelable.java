@@ -44,7 +44,7 @@ abstract class JsonParcelable<T> {
             // Returns null when the parcel is null or parseObject yields no object. No exception
             // reaches the caller here.
             JSONObject obj = JsonUtils.parseObject(parcel.readString());
-            if(obj != null) return (T)fromJson(obj);
+            if(obj != null) return fromJson(obj);
         }
         return null;
     }
