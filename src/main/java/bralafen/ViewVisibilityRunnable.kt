@@ -27,14 +27,14 @@ internal class ViewVisibilityRunnable(private val view: PauseStateController, pr
          STOP_VIEW -> this.view.pause()
          RESUME_VIEW -> this.view.resume()
          RESUME_SCANNING -> this.view.scanner.resume()
-         // Visibility 0 is View.VISIBLE; alpha 0.95 leaves the container slightly translucent.
+         // Alpha 0.95 leaves the container slightly translucent.
          SHOW_CONTAINER -> this.view.views.container.apply {
             alpha = 0.95f
-            visibility = 0
+            visibility = View.VISIBLE
          }
          else -> this.view.views.container.apply {
             alpha = 0.0f
-            visibility = 8
+            visibility = View.GONE
          }
       }
 

@@ -127,8 +127,8 @@ class LambdaDispatcher : FunctionReferenceImpl, Function0<Any?> {
             5 -> {
                 val spinner = this.receiver as SpinnerView
                 if (spinner.running) {
-                    // 0 is View.VISIBLE. The spinner restarts fully opaque from scale 0.
-                    spinner.setVisibility(0)
+                    // The spinner restarts fully opaque from scale 0.
+                    spinner.setVisibility(View.VISIBLE)
                     spinner.setAlpha(1.0f)
                     spinner.scale = 0.0f
                     spinner.invalidate()
@@ -314,11 +314,11 @@ class LambdaDispatcher : FunctionReferenceImpl, Function0<Any?> {
                 return Unit
             }
             24 -> {
-                (this.receiver as AnnotationOverlay).overlayView.setVisibility(0)
+                (this.receiver as AnnotationOverlay).overlayView.setVisibility(View.VISIBLE)
                 return Unit
             }
             25 -> {
-                (this.receiver as AnnotationOverlay).overlayView.setVisibility(8)
+                (this.receiver as AnnotationOverlay).overlayView.setVisibility(View.GONE)
                 return Unit
             }
             26 -> {

@@ -1,5 +1,6 @@
 package app.overlay2
 
+import android.view.View
 import app.animation.CallbackWrapper
 import app.bridge2.DelayedRunnable
 import toast.CipherUtils
@@ -472,13 +473,13 @@ class OverlayController : InstanceFactory, Composer {
                 // animation cancelled and is shown at full opacity straight away.
                 if (toastView.visibility == 4) {
                     toastView.alpha = 0.0f
-                    toastView.visibility = 0
+                    toastView.visibility = View.VISIBLE
                     val showAction = ToastAnimationAction(toastView, 1)
                     toastView.animate().alpha(1.0f).setListener(AnimationEndListener(showAction))
                 } else {
                     toastView.animate().cancel()
                     toastView.alpha = 1.0f
-                    toastView.visibility = 0
+                    toastView.visibility = View.VISIBLE
                 }
                 val current = this.quaternary as ToastViewMessage?
                 // Persistent toasts stay until update() hides them.

@@ -67,8 +67,8 @@ class PelvoDexRowView(context: Context, initialRowDataHolder: PelvoDexBodyElemen
 
 
         val drawable = bodyElement.icon
-        // 0 is View.VISIBLE and 8 is View.GONE. A hidden icon keeps whatever image it had before.
-        val iconVisibility = if (drawable != null) 0 else 8
+        // A hidden icon keeps whatever image it had before.
+        val iconVisibility = if (drawable != null) View.VISIBLE else View.GONE
 
         startIcon.visibility = iconVisibility
 
@@ -199,23 +199,23 @@ class PelvoDexRowView(context: Context, initialRowDataHolder: PelvoDexBodyElemen
         // no) so it is announced as one item. Otherwise each child is marked important (1) and
         // gets its own description.
         if (data.isEntireAnnotationTappable) {
-            startIcon.importantForAccessibility = 2
+            startIcon.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_NO
         } else {
-            startIcon.importantForAccessibility = 1
+            startIcon.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_YES
             startIcon.contentDescription = startIcon.resources.getString(2131886983)
         }
 
         if (data.isEntireAnnotationTappable) {
-            endIcon.importantForAccessibility = 2
+            endIcon.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_NO
         } else {
-            endIcon.importantForAccessibility = 1
+            endIcon.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_YES
             endIcon.contentDescription = endIcon.resources.getString(2131886984)
         }
 
         if (data.isEntireAnnotationTappable) {
-            label.importantForAccessibility = 2
+            label.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_NO
         } else {
-            label.importantForAccessibility = 1
+            label.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_YES
             label.contentDescription = label.resources.getString(2131886982, data.bodyElement.secondaryText)
         }
     }

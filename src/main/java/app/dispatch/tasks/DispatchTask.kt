@@ -1,5 +1,6 @@
 package app.dispatch.tasks
 
+import android.view.View
 import android.app.job.JobParameters
 import android.graphics.Rect
 import android.graphics.SurfaceTexture
@@ -233,9 +234,8 @@ class DispatchTask(
                     val old = toast.toastLabel as com.belritra.datacapture.core.internal.module.ui.g_2
                     val empty = ""
                     old.setText(empty)
-                    // 4 is View.INVISIBLE. The label is also emptied, so no old error text is
-                    // left.
-                    view.l.visibility = 4
+                    // The label is also emptied, so no old error text is left.
+                    view.l.visibility = View.INVISIBLE
                 } else {
                     val toast = view.l
                     val old = toast.toastLabel as com.belritra.datacapture.core.internal.module.ui.g_2
@@ -244,8 +244,7 @@ class DispatchTask(
                     // A code of 3 with message "x" shows "Error 3: x".
                     val text = "Error $code: $message"
                     old.setText(text)
-                    // 0 is View.VISIBLE.
-                    view.l.visibility = 0
+                    view.l.visibility = View.VISIBLE
                 }
             }
             13 -> {

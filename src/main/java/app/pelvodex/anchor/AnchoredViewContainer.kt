@@ -1,5 +1,6 @@
 package app.pelvodex.anchor
 
+import android.view.View
 import android.content.Context
 import android.widget.FrameLayout
 import app.recomposer.DispatchLambda
@@ -21,8 +22,7 @@ class AnchoredViewContainer(context: Context, val positioner: AnchorPositioner) 
     val viewsByAnchor = LinkedHashMap<Anchor, Control>()
 
     init {
-        // 2 is IMPORTANT_FOR_ACCESSIBILITY_NO.
-        importantForAccessibility = 2
+        importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_NO
     }
 
     /**
