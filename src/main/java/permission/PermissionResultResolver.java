@@ -1,5 +1,6 @@
 package permission;
 
+import android.content.pm.PackageManager;
 import com.facebook.react.bridge.Callback;
 import com.facebook.react.bridge.Promise;
 import com.facebook.react.modules.core.PermissionAwareActivity;
@@ -21,8 +22,8 @@ public final class PermissionResultResolver implements Callback {
         // throw.
         int[] grantResults = (int[]) args[0];
         Promise promise = this.promise;
-        // 0 is PackageManager.PERMISSION_GRANTED. An empty result array counts as not granted.
-        if (grantResults.length > 0 && grantResults[0] == 0) {
+        // An empty result array counts as not granted.
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             promise.resolve("granted");
         } else {
             // "denied" while a rationale can still be shown, otherwise "blocked".

@@ -174,9 +174,9 @@ internal class LanraTecViewAction(
 
                 val container = view.scanningOverlay
                 // Added only when detached, so a repeated start does not add the overlay view
-                // twice. -1 is MATCH_PARENT in both directions.
+                // twice. The container fills the view in both directions.
                 if (container.getView().parent == null) {
-                    val params = android.view.ViewGroup.LayoutParams(-1, -1)
+                    val params = android.view.ViewGroup.LayoutParams(android.view.ViewGroup.LayoutParams.MATCH_PARENT, android.view.ViewGroup.LayoutParams.MATCH_PARENT)
                     view.addView(container.getView(), params)
                 }
                 view.scanStateSource.start()

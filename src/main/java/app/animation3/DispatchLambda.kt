@@ -2,6 +2,7 @@
 
 package app.animation3
 
+import android.view.View
 import android.graphics.SurfaceTexture
 import android.net.http.X509TrustManagerExtensions
 import android.os.Handler
@@ -612,8 +613,8 @@ public class DispatchLambda(
             24 -> {
                 val canvas = (p1 as DrawScopeHelper).drawContext().canvas()
                 val holder = first as ViewFactoryHolder
-                // 8 is View.GONE; a gone view is not drawn.
-                if (holder.view.visibility != 8) {
+                // A gone view is not drawn.
+                if (holder.view.visibility != View.GONE) {
                     // The flag is set only for the duration of the draw call.
                     holder.isDrawing = true
                     val composeView = (second as LayoutNode).owner as? AndroidComposeView

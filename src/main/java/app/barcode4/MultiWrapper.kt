@@ -116,7 +116,7 @@ class MultiWrapper(val kind: Int, val value: Any?) :
                 } catch (e: IOException) {
                     // If the marker cannot be created, this is only logged at debug level and the
                     // preferences are kept.
-                    if (Log.isLoggable("FirebaseMessaging", 3)) {
+                    if (Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
                         Log.d("FirebaseMessaging", "Error creating file in no backup dir: " + e.message)
                     }
                 }

@@ -137,9 +137,8 @@ class TaggedHolder : BufferEnqueuer, AnalyticsEventReceiver, BreadcrumbSource, k
      */
     override fun registerBreadcrumbHandler(eventReceiver: BreadcrumbHandler) {
         this.state = eventReceiver
-        // 3 is Log.DEBUG, so the message is written only when debug logging is enabled for this
-        // tag.
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+        // The message is written only when debug logging is enabled for this tag.
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", "Registered Firebase Analytics event receiver for breadcrumbs", null)
         }
     }

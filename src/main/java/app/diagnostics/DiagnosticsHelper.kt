@@ -430,14 +430,14 @@ class DiagnosticsHelper : HelperContract, PeriodicTask, StyleResolver {
         }
 
         // Each key map is copied under its own lock, so sorting works on a snapshot. App info is
-        // rebuilt only when some attribute exists. Level 2 is Log.VERBOSE.
+        // rebuilt only when some attribute exists.
         @JvmStatic
         fun withLogAndKeys(event: EventData, logFileManager: LogFileManager, metadata: CrashStore): EventData {
             val builder = event.toBuilder()
             val log = (logFileManager.logStore as LogStore).logAsString()
             if (log != null) {
                 builder.log = LogInfo(log)
-            } else if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+            } else if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
                 Log.v("FirebaseCrashlytics", "No log data to include with this event.", null)
             }
             val customKeys = ((metadata.customKeys as KeysHolder).current as AtomicMarkableReference<*>).reference as KeysMap
@@ -751,9 +751,9 @@ class DiagnosticsHelper : HelperContract, PeriodicTask, StyleResolver {
                     throw IOException("File name leaves the download folder: $name")
                 }
                 FileOutputStream(file).use { stream ->
-                    // Flag 0 is Base64.DEFAULT. Malformed input throws IllegalArgumentException, which
-                    // the IOException catch below does not handle.
-                    stream.write(Base64.decode(base64Data, 0))
+                    // Malformed input throws IllegalArgumentException, which the IOException catch
+                    // below does not handle.
+                    stream.write(Base64.decode(base64Data, Base64.DEFAULT))
                     stream.flush()
                 }
                 return FileUris.uriForFile(context, file)
@@ -1040,7 +1040,7 @@ class DiagnosticsHelper : HelperContract, PeriodicTask, StyleResolver {
                     } else {
                         queue.computeDelay()
                         val message = "Dropping report due to queue being full: " + report.sessionId
-                        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+                        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                             Log.d("FirebaseCrashlytics", message, null)
                         }
                         (queue.counters.dropped as AtomicInteger).getAndIncrement()

@@ -510,9 +510,9 @@ public final class DispatchTask implements Runnable {
 
                 case 22:
                     AnimationUpdateListener animationUpdateListener = (AnimationUpdateListener) target;
-                    // 1073741824 is MeasureSpec.EXACTLY. The view is re-measured at its current
-                    // size and laid out at its current bounds.
-                    animationUpdateListener.measure(View.MeasureSpec.makeMeasureSpec(animationUpdateListener.getWidth(), 1073741824), View.MeasureSpec.makeMeasureSpec(animationUpdateListener.getHeight(), 1073741824));
+                    // The view is re-measured at its current size and laid out at its current
+                    // bounds.
+                    animationUpdateListener.measure(View.MeasureSpec.makeMeasureSpec(animationUpdateListener.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(animationUpdateListener.getHeight(), View.MeasureSpec.EXACTLY));
                     animationUpdateListener.layout(animationUpdateListener.getLeft(), animationUpdateListener.getTop(), animationUpdateListener.getRight(), animationUpdateListener.getBottom());
                     return;
 

@@ -200,11 +200,11 @@ class DeferredTask : Runnable {
                         mIsAutoConnect = unprotectedClientFactory.getBoolean("autoconnect")
                     }
                     // The "phy" key is used only for a direct connection. With autoconnect, the
-                    // overload without phy is used. Transport 2 is BluetoothDevice.TRANSPORT_LE.
+                    // overload without phy is used.
                     if (!mIsAutoConnect && unprotectedClientFactory.hasKey("phy")) {
-                        source.h = bluetoothDevice.connectGatt(executorSupplier, false, source, 2, unprotectedClientFactory.getInt("phy"))
+                        source.h = bluetoothDevice.connectGatt(executorSupplier, false, source, BluetoothDevice.TRANSPORT_LE, unprotectedClientFactory.getInt("phy"))
                     } else {
-                        source.h = bluetoothDevice.connectGatt(executorSupplier, mIsAutoConnect, source, 2)
+                        source.h = bluetoothDevice.connectGatt(executorSupplier, mIsAutoConnect, source, BluetoothDevice.TRANSPORT_LE)
                     }
                 } else if (source.h != null) {
                     configProvider.invoke()

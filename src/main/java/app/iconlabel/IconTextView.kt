@@ -1,5 +1,6 @@
 package app.iconlabel
 
+import android.view.Gravity
 import android.content.Context
 import android.graphics.Color
 import android.text.TextUtils
@@ -61,9 +62,8 @@ class IconTextView(context: Context, variant: Int) : RelativeLayout(context, nul
         // Unit 2 is sp, so the label follows the user's font scale.
         textView.setTextSize(2, 12.0f)
         textView.setTextColor(Color.WHITE)
-        // 17 is Gravity.CENTER; the 40dp width cap matches the icon, and longer text ellipsizes at
-        // the end.
-        textView.setGravity(17)
+        // The 40dp width cap matches the icon, and longer text ellipsizes at the end.
+        textView.setGravity(Gravity.CENTER)
         textView.setMaxWidth(BarcodeUtils.dpToPxDefaultInt(40))
         textView.setMaxLines(maxLines)
         textView.setHyphenationFrequency(0)

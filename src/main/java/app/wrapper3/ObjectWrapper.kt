@@ -226,7 +226,7 @@ class ObjectWrapper :
   }
 
   fun readCachedSettings(): JSONObject? {
-    if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+    if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
       Log.d("FirebaseCrashlytics", "Checking for cached settings...", null)
     }
     var settings: JSONObject? = null
@@ -234,7 +234,7 @@ class ObjectWrapper :
     try {
       val file = target as File
       if (!file.exists()) {
-        if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+        if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
           Log.v("FirebaseCrashlytics", "Settings file does not exist.", null)
         }
       } else {

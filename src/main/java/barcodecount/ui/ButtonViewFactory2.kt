@@ -1,5 +1,6 @@
 package barcodecount.ui
 
+import android.view.Gravity
 import android.content.Context
 import android.widget.FrameLayout
 import app.barcodecount.ui.FloatingShutterButton
@@ -14,11 +15,11 @@ class ButtonViewFactory2(
     override fun invoke(context: Context): FloatingShutterButton {
         if (type == 0) {
             val button = FloatingShutterButton(context)
-            // Both views are 100 by 100 dp. The gravity 17 is Gravity.CENTER.
+            // Both views are 100 by 100 dp.
             button.layoutParams = FrameLayout.LayoutParams(
                 BarcodeUtils.dpToPxDefaultInt(100),
                 BarcodeUtils.dpToPxDefaultInt(100),
-                17
+                Gravity.CENTER
             )
             button.isAnimating = true
             // The presenter keeps a reference to the view it is given, in the matching slot before

@@ -1,5 +1,6 @@
 package barcodecount.ui
 
+import android.view.View
 import android.widget.RelativeLayout
 import com.belritra.datacapture.barcode.internal.module.count.ui.NativeBarcodeCountViewDefaults
 import app.barcodecount.ui.StatusModeToggleView
@@ -52,9 +53,8 @@ class ExitButtonPresenter2(
     override fun updateVisibility() {
         val exitBtn = exitButton
         if (exitBtn != null) {
-            // 0 is View.VISIBLE and 4 is View.INVISIBLE, which keeps the button's space in the
-            // layout.
-            val visibility = if (shouldShowExitButton) 0 else 4
+            // View.INVISIBLE keeps the button's space in the layout.
+            val visibility = if (shouldShowExitButton) View.VISIBLE else View.INVISIBLE
             exitBtn.visibility = visibility
         }
         if (shouldShowExitButton) {

@@ -1,5 +1,6 @@
 package barcodecount.ui
 
+import android.view.Gravity
 import android.widget.FrameLayout
 import com.belritra.datacapture.barcode.internal.module.count.ui.NativeBarcodeCountViewDefaults
 import com.belritra.datacapture.barcode.internal.module.ui.b_2 as ListProgressBarView
@@ -54,8 +55,8 @@ class ListProgressBarPresenter(container: FrameLayout) : Presenter {
     }
 
     fun createLayoutParams(): FrameLayout.LayoutParams {
-        // -1 is MATCH_PARENT and the height is 48 dp. The gravity 48 is Gravity.TOP.
-        val params = FrameLayout.LayoutParams(-1, BarcodeUtils.dpToPxDefaultInt(48), 48)
+        // The height is 48 dp.
+        val params = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, BarcodeUtils.dpToPxDefaultInt(48), Gravity.TOP)
         val primaryView = this.presenter.container
         val frameLayout = primaryView as FrameLayout
         val context = frameLayout.context

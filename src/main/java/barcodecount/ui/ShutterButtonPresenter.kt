@@ -1,5 +1,6 @@
 package barcodecount.ui
 
+import android.view.View
 import android.support.v4.media.session.ShutterStateHelper
 import android.util.Size
 import android.widget.FrameLayout
@@ -63,9 +64,8 @@ class ShutterButtonPresenter(
     override fun updateVisibility() {
         val shutterView = this.shutterButton
         if (shutterView != null) {
-            // 0 is View.VISIBLE and 4 is View.INVISIBLE, so a hidden button still keeps its space
-            // in the layout.
-            val visibility = if (shouldShowShutterButton) 0 else 4
+            // A hidden button keeps its space in the layout.
+            val visibility = if (shouldShowShutterButton) View.VISIBLE else View.INVISIBLE
             shutterView.visibility = visibility
         }
         val floatingView = this.floatingShutterButton

@@ -257,9 +257,8 @@ class PelvoDexRowView(context: Context, initialRowDataHolder: PelvoDexBodyElemen
         }
         addView(endIcon, endParams)
 
-        // -1 is MATCH_PARENT width and -2 is WRAP_CONTENT height. Side rules and margins come from
-        // updateViews.
-        val textParams = LayoutParams(-1, -2).apply {
+        // Side rules and margins come from updateViews.
+        val textParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT).apply {
             addRule(RelativeLayout.CENTER_VERTICAL)
         }
         addView(label, textParams)

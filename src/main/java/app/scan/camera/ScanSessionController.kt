@@ -408,10 +408,10 @@ class ScanSessionController : InstanceFactory {
 
     fun deleteLegacyDirectory(name: String) {
         val file = File(session as File, name)
-        // The message is logged only when the top directory itself is gone. Level 3 is Log.DEBUG.
+        // The message is logged only when the top directory itself is gone.
         if (file.exists() && recursiveDelete(file)) {
             val message = "Deleted previous Crashlytics file system: " + file.path
-            if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+            if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                 Log.d("FirebaseCrashlytics", message, null)
             }
         }
@@ -473,7 +473,7 @@ class ScanSessionController : InstanceFactory {
                     return
                 }
                 val message = "Unexpected non-directory file: $file; deleting file and creating new directory."
-                if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+                if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                     Log.d("FirebaseCrashlytics", message, null)
                 }
                 file.delete()

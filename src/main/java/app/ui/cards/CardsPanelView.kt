@@ -78,9 +78,8 @@ class CardsPanelView(context: Context) : RelativeLayout(context, null, 0) {
             RelativeLayout.LayoutParams.WRAP_CONTENT,
             lazyButtonHeight.value
         ).apply {
-            // -1 is RelativeLayout.TRUE, the value these anchorless rules expect.
-            addRule(RelativeLayout.ALIGN_PARENT_TOP, -1)
-            addRule(RelativeLayout.CENTER_HORIZONTAL, -1)
+            addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE)
+            addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE)
         }
         addView(header)
     }

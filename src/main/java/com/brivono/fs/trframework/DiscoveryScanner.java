@@ -1,5 +1,6 @@
 package com.brivono.fs.trframework;
 
+import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.le.ScanSettings;
 import android.content.Context;
 
@@ -630,8 +631,7 @@ class DiscoveryScanner
 
     @Override
     public void onBluetoothStateChanged(final Integer state) {
-        // 12 is BluetoothAdapter.STATE_ON
-        if (this.discoveryRequest != null && state != null && state.intValue() == 12) {
+        if (this.discoveryRequest != null && state != null && state.intValue() == BluetoothAdapter.STATE_ON) {
             resumeDiscovery();
         }
     }

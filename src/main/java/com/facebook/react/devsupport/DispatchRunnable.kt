@@ -488,9 +488,8 @@ class DispatchRunnable(val type: Int, val sourceRunnable: Any?, val param: Any?)
                                         val descObj = Arguments.createMap()
                                         descObj.putString("uuid", AnimatorHelper.uuidToString(desc.uuid))
                                         if (desc.value != null) {
-                                            // Flag 2 is Base64.NO_WRAP, so the encoded value has
-                                            // no line breaks.
-                                            val encoded = Base64.encodeToString(desc.value, 2)
+                                            // The encoded value has no line breaks.
+                                            val encoded = Base64.encodeToString(desc.value, Base64.NO_WRAP)
                                             descObj.putString("value", encoded)
                                         } else {
                                             // A missing descriptor value is sent as an explicit
