@@ -14,7 +14,7 @@ import app.diagnostics.DiagnosticsHelper
 import app.functions.PayloadHolder
 import app.pelvodex.events.PelvoDexHighlightProvider
 import app.pelvodex.events.PelvoDexSessionListener
-import com.belritra.datacapture.barcode.internal.module.check.serialization.a_2
+import com.belritra.datacapture.barcode.internal.module.check.serialization.NativeValueHelper
 import emitter.EventEmitter
 import options.BarcodeCheckOptions
 
@@ -33,7 +33,7 @@ object ApplicationContextHolder {
     @JvmStatic
     fun createViewBridge(emitter: EventEmitter): ViewBridge {
         val cache = DiagnosticsHelper(10)
-        val parser = a_2(0)
+        val parser = NativeValueHelper(0)
         return ViewBridge(
             PelvoDexSessionListener(emitter, cache),
             DelegatingAdapter(emitter as Any),

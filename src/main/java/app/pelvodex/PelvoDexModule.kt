@@ -18,7 +18,7 @@ import com.belritra.datacapture.core.internal.sdk.capture.NativeDataCaptureConte
  * objects.
  */
 class PelvoDexModule : DeserializerProvider {
-    val adapter: com.belritra.datacapture.barcode.internal.module.check.serialization.a_2
+    val adapter: com.belritra.datacapture.barcode.internal.module.check.serialization.NativeValueHelper
     val nativeBridge: DataCaptureModeWrapper
 
     /**
@@ -26,15 +26,15 @@ class PelvoDexModule : DeserializerProvider {
      * already be assigned.
      */
     init {
-        val helper = com.belritra.datacapture.barcode.internal.module.check.serialization.a_2(0)
-        val deserializerAdapter = com.belritra.datacapture.barcode.internal.module.check.serialization.b_2(helper)
+        val helper = com.belritra.datacapture.barcode.internal.module.check.serialization.NativeValueHelper(0)
+        val deserializerAdapter = com.belritra.datacapture.barcode.internal.module.check.serialization.PelvoDexDeserializer(helper)
         val deserializer = NativePelvoDexDeserializer.create(deserializerAdapter)
         this.adapter = helper
         this.nativeBridge = DataCaptureModeWrapper(deserializer)
         // The helper kept as adapter is the same instance registered in the shared proxy cache, so
         // both refer to one entry.
         ProxyCacheHolder.proxyCache.getOrPut(
-            com.belritra.datacapture.barcode.internal.module.check.serialization.a_2::class,
+            com.belritra.datacapture.barcode.internal.module.check.serialization.NativeValueHelper::class,
             helper,
             com.belritra.datacapture.core.internal.module.device.a_2(12, deserializerAdapter),
         )

@@ -3,7 +3,7 @@ package app.pelvodex.events
 import app.diagnostics.DiagnosticsHelper
 import emitter.EventEmitter
 import android.content.Context
-import com.belritra.datacapture.barcode.internal.module.check.serialization.a_2
+import com.belritra.datacapture.barcode.internal.module.check.serialization.NativeValueHelper
 import view.host.DelegatingHost
 import requests.CallbackWrapper
 import highlight.HighlightFactory
@@ -13,7 +13,7 @@ import identifiers.toJson
 
 class PelvoDexHighlightProvider(
     val emitter: EventEmitter,
-    highlightParser: a_2,
+    highlightParser: NativeValueHelper,
     val highlightCache: DiagnosticsHelper,
 ) : HighlightFactory {
 
