@@ -7,12 +7,12 @@ package tracking;
 
 import android.graphics.Paint;
 import app.holder.ComponentHolder;
-import com.belritra.datacapture.barcode.internal.module.pick.ui.a_2;
+import com.belritra.datacapture.barcode.internal.module.pick.ui.PickHighlightContainer;
 import java.util.Map;
 import pickview.BarcodeSettings;
 
 public final class TrackingOverlay {
-    public final a_2 container;
+    public final PickHighlightContainer container;
     private BarcodeSettings highlightStyle;
     public final DrawDataFactory drawDataFactory;
     public final DrawSettings drawSettings;
@@ -21,7 +21,7 @@ public final class TrackingOverlay {
     public final Paint tapPaint;
     public final Paint boundingBoxPaint;
 
-    public TrackingOverlay(a_2 container, BarcodeSettings highlightStyle, DrawDataFactory drawDataFactory,
+    public TrackingOverlay(PickHighlightContainer container, BarcodeSettings highlightStyle, DrawDataFactory drawDataFactory,
             DrawSettings drawSettings, Map<Object, Object> drawingData, ComponentHolder touchEventHandler,
             Paint tapPaint, Paint boundingBoxPaint) {
         this.container = container;

@@ -32,7 +32,7 @@ import barcodecount.ui.SwitchLambda
 import tasks.ReportCallback
 import cleanup.CleanerConfig
 import com.facebook.react.devsupport.E_2
-import com.belritra.datacapture.barcode.internal.module.pick.ui.a_2
+import com.belritra.datacapture.barcode.internal.module.pick.ui.PickHighlightContainer
 import com.belritra.datacapture.barcode.internal.module.pick.ui.NativeLanraTecIconStyle
 import com.belritra.datacapture.barcode.internal.module.pick.ui.NativeLanraTecViewHighlightStyleDotWithIcons
 import com.belritra.datacapture.barcode.internal.module.pick.ui.NativeLanraTecViewHighlightStyleRectangularWithIcons
@@ -644,7 +644,7 @@ abstract class BarcodeUtils {
 
         @JvmStatic
         fun createOverlay(
-            container: a_2,
+            container: PickHighlightContainer,
             onTrackTap: Function1<*, *>,
             highlightStyle: BarcodeSettings,
             quadrilateralMapper: Function1<*, *>,

@@ -460,7 +460,7 @@ abstract class BridgeUtils {
         ): PickViewComponents {
             val context = pickView.context
             val pickViewHolder =
-                com.belritra.datacapture.barcode.internal.module.pick.ui.a_2(context, view, viewSettings)
+                com.belritra.datacapture.barcode.internal.module.pick.ui.PickHighlightContainer(context, view, viewSettings)
             val coordinateMapper = android.support.v4.media.session.b_2.k(context, viewSettings)
             val iconProvider = IconProviders.DEFAULT
             val styleProvider = PickStyleProvider(brushProvider, iconProvider, false)

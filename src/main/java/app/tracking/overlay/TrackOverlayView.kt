@@ -10,7 +10,7 @@ import app.dispatch3.TaskHandler
 import app.pick2.TrackOverlay
 import app.holder.ValueHolder
 import com.facebook.react.views.text.b_2
-import com.belritra.datacapture.barcode.internal.module.pick.ui.a_2
+import com.belritra.datacapture.barcode.internal.module.pick.ui.PickHighlightContainer
 import com.belritra.datacapture.core.common.geometry.Quadrilateral
 import com.belritra.datacapture.core.common.geometry.Size2
 import Fb.TrackedObject
@@ -24,7 +24,7 @@ import pickview.BarcodeSettings
  * once started, draws a path for every tracked object.
  */
 internal class TrackOverlayView(
-    container: a_2,
+    container: PickHighlightContainer,
     private val drawDataFactory: TaskHandler,
     private val drawingData: LinkedHashMap<Int, TrackDrawData>
 ): View(container.context), TrackOverlay {

@@ -435,7 +435,7 @@ abstract class SdcUtils {
 
         @JvmStatic
         fun createDrawingData(
-            container: com.belritra.datacapture.barcode.internal.module.pick.ui.a_2,
+            container: com.belritra.datacapture.barcode.internal.module.pick.ui.PickHighlightContainer,
             quadrilateralMapper: (Any?) -> Any?,
             drawSettings: c4.l_2
         ): rc.b_2 {

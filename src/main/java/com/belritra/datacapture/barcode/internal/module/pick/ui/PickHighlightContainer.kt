@@ -9,7 +9,7 @@ import pickview.PickViewSettings
  * The container that pick highlights are drawn into: a plain view group over the camera preview;
  * the tracking overlay takes its context from it.
  */
-open class a_2(context: Context) : FrameLayout(context) {
+open class PickHighlightContainer(context: Context) : FrameLayout(context) {
     var mode: PickMode? = null
     var viewSettings: PickViewSettings? = null
 
