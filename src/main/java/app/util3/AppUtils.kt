@@ -28,7 +28,7 @@ import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.lifecycle.C_2
 import app.fendenex.support.f_2
-import com.belritra.datacapture.barcode.internal.module.pick.ui.g_2
+import com.belritra.datacapture.barcode.internal.module.pick.ui.LazyPickValue
 import com.belritra.datacapture.core.source.TorchState
 import d1.h_2
 import app.util3.b_2
@@ -550,7 +550,7 @@ abstract class AppUtils
 
         @JvmStatic
         fun lazyPickValue(): Int {
-            return (g_2.c.value as Number).toInt()
+            return (LazyPickValue.lazyValue.value as Number).toInt()
         }
 
         @JvmStatic
