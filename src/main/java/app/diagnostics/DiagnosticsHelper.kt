@@ -835,8 +835,8 @@ class DiagnosticsHelper : HelperContract, PeriodicTask, StyleResolver {
             val responseHeaders = headers.toHeaders()
             val callback = fourth as com.facebook.react.devsupport.c_2?
             val outputFile = third as File?
-            com.facebook.react.devsupport.d_2.a(
-                sixth as com.facebook.react.devsupport.d_2?,
+            com.facebook.react.devsupport.BundleDownloader.processBundleResult(
+                sixth as com.facebook.react.devsupport.BundleDownloader?,
                 second as String?,
                 status,
                 responseHeaders,

@@ -7,15 +7,15 @@ import okhttp3.Headers
 import streams.ByteSource
 
 /**
- * React Native's bundle downloader (obfuscated name d_2). a(...) handles the last chunk of a
+ * React Native's bundle downloader. processBundleResult(...) handles the last chunk of a
  * bundle download: a status other than 200 reports the body as the failure, a 200 writes the body
  * to the output file and reports success.
  */
-class d_2 {
+class BundleDownloader {
     companion object {
         @JvmStatic
-        fun a(
-            downloader: d_2?,
+        fun processBundleResult(
+            downloader: BundleDownloader?,
             url: String?,
             status: Int,
             headers: Headers,
