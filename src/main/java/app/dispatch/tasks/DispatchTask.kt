@@ -227,7 +227,7 @@ class DispatchTask(
             12 -> {
                 val statusHolder = first as com.facebook.react.devsupport.c_2
                 val view = second as DataCaptureView
-                val status = statusHolder.b
+                val status = statusHolder.code
                 val success = NativeContextStatusCompat.isSuccessOrUnknown(status)
                 if (success) {
                     val toast = view.l
@@ -239,8 +239,8 @@ class DispatchTask(
                 } else {
                     val toast = view.l
                     val old = toast.toastLabel as com.belritra.datacapture.core.internal.module.ui.g_2
-                    val code = statusHolder.b
-                    val message = statusHolder.a
+                    val code = statusHolder.code
+                    val message = statusHolder.message
                     // A code of 3 with message "x" shows "Error 3: x".
                     val text = "Error $code: $message"
                     old.setText(text)
