@@ -2,13 +2,13 @@
 // Kind 13 restarts SdcUtils.bindViewModel with the arguments it was called with.
 package A;
 
-import app.recomposer.m;
+import app.recomposer.Composer;
 import i0.n_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import sdc.core.util.SdcUtils;
 
-public class J0_2 implements Function2<m, Integer, Unit> {
+public class J0_2 implements Function2<Composer, Integer, Unit> {
     private final Object first;
     private final Object second;
     private final int changed;
@@ -22,7 +22,7 @@ public class J0_2 implements Function2<m, Integer, Unit> {
     }
 
     @Override
-    public Unit invoke(m composer, Integer ignored) {
+    public Unit invoke(Composer composer, Integer ignored) {
         if (kind == 13) {
             // Bit 0 forces the restarted group to compose rather than skip.
             SdcUtils.bindViewModel((j0.g_2) first, (n_2) second, composer, changed | 1);

@@ -2,13 +2,13 @@
 // content in the saveable state of a navigation entry's view model (SdcUtils.bindViewModel).
 package C;
 
-import app.recomposer.m;
+import app.recomposer.Composer;
 import i0.n_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import sdc.core.util.SdcUtils;
 
-public class j_2 implements Function2<m, Integer, Unit> {
+public class j_2 implements Function2<Composer, Integer, Unit> {
     private final int kind;
     private final Object first;
     private final Object second;
@@ -20,7 +20,7 @@ public class j_2 implements Function2<m, Integer, Unit> {
     }
 
     @Override
-    public Unit invoke(m composer, Integer changed) {
+    public Unit invoke(Composer composer, Integer changed) {
         if (kind == 19) {
             SdcUtils.bindViewModel((j0.g_2) first, (n_2) second, composer, 0);
             return Unit.INSTANCE;

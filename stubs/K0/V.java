@@ -2,13 +2,13 @@
 // Kind 7 restarts SdcUtils.provideLocalOwners with the arguments it was called with.
 package K0;
 
-import app.recomposer.m;
+import app.recomposer.Composer;
 import i0.n_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import sdc.core.util.SdcUtils;
 
-public class V implements Function2<m, Integer, Unit> {
+public class V implements Function2<Composer, Integer, Unit> {
     private final Object first;
     private final Object second;
     private final Object third;
@@ -24,7 +24,7 @@ public class V implements Function2<m, Integer, Unit> {
     }
 
     @Override
-    public Unit invoke(m composer, Integer ignored) {
+    public Unit invoke(Composer composer, Integer ignored) {
         if (kind == 7) {
             // Bit 0 forces the restarted group to compose rather than skip.
             SdcUtils.provideLocalOwners((o3.l_2) first, (j0.g_2) second, (n_2) third, composer, changed | 1);

@@ -2,11 +2,11 @@
 // composes the handle again with the arguments it was first composed with.
 package R;
 
-import app.recomposer.m;
+import app.recomposer.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class f_2 implements Function2<m, Integer, Unit> {
+public final class f_2 implements Function2<Composer, Integer, Unit> {
     private final boolean isStartHandle;
     private final d1.h_2 direction;
     private final O_2 manager;
@@ -20,7 +20,7 @@ public final class f_2 implements Function2<m, Integer, Unit> {
     }
 
     @Override
-    public Unit invoke(m composer, Integer ignored) {
+    public Unit invoke(Composer composer, Integer ignored) {
         // The low bit forces the recomposition.
         app.util3.AppUtils.textFieldSelectionHandle(isStartHandle, direction, manager, composer, changed | 1);
         return Unit.INSTANCE;

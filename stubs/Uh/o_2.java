@@ -5,8 +5,8 @@ package Uh;
 
 import androidx.lifecycle.m0_2;
 import androidx.lifecycle.s0_2;
-import app.recomposer.m;
-import app.recomposer.q_2;
+import app.recomposer.Composer;
+import app.recomposer.ComposerImpl;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.WeakHashMap;
@@ -21,8 +21,8 @@ public final class o_2 {
     private o_2() {
     }
 
-    public static Object x(Object[] inputs, j0.Saver saver, Function0<?> init, m composer, int changed, int defaults) {
-        q_2 composerImpl = (q_2) composer;
+    public static Object x(Object[] inputs, j0.Saver saver, Function0<?> init, Composer composer, int changed, int defaults) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         Object value = composerImpl.G();
         if (value == a0.l_2.a) {
             value = init.invoke();
@@ -31,7 +31,7 @@ public final class o_2 {
         return value;
     }
 
-    public static m0_2 K(KClass<? extends m0_2> modelClass, s0_2 owner, String key, Object factory, e2.c_2 extras, m composer) {
+    public static m0_2 K(KClass<? extends m0_2> modelClass, s0_2 owner, String key, Object factory, e2.c_2 extras, Composer composer) {
         Class<? extends m0_2> javaClass = JvmClassMappingKt.getJavaClass(modelClass);
         String storeKey = key != null ? key : "DefaultKey:" + javaClass.getName();
         synchronized (STORES) {

@@ -2,8 +2,8 @@
 // provider reads from its composer.
 package a0;
 
-import app.recomposer.m;
-import app.recomposer.q_2;
+import app.recomposer.Composer;
+import app.recomposer.ComposerImpl;
 
 public class ProvidableCompositionLocal {
     private final String name;
@@ -18,8 +18,8 @@ public class ProvidableCompositionLocal {
     }
 
     // The innermost value provided around the composer's current content, or null.
-    public Object current(m composer) {
-        return ((q_2) composer).current(this);
+    public Object current(Composer composer) {
+        return ((ComposerImpl) composer).current(this);
     }
 
     @Override

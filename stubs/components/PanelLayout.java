@@ -4,7 +4,7 @@
  */
 package components;
 
-import app.recomposer.m;
+import app.recomposer.Composer;
 import kotlin.jvm.functions.Function2;
 
 public final class PanelLayout {
@@ -13,7 +13,7 @@ public final class PanelLayout {
 
     @SuppressWarnings("unchecked")
     public static void render(PanelState state, PanelStyle style, PanelColors colors, Function2<?, ?, ?> content,
-            m composer, int changed) {
+            Composer composer, int changed) {
         ((Function2<Object, Object, Object>) content).invoke(composer, 0);
     }
 }

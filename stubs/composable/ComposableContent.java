@@ -4,8 +4,8 @@
  */
 package composable;
 
-import app.recomposer.m;
+import app.recomposer.Composer;
 
 public interface ComposableContent {
-    void invoke(m composer, int changed);
+    void invoke(Composer composer, int changed);
 }

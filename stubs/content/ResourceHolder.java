@@ -4,8 +4,8 @@
  */
 package content;
 
-import app.recomposer.m;
+import app.recomposer.Composer;
 
 public interface ResourceHolder {
-    void Content(m composer, int changed);
+    void Content(Composer composer, int changed);
 }

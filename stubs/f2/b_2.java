@@ -4,7 +4,7 @@ package f2;
 
 import a0.ProvidableCompositionLocal;
 import androidx.lifecycle.s0_2;
-import app.recomposer.m;
+import app.recomposer.Composer;
 
 public final class b_2 {
     public static final ProvidableCompositionLocal a = new ProvidableCompositionLocal("LocalViewModelStoreOwner");
@@ -12,7 +12,7 @@ public final class b_2 {
     private b_2() {
     }
 
-    public static s0_2 a(m composer) {
+    public static s0_2 a(Composer composer) {
         return (s0_2) a.current(composer);
     }
 }

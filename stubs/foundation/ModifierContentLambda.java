@@ -4,14 +4,14 @@
  */
 package foundation;
 
-import app.recomposer.m;
+import app.recomposer.Composer;
 import com.facebook.react.devsupport.ReactDevUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import m0.p_2;
 
-public final class ModifierContentLambda implements Function2<m, Integer, Unit> {
+public final class ModifierContentLambda implements Function2<Composer, Integer, Unit> {
     private final p_2 modifier;
     private final Function1<?, ?> content;
     private final int changed;
@@ -25,7 +25,7 @@ public final class ModifierContentLambda implements Function2<m, Integer, Unit> 
     }
 
     @Override
-    public Unit invoke(m composer, Integer ignored) {
+    public Unit invoke(Composer composer, Integer ignored) {
         if (kind != 1) {
             throw new IllegalArgumentException("Unknown kind " + kind);
         }

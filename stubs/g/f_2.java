@@ -3,7 +3,7 @@
 package g;
 
 import a0.ProvidableCompositionLocal;
-import app.recomposer.m;
+import app.recomposer.Composer;
 
 public final class f_2 {
     public static final ProvidableCompositionLocal b = new ProvidableCompositionLocal("LocalOnBackPressedDispatcherOwner");
@@ -12,12 +12,12 @@ public final class f_2 {
     }
 
     // The owner provided around the composer's content, or null when none is.
-    public static f.F_2 a(m composer) {
+    public static f.F_2 a(Composer composer) {
         return (f.F_2) b.current(composer);
     }
 
     // a under its readable name.
-    public static f.F_2 current(m composer) {
+    public static f.F_2 current(Composer composer) {
         return a(composer);
     }
 }

@@ -2,11 +2,11 @@
 // handler again with the arguments it was first composed with.
 package g;
 
-import app.recomposer.m;
+import app.recomposer.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class l_2 implements Function2<m, Integer, Unit> {
+public final class l_2 implements Function2<Composer, Integer, Unit> {
     private final boolean enabled;
     private final Function2<?, ?, ?> onBack;
     private final int changed;
@@ -18,7 +18,7 @@ public final class l_2 implements Function2<m, Integer, Unit> {
     }
 
     @Override
-    public Unit invoke(m composer, Integer ignored) {
+    public Unit invoke(Composer composer, Integer ignored) {
         // The low bit forces the recomposition.
         app.util3.AppUtils.backHandler(enabled, onBack, composer, changed | 1);
         return Unit.INSTANCE;

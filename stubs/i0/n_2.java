@@ -2,21 +2,21 @@
 // composer and changed flags, kept under a group key.
 package i0;
 
-import app.recomposer.m;
+import app.recomposer.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public class n_2 implements Function2<m, Integer, Unit> {
+public class n_2 implements Function2<Composer, Integer, Unit> {
     public final int key;
-    private final Function2<? super m, ? super Integer, Unit> block;
+    private final Function2<? super Composer, ? super Integer, Unit> block;
 
-    public n_2(int key, Function2<? super m, ? super Integer, Unit> block) {
+    public n_2(int key, Function2<? super Composer, ? super Integer, Unit> block) {
         this.key = key;
         this.block = block;
     }
 
     @Override
-    public Unit invoke(m composer, Integer changed) {
+    public Unit invoke(Composer composer, Integer changed) {
         return block.invoke(composer, changed);
     }
 }

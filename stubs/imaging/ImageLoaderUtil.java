@@ -3,14 +3,14 @@
  */
 package imaging;
 
-import app.recomposer.m;
+import app.recomposer.Composer;
 import showcase.ShowcaseItem;
 
 public final class ImageLoaderUtil {
     private ImageLoaderUtil() {
     }
 
-    public static void render(ShowcaseItem item, m composer, int changed) {
+    public static void render(ShowcaseItem item, Composer composer, int changed) {
         item.Content(composer, changed);
     }
 }

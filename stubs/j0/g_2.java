@@ -2,10 +2,10 @@
 // saved state is kept under key.
 package j0;
 
-import app.recomposer.m;
+import app.recomposer.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public interface g_2 {
-    void d(Object key, Function2<? super m, ? super Integer, Unit> content, m composer, int changed);
+    void d(Object key, Function2<? super Composer, ? super Integer, Unit> content, Composer composer, int changed);
 }

@@ -6,7 +6,7 @@ package layout;
 
 import app.node.NodeSetters;
 import app.recomposer.StateUtils;
-import app.recomposer.q_2;
+import app.recomposer.ComposerImpl;
 import app.ui.ModifierUtils;
 import m0.p_2;
 
@@ -14,7 +14,7 @@ public final class ModifierLayout {
     private ModifierLayout() {
     }
 
-    public static void emit(q_2 composer, p_2 modifier) {
+    public static void emit(ComposerImpl composer, p_2 modifier) {
         p_2 materialized = ModifierUtils.materialize(composer, modifier);
         composer.startReusableNode();
         // A node is created on first insertion; later compositions reuse it.

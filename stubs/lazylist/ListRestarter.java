@@ -17,7 +17,7 @@ import uimodifier.HorizontalAlignment;
 import uimodifier.ModifierChain;
 import uimodifier.VerticalAlignment;
 
-public class ListRestarter implements Function2<app.recomposer.m, Integer, Unit> {
+public class ListRestarter implements Function2<app.recomposer.Composer, Integer, Unit> {
     private final ModifierChain modifier;
     private final ListState state;
     private final ContentPadding contentPadding;
@@ -55,7 +55,7 @@ public class ListRestarter implements Function2<app.recomposer.m, Integer, Unit>
     }
 
     @Override
-    public Unit invoke(app.recomposer.m composer, Integer force) {
+    public Unit invoke(app.recomposer.Composer composer, Integer force) {
         BridgeUtils.applyBlock(modifier, state, contentPadding, isVertical, flingBehavior, userScrollEnabled,
                 horizontalAlignment, verticalArrangement, verticalAlignment, horizontalArrangement, content,
                 composer, runtime.RuntimeFunctions.updateChangedFlags(changed | 1),

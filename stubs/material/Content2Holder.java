@@ -4,8 +4,8 @@
  */
 package material;
 
-import app.recomposer.m;
+import app.recomposer.Composer;
 
 public interface Content2Holder {
-    void Content(m composer, int changed);
+    void Content(Composer composer, int changed);
 }

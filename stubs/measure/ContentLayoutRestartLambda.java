@@ -4,14 +4,14 @@
  */
 package measure;
 
-import app.recomposer.m;
+import app.recomposer.Composer;
 import com.facebook.react.devsupport.ReactDevUtils;
 import composable.ComposableContent;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import m0.p_2;
 
-public final class ContentLayoutRestartLambda implements Function2<m, Integer, Unit> {
+public final class ContentLayoutRestartLambda implements Function2<Composer, Integer, Unit> {
     private final p_2 modifier;
     private final ComposableContent content;
     private final int changed;
@@ -23,7 +23,7 @@ public final class ContentLayoutRestartLambda implements Function2<m, Integer, U
     }
 
     @Override
-    public Unit invoke(m composer, Integer ignored) {
+    public Unit invoke(Composer composer, Integer ignored) {
         // The low bit forces the recomposition.
         ReactDevUtils.ContentLayout(modifier, content, composer, changed | 1);
         return Unit.INSTANCE;

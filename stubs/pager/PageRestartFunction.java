@@ -6,8 +6,8 @@
 package pager;
 
 import app.interop.helpers.DatabaseHelper;
-import app.recomposer.m;
-import app.recomposer.q_2;
+import app.recomposer.Composer;
+import app.recomposer.ComposerImpl;
 import arrangement.ContentPadding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -17,7 +17,7 @@ import snapping.SnapTarget;
 import uimodifier.ModifierChain;
 import uimodifier.VerticalAlignment;
 
-public class PageRestartFunction implements Function2<m, Integer, Unit> {
+public class PageRestartFunction implements Function2<Composer, Integer, Unit> {
     private final ModifierChain modifier;
     private final PagerState state;
     private final ContentPadding contentPadding;
@@ -52,9 +52,9 @@ public class PageRestartFunction implements Function2<m, Integer, Unit> {
     }
 
     @Override
-    public Unit invoke(m composer, Integer force) {
+    public Unit invoke(Composer composer, Integer force) {
         DatabaseHelper.renderOverlay(modifier, state, contentPadding, flingBehavior, userScrollEnabled, pageSpacing,
-                pageSize, pageNestedScrollConnection, verticalAlignment, snapPosition, content, (q_2) composer,
+                pageSize, pageNestedScrollConnection, verticalAlignment, snapPosition, content, (ComposerImpl) composer,
                 runtime.RuntimeFunctions.updateChangedFlags(changed | 1),
                 runtime.RuntimeFunctions.updateChangedFlags(changed1));
         return Unit.INSTANCE;

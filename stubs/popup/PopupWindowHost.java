@@ -4,8 +4,8 @@
  */
 package popup;
 
-import app.recomposer.m;
+import app.recomposer.Composer;
 
 public interface PopupWindowHost {
-    void Content(m composer, int changed);
+    void Content(Composer composer, int changed);
 }

@@ -4,7 +4,7 @@
 package runtime
 
 import app.recomposer.BooleanState
-import app.recomposer.q_2
+import app.recomposer.ComposerImpl
 import composeruntime.StateValue
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -29,7 +29,7 @@ object RuntimeFunctions {
     }
 
     @JvmStatic
-    fun rememberUpdatedState(value: Any?, composer: q_2): StateValue {
+    fun rememberUpdatedState(value: Any?, composer: ComposerImpl): StateValue {
         var state = composer.rememberedValue()
         if (state !is UpdatedState) {
             state = UpdatedState(value)
@@ -63,5 +63,5 @@ object RuntimeFunctions {
 
     /** The scope effects launched from the composition run in: the main thread, until cancelled. */
     @JvmStatic
-    fun createCompositionScope(composer: q_2): Any = CoroutineScope(Dispatchers.Main.immediate + Job())
+    fun createCompositionScope(composer: ComposerImpl): Any = CoroutineScope(Dispatchers.Main.immediate + Job())
 }

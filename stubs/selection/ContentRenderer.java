@@ -4,14 +4,14 @@
  */
 package selection;
 
-import app.recomposer.m;
+import app.recomposer.Composer;
 import content.ResourceHolder;
 
 public final class ContentRenderer {
     private ContentRenderer() {
     }
 
-    public static void render(ResourceHolder holder, m composer, int changed) {
+    public static void render(ResourceHolder holder, Composer composer, int changed) {
         holder.Content(composer, changed);
     }
 }

@@ -4,8 +4,8 @@
  */
 package selection;
 
-import app.recomposer.m;
+import app.recomposer.Composer;
 
 public interface SyncTask {
-    void Content(m composer, int changed);
+    void Content(Composer composer, int changed);
 }

@@ -4,8 +4,8 @@
  */
 package showcase;
 
-import app.recomposer.m;
+import app.recomposer.Composer;
 
 public interface ShowcaseItem {
-    void Content(m composer, int changed);
+    void Content(Composer composer, int changed);
 }

@@ -4,8 +4,8 @@
  */
 package viewbridge;
 
-import app.recomposer.m;
+import app.recomposer.Composer;
 
 public interface BridgeContent {
-    void Content(m composer, int changed);
+    void Content(Composer composer, int changed);
 }

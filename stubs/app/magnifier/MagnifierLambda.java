@@ -5,13 +5,13 @@
  */
 package app.magnifier;
 
-import app.recomposer.m;
+import app.recomposer.Composer;
 import app.sync.TextFieldMagnifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import uimodifier.ModifierChain;
 
-public class MagnifierLambda implements Function2<m, Integer, Unit> {
+public class MagnifierLambda implements Function2<Composer, Integer, Unit> {
     private final int kind;
     public final long offset;
     private final ModifierChain modifier;
@@ -23,7 +23,7 @@ public class MagnifierLambda implements Function2<m, Integer, Unit> {
     }
 
     @Override
-    public Unit invoke(m composer, Integer changed) {
+    public Unit invoke(Composer composer, Integer changed) {
         if (kind == 3) {
             TextFieldMagnifier.MagnifierBox(modifier, composer, 0, 0);
             return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package handlers
 
-import app.recomposer.m
+import app.recomposer.Composer
 import com.facebook.react.devsupport.ReactDevUtils
 
 /** The back handler's restart block: composes it again with the arguments it was first composed with. */
@@ -8,8 +8,8 @@ class BackHandlerRestartLambda(
     private val enabled: Boolean,
     private val onBack: Function0<*>,
     private val changed: Int
-) : (m, Int) -> Unit {
-    override fun invoke(composer: m, ignored: Int) {
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, ignored: Int) {
         // The low bit forces the recomposition.
         ReactDevUtils.BackHandler(enabled, onBack, composer, changed or 1)
     }

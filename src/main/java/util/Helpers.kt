@@ -3,7 +3,7 @@ package util
 import android.content.Context
 import android.util.TypedValue
 import app.recomposer.l_2
-import app.recomposer.q_2
+import app.recomposer.ComposerImpl
 
 /**
  * Small helpers of the UI code: theme attribute lookup and Compose's rememberSaveable.
@@ -30,7 +30,7 @@ object Helpers {
      * inputs makes a new value.
      */
     @JvmStatic
-    fun rememberSaveable(inputs: Array<*>, saver: Any?, init: Function<*>, composer: q_2, key: Int, changed: Int): Any? {
+    fun rememberSaveable(inputs: Array<*>, saver: Any?, init: Function<*>, composer: ComposerImpl, key: Int, changed: Int): Any? {
         var changedInputs = false
         for (input in inputs) {
             changedInputs = composer.changed(input) or changedInputs

@@ -55,9 +55,9 @@ import popup.PopupContent
 import popup.PopupWindowHost
 import barcodecount.overlay.BarcodeCountPresenter
 import app.recomposer.BooleanState
-import app.recomposer.m as ComposeContext
+import app.recomposer.Composer as ComposeContext
 import runtime.ComposeRuntime
-import app.recomposer.q_2 as ComposerImpl
+import app.recomposer.ComposerImpl
 import app.recomposer.BooleanState as MutableValueState
 import runtime.MutationPolicy
 import app.recomposer.Recomposer

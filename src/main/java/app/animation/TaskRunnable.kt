@@ -1,8 +1,8 @@
 package app.animation
 
-import app.recomposer.m
+import app.recomposer.Composer
 
 /** Composable content run with a composer and the changed flags. */
 fun interface TaskRunnable {
-    fun run(composer: m, changed: Int)
+    fun run(composer: Composer, changed: Int)
 }

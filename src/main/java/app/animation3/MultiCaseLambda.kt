@@ -23,10 +23,10 @@ import material.TextRenderer as TextComposables
 import app.math.RangeUtils
 import app.node.NodeSetters
 import app.recomposer.BooleanState
-import app.recomposer.m as ComposeContext
+import app.recomposer.Composer as ComposeContext
 import app.recomposer.ComposeValueHolder
 import app.recomposer.l_2 as ComposerConstants
-import app.recomposer.q_2 as ComposerImpl
+import app.recomposer.ComposerImpl
 import app.recomposer.DispatchLambda
 import app.recomposer.StateUtils
 import app.recomposer.UpdaterScope

@@ -1,6 +1,6 @@
 package app.lambdas
 
-import app.recomposer.m
+import app.recomposer.Composer
 import m0.p_2
 
 /**
@@ -12,12 +12,12 @@ class ModifierFactoryLambda(
     @JvmField val kind: Int,
     @JvmField val first: Any?,
     @JvmField val second: Any?,
-) : Function3<p_2, m, Int, p_2> {
+) : Function3<p_2, Composer, Int, p_2> {
 
     /** The element kind 5 adds. */
     class HandlersElement(@JvmField val onClick: Function0<*>, @JvmField val onSizeChanged: Function1<*, *>) : p_2
 
-    override fun invoke(modifier: p_2, composer: m, changed: Int): p_2 = when (kind) {
+    override fun invoke(modifier: p_2, composer: Composer, changed: Int): p_2 = when (kind) {
         5 -> modifier.l(HandlersElement(first as Function0<*>, second as Function1<*, *>))
         else -> throw IllegalStateException("No modifier factory of kind $kind")
     }

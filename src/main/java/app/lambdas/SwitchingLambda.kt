@@ -15,8 +15,8 @@ import uimodifier.ModifierChain as Modifier
 import modifiers.ModifierCompanion
 import placement.PlaceLambda
 import app.bridge2.CompositionLocals
-import app.recomposer.m as Composer
-import app.recomposer.q_2 as ComposerImpl
+import app.recomposer.Composer
+import app.recomposer.ComposerImpl
 import app.recomposer.l_2 as ComposerSentinels
 import snapshot.SnapshotIntState as MutableIntStateImpl
 import runtime.RuntimeFunctions as SnapshotStates

@@ -1,6 +1,6 @@
 package app.layout
 
-import app.recomposer.q_2
+import app.recomposer.ComposerImpl
 
 /** Updates of the node the composer created last, made when a group is composed. */
 object NodeUpdates {
@@ -9,13 +9,13 @@ object NodeUpdates {
      * (node, value). [keyHash] is the hash the caller compared against.
      */
     @JvmStatic
-    fun updateCompositeKeyHash(keyHash: Int, composer: q_2, value: Int, setter: Function2<Any?, Any?, Any?>) {
+    fun updateCompositeKeyHash(keyHash: Int, composer: ComposerImpl, value: Int, setter: Function2<Any?, Any?, Any?>) {
         composer.updateRememberedValue(value)
         setter.invoke(composer.nodes.lastOrNull(), value)
     }
 
     /** [updateCompositeKeyHash] under the name some callers use. */
     @JvmStatic
-    fun updateKeyHash(keyHash: Int, composer: q_2, value: Int, setter: Function2<Any?, Any?, Any?>) =
+    fun updateKeyHash(keyHash: Int, composer: ComposerImpl, value: Int, setter: Function2<Any?, Any?, Any?>) =
         updateCompositeKeyHash(keyHash, composer, value, setter)
 }

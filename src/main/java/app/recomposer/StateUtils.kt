@@ -13,7 +13,7 @@ object StateUtils {
      * when it differs from the value remembered for it, so an unchanged value is not set again.
      */
     @JvmStatic
-    fun setNodeValue(composer: q_2, value: Any?, setter: Function2<Any?, Any?, Any?>) {
+    fun setNodeValue(composer: ComposerImpl, value: Any?, setter: Function2<Any?, Any?, Any?>) {
         if (composer.changed(value)) {
             setter.invoke(composer.nodes.lastOrNull(), value)
         }

@@ -6,17 +6,17 @@ package app.recomposer
  */
 class r0_2 {
     @JvmField
-    var d: ((m, Int) -> Unit)? = null
+    var d: ((Composer, Int) -> Unit)? = null
 
     /** [d] under the name the renamed Compose code sets it by. */
-    var block: ((m, Int) -> Unit)?
+    var block: ((Composer, Int) -> Unit)?
         get() = d
         set(value) {
             d = value
         }
 
     /** [d] under its readable name. */
-    var updateBlock: ((m, Int) -> Unit)?
+    var updateBlock: ((Composer, Int) -> Unit)?
         get() = d
         set(value) {
             d = value

@@ -1,6 +1,6 @@
 package app.sync;
 
-import app.recomposer.m;
+import app.recomposer.Composer;
 import app.selection.LongSource;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -8,7 +8,7 @@ import runtime.RuntimeFunctions;
 import uimodifier.ModifierChain;
 
 /** Composes the text field magnifier again with its last arguments, marked as forced (bit 1). */
-public final class MagnifierRestartLambda implements Function2<m, Integer, Unit> {
+public final class MagnifierRestartLambda implements Function2<Composer, Integer, Unit> {
     private final LongSource positionSource;
     private final ModifierChain modifier;
     private final long offset;
@@ -22,7 +22,7 @@ public final class MagnifierRestartLambda implements Function2<m, Integer, Unit>
     }
 
     @Override
-    public Unit invoke(m composer, Integer force) {
+    public Unit invoke(Composer composer, Integer force) {
         TextFieldMagnifier.Magnifier(positionSource, modifier, offset, composer,
                 RuntimeFunctions.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;

@@ -9,9 +9,9 @@ import ui.Alignments;
 import uimodifier.ModifierChain;
 import modifiers.ModifierCompanion;
 import app.modifier.ModifierComposition;
-import app.recomposer.m;
+import app.recomposer.Composer;
 import app.recomposer.l_2;
-import app.recomposer.q_2;
+import app.recomposer.ComposerImpl;
 import app.recomposer.r0_2;
 import app.selection.LongSource;
 import semantic.SemanticsModifiers;
@@ -27,8 +27,8 @@ public abstract class TextFieldMagnifier {
         magnifierHeight = (magnifierWidth * 2) / 2.4142137f;
     }
 
-    public static final void Magnifier(LongSource positionSource, ModifierChain modifier, long j, m composeContext, int i) {
-        q_2 composer = (q_2) composeContext;
+    public static final void Magnifier(LongSource positionSource, ModifierChain modifier, long j, Composer composeContext, int i) {
+        ComposerImpl composer = (ComposerImpl) composeContext;
         composer.startRestartGroup(1776202187);
         int i2 = (composer.changed(positionSource) ? 4 : 2) | i | (composer.changed(modifier) ? 32 : 16) | 128;
         if ((i2 & 147) == 146 && composer.getSkipping()) {
@@ -59,10 +59,10 @@ public abstract class TextFieldMagnifier {
         }
     }
 
-    public static final void MagnifierBox(ModifierChain modifier, m composeContext, int i, int i2) {
+    public static final void MagnifierBox(ModifierChain modifier, Composer composeContext, int i, int i2) {
         int i3;
         ModifierChain modifier2;
-        q_2 composer = (q_2) composeContext;
+        ComposerImpl composer = (ComposerImpl) composeContext;
         composer.startRestartGroup(694251107);
         if ((i2 & 1) != 0) {
             i3 = i | 6;

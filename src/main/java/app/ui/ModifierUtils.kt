@@ -1,6 +1,6 @@
 package app.ui
 
-import app.recomposer.m
+import app.recomposer.Composer
 import m0.a_2
 import m0.p_2
 import modifier.ComposedElement
@@ -16,7 +16,7 @@ object ModifierUtils {
 
     /** The modifier with every composed element made by its factory; others are kept as they are. */
     @JvmStatic
-    fun materialize(composer: m, modifier: p_2): p_2 {
+    fun materialize(composer: Composer, modifier: p_2): p_2 {
         if (!hasComposed(modifier)) return modifier
         return materializeInto(m0.m.a, composer, modifier)
     }
@@ -28,10 +28,10 @@ object ModifierUtils {
 
     // Walks the chain outer first, so the result keeps the order of the elements.
     @Suppress("UNCHECKED_CAST")
-    private fun materializeInto(acc: p_2, composer: m, modifier: p_2): p_2 = when (modifier) {
+    private fun materializeInto(acc: p_2, composer: Composer, modifier: p_2): p_2 = when (modifier) {
         is a_2 -> materializeInto(materializeInto(acc, composer, modifier.outer), composer, modifier.inner)
         is ComposedElement -> {
-            val factory = modifier.factory as Function3<p_2, m, Int, p_2>
+            val factory = modifier.factory as Function3<p_2, Composer, Int, p_2>
             val made = materialize(composer, factory.invoke(m0.m.a, composer, 0))
             if (acc === m0.m.a) made else acc.l(made)
         }

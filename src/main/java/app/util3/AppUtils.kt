@@ -13,8 +13,8 @@ import Ug.D_2
 import app.recomposer.T
 import app.recomposer.b1_2
 import app.recomposer.l_2
-import app.recomposer.m
-import app.recomposer.q_2
+import app.recomposer.Composer
+import app.recomposer.ComposerImpl
 import app.recomposer.r0_2
 import app.recomposer.y_2
 import a9.i_2
@@ -668,8 +668,8 @@ abstract class AppUtils
 
         // Registers a back-press callback tied to the current lifecycle while the composition is active.
         @JvmStatic
-        fun backHandler(enabled: Boolean, onBack: Function2<*, *, *>, composer: m, changed: Int) {
-            val composerImpl = composer as q_2
+        fun backHandler(enabled: Boolean, onBack: Function2<*, *, *>, composer: Composer, changed: Int) {
+            val composerImpl = composer as ComposerImpl
             composerImpl.T(-642000585)
             // The bits combine a changed-flag for each parameter with the caller's flags. A masked
             // result of 18 means both enabled and onBack report unchanged; when the composer also
@@ -758,8 +758,8 @@ abstract class AppUtils
 
         // Draws a text field selection handle and wires up its drag input.
         @JvmStatic
-        fun textFieldSelectionHandle(isStartHandle: Boolean, direction: h_2, manager: O_2, composer: m, changed: Int) {
-            val composerImpl = composer as q_2
+        fun textFieldSelectionHandle(isStartHandle: Boolean, direction: h_2, manager: O_2, composer: Composer, changed: Int) {
+            val composerImpl = composer as ComposerImpl
             composerImpl.T(-1344558920)
             var dirty: Int
             // If the caller gives no change information for a parameter (its bits are zero), it is

@@ -7,7 +7,7 @@ package androidx.compose.ui.platform;
 import android.content.Context;
 import android.widget.FrameLayout;
 
-import app.recomposer.m;
+import app.recomposer.Composer;
 import kotlin.jvm.functions.Function2;
 
 public class ComposeView extends FrameLayout {
@@ -21,7 +21,7 @@ public class ComposeView extends FrameLayout {
         this.content = content;
     }
 
-    public void Content(m composer, int changed) {
+    public void Content(Composer composer, int changed) {
         if (content != null) {
             content.invoke(composer, changed);
         }

@@ -69,8 +69,8 @@ import com.belritra.datacapture.core.internal.module.source.NativeVideoAspectRat
 import com.belritra.datacapture.core.internal.sdk.json.NativeJsonValue
 import com.belritra.datacapture.core.source.CameraPosition
 import com.belritra.datacapture.core.source.serialization.FrameSourceDeserializer
-import app.recomposer.m as ComposerApi
-import app.recomposer.q_2 as ComposerEngine
+import app.recomposer.Composer as ComposerApi
+import app.recomposer.ComposerImpl as ComposerEngine
 import composeruntime.EqualityPolicy
 import runtime.RuntimeFunctions
 import composeruntime.ScopeCanceller

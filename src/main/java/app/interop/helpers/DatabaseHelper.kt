@@ -78,9 +78,9 @@ import paragraph.ParagraphSource
 import platform.PlatformLocals
 import pointer.PointerInputs
 import res.ContextColors
-import app.recomposer.q_2 as ComposerApi
+import app.recomposer.ComposerImpl as ComposerApi
 import app.recomposer.l_2 as ComposerConstants
-import app.recomposer.q_2 as ComposerState
+import app.recomposer.ComposerImpl as ComposerState
 import runtime.RuntimeFunctions
 import app.recomposer.T as RuntimeToken
 import composeruntime.ScopeCanceller as ScopeHolder

@@ -8,8 +8,7 @@ import kotlin.jvm.internal.Lambda
 import kotlin.reflect.KProperty0
 import m0.p_2 as ModifierChain
 import runtime.RuntimeFunctions as ChangeFlags
-import app.recomposer.m as ComposeContext
-
+import app.recomposer.Composer as ComposeContext
 /**
  * changedFlags is not stored and p2 is ignored. Every render receives ChangeFlags.updateChangedFlags(1),
  * whatever was passed in.

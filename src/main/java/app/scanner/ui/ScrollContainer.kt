@@ -1,6 +1,6 @@
 package app.scanner.ui
 
-import app.recomposer.m
+import app.recomposer.Composer
 import kotlin.reflect.KProperty0
 import m0.p_2
 
@@ -16,7 +16,7 @@ object ScrollContainer {
         modifier: p_2,
         prefetchState: ScrollDirection,
         measurePolicy: Function2<*, *, *>,
-        composer: m,
+        composer: Composer,
         changed: Int,
     ) {
         // The build's composer has no layout pass: items are composed when a measure pass asks

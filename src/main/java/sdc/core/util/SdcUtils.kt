@@ -14,8 +14,8 @@ import R4.p_2
 import T4.g_2
 import Uh.o_2
 import We.e_2
-import app.recomposer.m
-import app.recomposer.q_2
+import app.recomposer.Composer
+import app.recomposer.ComposerImpl
 import android.content.Context
 import callbacks.ResultCallback2
 import datacapture.errors.CaptureException
@@ -450,14 +450,14 @@ abstract class SdcUtils {
         @JvmStatic
         fun rememberBottomSheetState(
             changedFlags: Int,
-            composer: m,
+            composer: Composer,
             defaultMask: Int
         ): G0_2 {
             // Bit 0 of defaultMask picks 0 as the initial value. Otherwise it is Int.MAX_VALUE.
             val initial = if ((defaultMask and 1) != 0) 0 else Int.MAX_VALUE
             val inputs = arrayOfNulls<Any>(0)
             val saver = G0_2.i
-            val composerImpl = composer as q_2
+            val composerImpl = composer as ComposerImpl
             val changed =
                 (((changedFlags and 0xe) xor 6) > 4 && composerImpl.d(initial)) || (changedFlags and 6) == 4
             var factory = composerImpl.G()
@@ -474,10 +474,10 @@ abstract class SdcUtils {
             owner: o3.l_2,
             stateHolder: j0.g_2,
             content: n_2,
-            composer: m,
+            composer: Composer,
             changed: Int
         ) {
-            val composerImpl = composer as q_2
+            val composerImpl = composer as ComposerImpl
             composerImpl.T(-1579360880)
             if ((((if (composerImpl.h(owner)) 4 else 2) or changed or (if (composerImpl.h(stateHolder)) 32 else 16)) and 0x93) == 146 &&
                 composerImpl.x()
@@ -505,10 +505,10 @@ abstract class SdcUtils {
         fun bindViewModel(
             stateHolder: j0.g_2,
             content: n_2,
-            composer: m,
+            composer: Composer,
             changed: Int
         ) {
-            val composerImpl = composer as q_2
+            val composerImpl = composer as ComposerImpl
             composerImpl.T(1211832233)
             var dirty = if ((changed and 6) == 0) (if (composerImpl.h(stateHolder)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {

@@ -42,7 +42,7 @@ public final class b_2 {
     // stand-in composer has no canvas, so nothing is drawn; the position is still read, as drawing
     // would.
     public static void e(R.k_2 offsetProvider, boolean isStartHandle, d1.h_2 direction, boolean handlesCrossed,
-            long minTouchTargetSize, m0.p_2 modifier, app.recomposer.m composer, int changed) {
+            long minTouchTargetSize, m0.p_2 modifier, app.recomposer.Composer composer, int changed) {
         offsetProvider.a();
     }
 
@@ -50,7 +50,7 @@ public final class b_2 {
     // source gives. The stand-in composer lays nothing out; the position is still read, as placing
     // would.
     public static void b(app.selection.LongSource positionSource, Object alignment, Object content,
-            app.recomposer.m composer, int changed) {
+            app.recomposer.Composer composer, int changed) {
         positionSource.getValue();
     }
 

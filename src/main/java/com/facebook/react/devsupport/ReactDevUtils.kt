@@ -47,10 +47,10 @@ import org.json.JSONObject
 import app.barcode.overlay.BarcodeCountOverlay
 import app.barcode.overlay.ContextMismatchMessage
 import result.FailureResult as Failure
-import app.recomposer.m as ComposeContext
+import app.recomposer.Composer as ComposeContext
 import a0.d_2 as ComposeUtils
 import app.recomposer.l_2 as ComposerConstants
-import app.recomposer.q_2 as ComposerImpl
+import app.recomposer.ComposerImpl
 import sdk.SdkUtils
 import java.io.InputStream as SourceStream
 import strings.StringJoin

@@ -5,7 +5,7 @@ package app.recomposer
  * nothing is skipped and nothing is recomposed. Remembered values live in slots read in call order,
  * and composition locals are provided for the duration of a provider's content.
  */
-class q_2 : m {
+class ComposerImpl : Composer {
     private val slots = ArrayList<Any?>()
     private var cursor = 0
     private val groupKeys = ArrayDeque<Int>()
@@ -13,7 +13,7 @@ class q_2 : m {
     private val providedLocals = HashMap<Any, ArrayDeque<Any?>>()
 
     /** Starts a restartable group; its scope is handed out by [r]. */
-    fun T(key: Int): m {
+    fun T(key: Int): Composer {
         groupKeys.addLast(key)
         restartScopes.addLast(r0_2())
         return this
@@ -74,7 +74,7 @@ class q_2 : m {
     // The same calls under the readable names that the renamed Compose code uses.
 
     /** Starts a restartable group ([T]). */
-    fun startRestartGroup(key: Int): m = T(key)
+    fun startRestartGroup(key: Int): Composer = T(key)
 
     /** Ends the current restartable group and returns its scope ([r]). */
     fun endRestartGroup(): r0_2? = r()
