@@ -9,18 +9,18 @@ class ComposerImpl : Composer {
     private val slots = ArrayList<Any?>()
     private var cursor = 0
     private val groupKeys = ArrayDeque<Int>()
-    private val restartScopes = ArrayDeque<r0_2?>()
+    private val restartScopes = ArrayDeque<RestartScope?>()
     private val providedLocals = HashMap<Any, ArrayDeque<Any?>>()
 
     /** Starts a restartable group; its scope is handed out by [r]. */
     fun T(key: Int): Composer {
         groupKeys.addLast(key)
-        restartScopes.addLast(r0_2())
+        restartScopes.addLast(RestartScope())
         return this
     }
 
     /** Ends the current restartable group and returns its scope. */
-    fun r(): r0_2? {
+    fun r(): RestartScope? {
         groupKeys.removeLastOrNull()
         return restartScopes.removeLastOrNull()
     }
@@ -77,7 +77,7 @@ class ComposerImpl : Composer {
     fun startRestartGroup(key: Int): Composer = T(key)
 
     /** Ends the current restartable group and returns its scope ([r]). */
-    fun endRestartGroup(): r0_2? = r()
+    fun endRestartGroup(): RestartScope? = r()
 
     /** Whether the current group may be skipped ([x]); a function so named, as callers call it. */
     fun getSkipping(): Boolean = x()

@@ -12,7 +12,7 @@ import app.modifier.ModifierComposition;
 import app.recomposer.Composer;
 import app.recomposer.l_2;
 import app.recomposer.ComposerImpl;
-import app.recomposer.r0_2;
+import app.recomposer.RestartScope;
 import app.selection.LongSource;
 import semantic.SemanticsModifiers;
 
@@ -53,7 +53,7 @@ public abstract class TextFieldMagnifier {
             ModifierChain semanticsModifier = SemanticsModifiers.semantics(modifier, false, (Function1) remembered);
             android.support.v4.media.session.b_2.b(positionSource, Alignments.DEFAULT, ComposableFactory.composableLambda(-1653527038, new MagnifierLambda(3, j, semanticsModifier), composer), composer, (i2 & 14) | 432);
         }
-        r0_2 scopeUpdate = composer.endRestartGroup();
+        RestartScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             scopeUpdate.setUpdateBlock(new MagnifierRestartLambda(positionSource, modifier, j, i));
         }
@@ -82,7 +82,7 @@ public abstract class TextFieldMagnifier {
             SpacerLayout.spacer(composer, ModifierComposition.composed(androidx.compose.foundation.layout.c_2.i(magnifierHeight, magnifierWidth, modifier), InspectorDefaults.NONE, LongPacker.INSTANCE));
             modifier2 = modifier;
         }
-        r0_2 scopeUpdate = composer.endRestartGroup();
+        RestartScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             scopeUpdate.setUpdateBlock(new MagnifierBoxRestartLambda(modifier2, i, i2));
         }

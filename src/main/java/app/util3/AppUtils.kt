@@ -15,7 +15,7 @@ import app.recomposer.b1_2
 import app.recomposer.l_2
 import app.recomposer.Composer
 import app.recomposer.ComposerImpl
-import app.recomposer.r0_2
+import app.recomposer.RestartScope
 import app.recomposer.y_2
 import a9.i_2
 import android.graphics.Bitmap
@@ -750,7 +750,7 @@ abstract class AppUtils
             }
             // The restart scope captures the original arguments, so a recomposition re-enters this
             // function with the same enabled, onBack and changed values.
-            val restartScope: r0_2? = composerImpl.r()
+            val restartScope: RestartScope? = composerImpl.r()
             if (restartScope != null) {
                 restartScope.d = g.l_2(enabled, onBack, changed)
             }
@@ -814,7 +814,7 @@ abstract class AppUtils
                     E0.F_2.a(modifier, observer, inputSlot as Function2<*, *, *>), composerImpl,
                     dirty shl 3 and 0x3f0)
             }
-            val restartScope: r0_2? = composerImpl.r()
+            val restartScope: RestartScope? = composerImpl.r()
             if (restartScope != null) {
                 restartScope.d = R.f_2(isStartHandle, direction, manager, changed)
             }

@@ -4,7 +4,7 @@ package app.recomposer
  * The restart scope of one group, handed out when the group ends. [d] is the block that composes the
  * group again with a composer and the changed flags.
  */
-class r0_2 {
+class RestartScope {
     @JvmField
     var d: ((Composer, Int) -> Unit)? = null
 
