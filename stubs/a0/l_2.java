@@ -3,8 +3,8 @@
 package a0;
 
 public final class l_2 {
-    // The same object as app.recomposer.l_2.a, which callers of the composer read under its own type.
-    public static final Object a = app.recomposer.l_2.a;
+    // The same object as app.recomposer.ComposerConstants.a, which callers of the composer read under its own type.
+    public static final Object a = app.recomposer.ComposerConstants.a;
 
     private l_2() {
     }

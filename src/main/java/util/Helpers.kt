@@ -2,7 +2,7 @@ package util
 
 import android.content.Context
 import android.util.TypedValue
-import app.recomposer.l_2
+import app.recomposer.ComposerConstants
 import app.recomposer.ComposerImpl
 
 /**
@@ -36,7 +36,7 @@ object Helpers {
             changedInputs = composer.changed(input) or changedInputs
         }
         var value = composer.rememberedValue()
-        if (changedInputs || value === l_2.EMPTY) {
+        if (changedInputs || value === ComposerConstants.EMPTY) {
             value = (init as () -> Any?).invoke()
             composer.updateRememberedValue(value)
         }

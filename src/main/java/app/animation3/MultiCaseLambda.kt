@@ -25,7 +25,7 @@ import app.node.NodeSetters
 import app.recomposer.BooleanState
 import app.recomposer.Composer as ComposeContext
 import app.recomposer.ComposeValueHolder
-import app.recomposer.l_2 as ComposerConstants
+import app.recomposer.ComposerConstants
 import app.recomposer.ComposerImpl
 import app.recomposer.DispatchLambda
 import app.recomposer.StateUtils

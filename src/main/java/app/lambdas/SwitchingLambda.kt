@@ -17,7 +17,7 @@ import placement.PlaceLambda
 import app.bridge2.CompositionLocals
 import app.recomposer.Composer
 import app.recomposer.ComposerImpl
-import app.recomposer.l_2 as ComposerSentinels
+import app.recomposer.ComposerConstants as ComposerSentinels
 import snapshot.SnapshotIntState as MutableIntStateImpl
 import runtime.RuntimeFunctions as SnapshotStates
 import text.LabelLambda

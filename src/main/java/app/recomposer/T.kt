@@ -1,6 +1,6 @@
 package app.recomposer
 
-/** The type of the composer's marker for a remembered slot that was never written ([l_2.a]). */
+/** The type of the composer's marker for a remembered slot that was never written ([ComposerConstants.a]). */
 class T internal constructor() {
     override fun toString(): String = "Empty"
 

@@ -10,7 +10,7 @@ import uimodifier.ModifierChain;
 import modifiers.ModifierCompanion;
 import app.modifier.ModifierComposition;
 import app.recomposer.Composer;
-import app.recomposer.l_2;
+import app.recomposer.ComposerConstants;
 import app.recomposer.ComposerImpl;
 import app.recomposer.RestartScope;
 import app.selection.LongSource;
@@ -46,7 +46,7 @@ public abstract class TextFieldMagnifier {
             composer.endDefaults();
             boolean z = (i2 & 14) == 4;
             Object remembered = composer.rememberedValue();
-            if (z || remembered == l_2.EMPTY) {
+            if (z || remembered == ComposerConstants.EMPTY) {
                 remembered = new TouchHandler(28, positionSource);
                 composer.updateRememberedValue(remembered);
             }

@@ -12,7 +12,7 @@ import S0.K_2
 import Ug.D_2
 import app.recomposer.T
 import app.recomposer.b1_2
-import app.recomposer.l_2
+import app.recomposer.ComposerConstants
 import app.recomposer.Composer
 import app.recomposer.ComposerImpl
 import app.recomposer.RestartScope
@@ -682,9 +682,9 @@ abstract class AppUtils
                 composerImpl.S(-3687241)
                 // Slots are read with G() in call order, so these S/p group pairs and the
                 // remembered blocks inside them must keep this order and stay matched. Each block
-                // creates its value only when its inputs changed or the slot still holds l_2.a.
+                // creates its value only when its inputs changed or the slot still holds ComposerConstants.a.
                 var scopeSlot = composerImpl.G()
-                val empty: T = l_2.a
+                val empty: T = ComposerConstants.a
                 if (scopeSlot == empty) {
                     val scope: oh.f_2 = a0.d_2.y(composerImpl)
                     val scopeHolder = y_2(scope)
@@ -786,7 +786,7 @@ abstract class AppUtils
                 val startHandleBits = dirty and 0xe
                 val observerChanged = (startHandleBits == 4) or composerImpl.f(manager)
                 var observerSlot = composerImpl.G()
-                val empty: T = l_2.a
+                val empty: T = ComposerConstants.a
                 if (observerChanged || observerSlot == empty) {
                     observerSlot = N_2(manager, isStartHandle)
                     composerImpl.b0(observerSlot)

@@ -79,7 +79,7 @@ import platform.PlatformLocals
 import pointer.PointerInputs
 import res.ContextColors
 import app.recomposer.ComposerImpl as ComposerApi
-import app.recomposer.l_2 as ComposerConstants
+import app.recomposer.ComposerConstants
 import app.recomposer.ComposerImpl as ComposerState
 import runtime.RuntimeFunctions
 import app.recomposer.T as RuntimeToken

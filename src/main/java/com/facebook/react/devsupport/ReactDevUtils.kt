@@ -49,7 +49,7 @@ import app.barcode.overlay.ContextMismatchMessage
 import result.FailureResult as Failure
 import app.recomposer.Composer as ComposeContext
 import a0.d_2 as ComposeUtils
-import app.recomposer.l_2 as ComposerConstants
+import app.recomposer.ComposerConstants
 import app.recomposer.ComposerImpl
 import sdk.SdkUtils
 import java.io.InputStream as SourceStream
