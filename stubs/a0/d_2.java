@@ -2,7 +2,7 @@
 // composition local values provided.
 package a0;
 
-import app.recomposer.b1_2;
+import app.recomposer.UpdatedState;
 import app.recomposer.Composer;
 import app.recomposer.ComposerImpl;
 import kotlin.Unit;
@@ -33,14 +33,14 @@ public final class d_2 {
     }
 
     // A state remembered across compositions that always holds the latest value passed in.
-    public static b1_2 N(Object value, Composer composer) {
+    public static UpdatedState N(Object value, Composer composer) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         Object slot = composerImpl.G();
         if (slot == l_2.a) {
-            slot = new b1_2(value);
+            slot = new UpdatedState(value);
             composerImpl.b0(slot);
         }
-        b1_2 state = (b1_2) slot;
+        UpdatedState state = (UpdatedState) slot;
         state.setValue(value);
         return state;
     }
@@ -78,7 +78,7 @@ public final class d_2 {
     }
 
     // N, c and the node update under the readable names the renamed Compose code calls them by.
-    public static b1_2 rememberUpdatedState(Object value, Composer composer) {
+    public static UpdatedState rememberUpdatedState(Object value, Composer composer) {
         return N(value, composer);
     }
 

@@ -5,13 +5,13 @@
  */
 package backhandler;
 
-import app.recomposer.b1_2;
+import app.recomposer.UpdatedState;
 import kotlin.jvm.functions.Function0;
 
 public final class BackCallback extends g.j_2 {
-    private final b1_2 onBack;
+    private final UpdatedState onBack;
 
-    public BackCallback(b1_2 onBack, boolean enabled) {
+    public BackCallback(UpdatedState onBack, boolean enabled) {
         super(enabled);
         this.onBack = onBack;
     }

@@ -11,7 +11,7 @@ import R.Q_2
 import S0.K_2
 import Ug.D_2
 import app.recomposer.T
-import app.recomposer.b1_2
+import app.recomposer.UpdatedState
 import app.recomposer.ComposerConstants
 import app.recomposer.Composer
 import app.recomposer.ComposerImpl
@@ -677,7 +677,7 @@ abstract class AppUtils
             if ((((if (composerImpl.g(enabled)) 4 else 2) or changed or (if (composerImpl.f(onBack)) 32 else 16)) and 0x13) == 18 && composerImpl.x()) {
                 composerImpl.L()
             } else {
-                val currentOnBack: b1_2 = a0.d_2.N(onBack, composerImpl)
+                val currentOnBack: UpdatedState = a0.d_2.N(onBack, composerImpl)
                 composerImpl.S(-723524056)
                 composerImpl.S(-3687241)
                 // Slots are read with G() in call order, so these S/p group pairs and the
