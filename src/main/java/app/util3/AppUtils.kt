@@ -16,7 +16,7 @@ import app.recomposer.ComposerConstants
 import app.recomposer.Composer
 import app.recomposer.ComposerImpl
 import app.recomposer.RestartScope
-import app.recomposer.y_2
+import app.recomposer.CompositionScopeHolder
 import a9.i_2
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -687,12 +687,12 @@ abstract class AppUtils
                 val empty: T = ComposerConstants.a
                 if (scopeSlot == empty) {
                     val scope: oh.f_2 = a0.d_2.y(composerImpl)
-                    val scopeHolder = y_2(scope)
+                    val scopeHolder = CompositionScopeHolder(scope)
                     composerImpl.b0(scopeHolder)
                     scopeSlot = scopeHolder
                 }
                 composerImpl.p(false)
-                val coroutineScope: oh.f_2 = (scopeSlot as y_2).a
+                val coroutineScope: oh.f_2 = (scopeSlot as CompositionScopeHolder).scope
                 composerImpl.p(false)
                 composerImpl.S(-1071578902)
                 var callbackSlot = composerImpl.G()
