@@ -4,13 +4,13 @@
  */
 package Y;
 
-import app.recomposer.e0_2;
+import app.recomposer.MutableFloatState;
 
 public final class s {
     public final Owner a = new Owner();
 
     public static final class Owner {
-        public final e0_2 j = new e0_2(Float.NaN);
-        public final e0_2 k = new e0_2(0f);
+        public final MutableFloatState j = new MutableFloatState(Float.NaN);
+        public final MutableFloatState k = new MutableFloatState(0f);
     }
 }

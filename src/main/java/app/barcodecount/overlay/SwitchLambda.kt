@@ -17,7 +17,7 @@ import Y.H_2
 import Y.s
 
 import app.recomposer.B_2
-import app.recomposer.e0_2
+import app.recomposer.MutableFloatState
 import app.recomposer.v_2
 
 import android.content.Context
@@ -158,8 +158,8 @@ class SwitchLambda : Lambda<Any?>, Function0<Any?> {
                 // v(value) runs.
                 if (!offset.isNaN()) {
                     val owner = state.a
-                    (owner.j as e0_2).f(offset)
-                    (owner.k as e0_2).f(0.0f)
+                    (owner.j as MutableFloatState).f(offset)
+                    (owner.k as MutableFloatState).f(0.0f)
                     anchored.w(null)
                 }
                 anchored.v(value)
