@@ -16,9 +16,9 @@ import Y.G_2
 import Y.H_2
 import Y.s
 
-import app.recomposer.B_2
+import app.recomposer.ElementReceiver
 import app.recomposer.MutableFloatState
-import app.recomposer.v_2
+import app.recomposer.ElementRecorder
 
 import android.content.Context
 import android.graphics.Bitmap
@@ -250,7 +250,7 @@ class SwitchLambda : Lambda<Any?>, Function0<Any?> {
                                     // Slot j of group i maps to element i * 8 + j; i = 2, j = 3
                                     // gives index 19.
                                     val element = elements[(i shl 3) + j]
-                                    ((arg as B_2) as v_2).x(element)
+                                    ((arg as ElementReceiver) as ElementRecorder).record(element)
                                 }
                                 slot = slot shr 8
                             }

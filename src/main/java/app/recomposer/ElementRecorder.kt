@@ -2,11 +2,11 @@ package app.recomposer
 
 import java.util.concurrent.CopyOnWriteArrayList
 
-/** Records the elements handed to it (x), in order, for whoever acts on them next. */
-class v_2 : B_2() {
+/** Records the elements handed to it ([record]), in order, for whoever acts on them next. */
+class ElementRecorder : ElementReceiver() {
     val elements: MutableList<Any?> = CopyOnWriteArrayList()
 
-    fun x(element: Any?) {
+    fun record(element: Any?) {
         elements.add(element)
     }
 }
