@@ -8,9 +8,9 @@ public class D_2 implements Runnable {
     public final ha.b_2 a;
     public final c4.q_2 b;
     public final Object c;
-    public final app.dialog.l_2 d;
+    public final app.dialog.DatePickerState d;
 
-    public D_2(ha.b_2 wheels, c4.q_2 view, Object owner, app.dialog.l_2 state) {
+    public D_2(ha.b_2 wheels, c4.q_2 view, Object owner, app.dialog.DatePickerState state) {
         this.a = wheels;
         this.b = view;
         this.c = owner;

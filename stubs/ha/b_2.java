@@ -8,10 +8,10 @@ import java.util.ArrayList;
 
 public class b_2 {
     public final c4.q_2 view;
-    public final app.dialog.l_2 state;
+    public final app.dialog.DatePickerState state;
     private final ArrayList<ja.e_2> wheels = new ArrayList<>();
 
-    public b_2(c4.q_2 view, app.dialog.l_2 state) {
+    public b_2(c4.q_2 view, app.dialog.DatePickerState state) {
         this.view = view;
         this.state = state;
     }

@@ -12,14 +12,14 @@ import java.util.ArrayList;
 import java.util.Calendar;
 
 public class e_2 {
-    public final app.dialog.l_2 a;
+    public final app.dialog.DatePickerState a;
     public Calendar b;
     public final AndroidNative d;
     public final SimpleDateFormat e;
     public final ArrayList<String> values = new ArrayList<>();
     private final boolean dependent;
 
-    public e_2(app.dialog.l_2 state, AndroidNative picker, SimpleDateFormat format, boolean dependent) {
+    public e_2(app.dialog.DatePickerState state, AndroidNative picker, SimpleDateFormat format, boolean dependent) {
         this.a = state;
         this.d = picker;
         this.e = format;
