@@ -4,14 +4,14 @@ import com.belritra.datacapture.core.internal.sdk.common.async.NativeWrappedFutu
 import com.belritra.datacapture.core.source.TorchState
 
 /**
- * The proxy of the native camera (obfuscated name kept). The camera engine is not here, so j only
- * records the torch state asked for and returns a future already settled with true (applied).
+ * The proxy of the native camera. The camera engine is not here, so setTorchState only records the
+ * torch state asked for and returns a future already settled with true (applied).
  */
-open class c_2 {
+open class NativeCameraProxy {
     @JvmField
     var torchState: TorchState? = null
 
-    open fun j(state: TorchState): NativeWrappedFuture? {
+    open fun setTorchState(state: TorchState): NativeWrappedFuture? {
         torchState = state
         return NativeWrappedFuture.settledWith(true)
     }
