@@ -31,7 +31,7 @@ import app.fendenex.support.f_2
 import com.belritra.datacapture.barcode.internal.module.pick.ui.LazyPickValue
 import com.belritra.datacapture.core.source.TorchState
 import d1.h_2
-import app.util3.b_2
+import app.util3.NativeLoaderDelegate
 import f.F_2
 import app.progress.k_2
 import io.invertase.firebase.app.ReactNativeFirebaseAppModule
@@ -58,7 +58,7 @@ abstract class AppUtils
         }
 
         @JvmField
-        public  var loader: b_2? =null
+        public  var loader: NativeLoaderDelegate? =null
 
         @JvmField
         var baseSize: Float = 10f
@@ -72,7 +72,7 @@ abstract class AppUtils
             options.BarcodeCheckOptions(json.toJsonString())
 
         @JvmStatic
-        fun initLoader(loader: b_2) {
+        fun initLoader(loader: NativeLoaderDelegate) {
             // The first lock only reads the field. A call made after the loader is set returns
             // without effect, and the exception is reached only when another thread sets the
             // loader between the two locked sections.
@@ -89,11 +89,11 @@ abstract class AppUtils
         fun loadLibrary(name: String): Boolean {
             // Throws until initLoader has run, so initLoader must be called before any library is
             // loaded.
-            val loader: b_2 = synchronized(AppUtils::class.java) {
+            val loader: NativeLoaderDelegate = synchronized(AppUtils::class.java) {
                 Companion.loader
                     ?: throw IllegalStateException("NativeLoader has not been initialized.  To use standard native library loading, call NativeLoader.init(new SystemDelegate()).")
             }
-            return loader.e(name)
+            return loader.loadLibrary(name)
         }
         @JvmStatic
         fun findIndex(type: Int): Int {
