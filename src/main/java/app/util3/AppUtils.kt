@@ -33,7 +33,7 @@ import com.belritra.datacapture.core.source.TorchState
 import d1.h_2
 import app.util3.NativeLoaderDelegate
 import f.F_2
-import app.progress.k_2
+import app.progress.BackHandlerEnabledLambda
 import io.invertase.firebase.app.ReactNativeFirebaseAppModule
 import java.io.Serializable
 import org.json.JSONException
@@ -724,7 +724,7 @@ abstract class AppUtils
                 val enabledChanged = composerImpl.f(backCallback) or composerImpl.g(enabled)
                 var enabledSlot = composerImpl.G()
                 if (enabledChanged || enabledSlot == empty) {
-                    enabledSlot = k_2(backCallback, enabled, null)
+                    enabledSlot = BackHandlerEnabledLambda(backCallback, enabled, null)
                     composerImpl.b0(enabledSlot)
                 }
                 val enabledEffect = enabledSlot as Function2<*, *, *>
