@@ -38,7 +38,7 @@ import io.invertase.firebase.app.ReactNativeFirebaseAppModule
 import java.io.Serializable
 import org.json.JSONException
 import org.json.JSONObject
-import app.insets.t_2
+import app.insets.ScreenPresentation
 import s0.c_2
 import v1.d_2
 
@@ -328,11 +328,11 @@ abstract class AppUtils
             }
         }
         @JvmStatic
-        fun t_2.isFormSheet(): Boolean {
+        fun ScreenPresentation.isFormSheet(): Boolean {
             return (this.stackPresentation == ng.r_2.FORM_SHEET)
         }
         @JvmStatic
-        fun t_2.isFormSheetWithSingleDetent(): Boolean {
+        fun ScreenPresentation.isFormSheetWithSingleDetent(): Boolean {
             // True only for a form sheet whose one detent is exactly -1.0.
             return this.stackPresentation == ng.r_2.FORM_SHEET && this.sheetDetents.size == 1 && (this.sheetDetents.first() as Number).toDouble() == -1.0
         }
