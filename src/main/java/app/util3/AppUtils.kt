@@ -27,7 +27,7 @@ import android.view.View
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.lifecycle.C_2
-import app.fendenex.support.f_2
+import app.fendenex.support.BundledBitmapLoader
 import com.belritra.datacapture.barcode.internal.module.pick.ui.LazyPickValue
 import com.belritra.datacapture.core.source.TorchState
 import d1.h_2
@@ -277,7 +277,7 @@ abstract class AppUtils
                     pressedOff = i6.c_2.d(offIcon, "pressed")
                 }
             }
-            if (defaultOn == null) defaultOn = f_2.i(2131231324)
+            if (defaultOn == null) defaultOn = BundledBitmapLoader.load(2131231324)
 
             val configuration = control.a
             // Each of the four bitmaps falls back to a bundled resource when it is missing from
@@ -294,7 +294,7 @@ abstract class AppUtils
                 )
             }
 
-            if (pressedOn == null) pressedOn = f_2.i(2131231325)
+            if (pressedOn == null) pressedOn = BundledBitmapLoader.load(2131231325)
             if (pressedOn != configuration.c) {
                 configuration.c = pressedOn
                 val feedback = configuration.a as bd.r_2?
@@ -305,7 +305,7 @@ abstract class AppUtils
                 )
             }
 
-            if (defaultOff == null) defaultOff = f_2.i(2131231322)
+            if (defaultOff == null) defaultOff = BundledBitmapLoader.load(2131231322)
             if (defaultOff != configuration.d) {
                 configuration.d = defaultOff
                 val feedback = configuration.a as bd.r_2?
@@ -316,7 +316,7 @@ abstract class AppUtils
                 )
             }
 
-            if (pressedOff == null) pressedOff = f_2.i(2131231323)
+            if (pressedOff == null) pressedOff = BundledBitmapLoader.load(2131231323)
             if (pressedOff != configuration.e) {
                 configuration.e = pressedOff
                 val feedback = configuration.a as bd.r_2?

@@ -8,10 +8,10 @@ import android.graphics.BitmapFactory
  * Loads the bitmaps bundled with the app by resource id. [resources] is set once the application
  * has its context; until then loading fails.
  */
-object f_2 {
+object BundledBitmapLoader {
     lateinit var resources: Resources
 
     /** The bitmap of drawable [id], or null when it is not a bitmap. */
     @JvmStatic
-    fun i(id: Int): Bitmap? = BitmapFactory.decodeResource(resources, id)
+    fun load(id: Int): Bitmap? = BitmapFactory.decodeResource(resources, id)
 }
