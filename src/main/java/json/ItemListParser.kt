@@ -1,6 +1,6 @@
 package json
 
-import app.interop.helpers.u0_2
+import app.interop.helpers.ColorConverter
 import app.style.Brush
 import cache.InstanceCache
 import com.belritra.datacapture.core.internal.sdk.json.NativeJsonValue
@@ -71,21 +71,21 @@ class ItemListParser(impl: NativeJsonValue) {
 
     fun getColor(key: String): Int {
         val res2 = (impl.json as NativeJsonValue).getColorForKey(key)
-        return u0_2.z(res2)
+        return ColorConverter.z(res2)
     }
 
     fun getColorOrNull(key: String): Int? {
         // Returns null when the native lookup yields no color, because null is passed as its
         // default.
         val res = (impl.json as NativeJsonValue).getOptionalColorForKeyOrDefault(key, null)?.let {
-            u0_2.z(it)
+            ColorConverter.z(it)
         }
         return res
     }
 
     fun getBrush(key: String): Brush {
         val res2 = (impl.json as NativeJsonValue).getBrushForKey(key)
-        return Brush(u0_2.z(res2.fillColor), u0_2.z(res2.strokeColor), res2.strokeWidth)
+        return Brush(ColorConverter.z(res2.fillColor), ColorConverter.z(res2.strokeColor), res2.strokeWidth)
     }
 
     /**
@@ -93,11 +93,11 @@ class ItemListParser(impl: NativeJsonValue) {
      * result's colors are converted back.
      */
     fun getBrushOrDefault(defaultValue: Brush): Brush {
-        val fill = u0_2.C(defaultValue.fillColor)
-        val stroke = u0_2.C(defaultValue.strokeColor)
+        val fill = ColorConverter.C(defaultValue.fillColor)
+        val stroke = ColorConverter.C(defaultValue.strokeColor)
         val width = defaultValue.strokeWidth
         val res = (impl.json as NativeJsonValue).getBrushForKeyOrDefault("brush", NativeBrush(fill, stroke, width))
-        return Brush(u0_2.z(res.fillColor), u0_2.z(res.strokeColor), res.strokeWidth)
+        return Brush(ColorConverter.z(res.fillColor), ColorConverter.z(res.strokeColor), res.strokeWidth)
     }
 
     fun getObjectOrDefault(default: ItemListParser?, key: String): ItemListParser? {

@@ -4,7 +4,7 @@
  */
 package app.holder
 
-import app.interop.helpers.u0_2
+import app.interop.helpers.ColorConverter
 import com.belritra.datacapture.core.internal.sdk.json.NativeJsonValue
 
 class ItemListParser(val jsonValue: JsonValue) {
@@ -25,7 +25,7 @@ class ItemListParser(val jsonValue: JsonValue) {
     fun optNumber(key: String): Number? {
         if (!native.contains(key)) return null
         val text = native.getStringForKey(key)
-        return text.toDoubleOrNull() ?: u0_2.z(native.getColorForKey(key))
+        return text.toDoubleOrNull() ?: ColorConverter.z(native.getColorForKey(key))
     }
 
     /** The child object at key, or default when the key is absent. */

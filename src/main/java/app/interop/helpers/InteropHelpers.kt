@@ -1,5 +1,5 @@
 package app.interop.helpers
 
 // The colour conversions between ARGB ints and native colours, called InteropHelpers by part of
-// the code; one object (u0_2) does the work under both names.
-typealias InteropHelpers = u0_2
+// the code; one object (ColorConverter) does the work under both names.
+typealias InteropHelpers = ColorConverter

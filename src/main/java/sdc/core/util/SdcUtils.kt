@@ -47,7 +47,7 @@ import java.nio.Buffer
 import java.nio.ByteBuffer
 import java.util.Locale
 import org.json.JSONObject
-import app.interop.helpers.u0_2
+import app.interop.helpers.ColorConverter
 import yh.U
 
 @Suppress("ktlint", "detekt")
@@ -553,8 +553,8 @@ abstract class SdcUtils {
             defaultColor: Int
         ): Int {
             val color: NativeColor = (settings.a.b as NativeJsonValue)
-                .getColorForKeyOrDefault("visualFeedbackColor", u0_2.C(defaultColor))
-            return u0_2.z(color)
+                .getColorForKeyOrDefault("visualFeedbackColor", ColorConverter.C(defaultColor))
+            return ColorConverter.z(color)
         }
 
         @JvmStatic

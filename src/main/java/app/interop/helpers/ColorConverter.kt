@@ -4,7 +4,7 @@ import android.graphics.Color
 import com.belritra.datacapture.core.internal.sdk.common.graphics.NativeColor
 
 /** Converts between Android ARGB colour ints and the scanning SDK's native colours. */
-object u0_2 {
+object ColorConverter {
     /** An ARGB int as a native colour, each channel scaled from 0..255 to 0..1. */
     @JvmStatic
     fun C(color: Int): NativeColor =
