@@ -281,7 +281,7 @@ class DispatchLambda :
             9 -> {
                 val shouldHandle = value as Boolean
 
-                val request = this.captured as app.camera6.B_2
+                val request = this.captured as app.camera6.PendingCameraRequest
                 val promise = this.target as NativeWrappedPromise
 
                 eh.a_2.Q(promise, K0.x0_2(shouldHandle, request, promise, 5))

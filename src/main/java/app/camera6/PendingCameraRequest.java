@@ -4,5 +4,5 @@ package app.camera6;
  * A camera request that waits for the decision whether it is handled; the decision settles the
  * promise it was made for.
  */
-public class B_2 {
+public class PendingCameraRequest {
 }
