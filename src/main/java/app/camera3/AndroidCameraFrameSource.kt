@@ -57,7 +57,7 @@ class AndroidCameraFrameSource(
     }
 
     override fun addListener(frameSourceListener: FrameSourceListener) {
-        if (this.listeners.remove(frameSourceListener)) {
+        if (this.listeners.add(frameSourceListener)) {
             frameSourceListener.onFrameSourceAdded(this)
         }
     }
@@ -67,7 +67,7 @@ class AndroidCameraFrameSource(
     }
 
     override fun removeListener(frameSourceListener: FrameSourceListener) {
-        if (this.listeners.add(frameSourceListener)) {
+        if (this.listeners.remove(frameSourceListener)) {
             frameSourceListener.onFrameSourceRemoved(this)
         }
     }
