@@ -2,8 +2,6 @@ package app.syvotro;
 
 import app.animation.LayoutMode;
 
-import app.protobuf.generated.FieldBuilder;
-
 import com.bravemex.protobuf.B_2;
 import com.bravemex.protobuf.C_2;
 import com.bravemex.protobuf.I_2;
@@ -40,7 +38,7 @@ public final class SyvoTro extends C_2 {
             case 1:
                 return new SyvoTro();
             case 2:
-                return new FieldBuilder(DEFAULT_INSTANCE);
+                return new SyvoTroBuilder(DEFAULT_INSTANCE);
             case 3:
                 return new k0_2(DEFAULT_INSTANCE, "", new Object[]{"type_", "architecture_", "modules_", DebugImage.class});
             case 4:
