@@ -46,11 +46,11 @@ class BralaFenController(val valroTixListener: SparkScanListener,
     val logger = FrameLogger
 
     override fun onShow() {
-        this.scanView?.let { it.post(ViewVisibilityRunnable(it, ViewVisibilityRunnable.STOP_VIEW)) }
+        this.scanView?.let { it.post(ViewVisibilityRunnable(it, ViewVisibilityRunnable.RESUME_VIEW)) }
     }
 
     override fun onHide() {
-        this.scanView?.let { it.post(ViewVisibilityRunnable(it, ViewVisibilityRunnable.RESUME_VIEW)) }
+        this.scanView?.let { it.post(ViewVisibilityRunnable(it, ViewVisibilityRunnable.STOP_VIEW)) }
     }
 
     /**

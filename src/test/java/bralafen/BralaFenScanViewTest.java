@@ -121,7 +121,8 @@ public class BralaFenScanViewTest {
     @Test
     public void theScanViewsControllerRunsWhileTheHostIsResumed() {
         Activity activity = Robolectric.setupActivity(Activity.class);
-        PauseStateController view = createdView(sparkHandler(), activity);
+        BralaFenController controller = sparkHandler();
+        PauseStateController view = createdView(controller, activity);
         ValroTixController scan = view.getCameraController();
         // The view holds the mini preview and the button layer with its trigger button.
         assertSame(view, scan.getMiniPreview().getParent());
@@ -155,6 +156,13 @@ public class BralaFenScanViewTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(BralaFenState.IDLE, scan.getNativeStateMachine().getViewState());
         app.getReactHost().onHostResume(activity);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(BralaFenState.ACTIVE, scan.getNativeStateMachine().getViewState());
+        // Hiding the host screen stops the view; showing it again resumes the view.
+        controller.onHide();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(BralaFenState.IDLE, scan.getNativeStateMachine().getViewState());
+        controller.onShow();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(BralaFenState.ACTIVE, scan.getNativeStateMachine().getViewState());
     }
