@@ -1,8 +1,8 @@
 /*
  * Holds the result of a secondary open: the base response fields, tracking data, and an optional
- * broker configuration. toJson adds the request to the base JSON. fromJson rebuilds each field
- * separately, leaving absent ones null, then passes them all to the constructor. Parcelling uses
- * the same JSON form in both directions.
+ * broker configuration. toJson adds the request and the configuration to the base JSON. fromJson
+ * rebuilds each field separately, leaving absent ones null, then passes them all to the
+ * constructor. Parcelling uses the same JSON form in both directions.
  */
 package com.brivono.fs.trframework;
 
@@ -24,6 +24,9 @@ static final JsonParcelable<DKSecondaryOpenResponse> serializer = new JsonParcel
 		if (obj.request instanceof DKSecondaryOpenRequest) {
 			DKSecondaryOpenRequest req = (DKSecondaryOpenRequest) obj.request;
 			JsonUtils.safePut(json, "request", DKSecondaryOpenRequest.serializer.toJson(req));
+		}
+		if (obj.brokerConfig != null) {
+			JsonUtils.safePut(json, "brokerConfig", obj.brokerConfig.toJsonObject());
 		}
   
 	    return json;
