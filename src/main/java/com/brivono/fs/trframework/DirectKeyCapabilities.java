@@ -18,8 +18,8 @@ class DirectKeyCapabilities implements Parcelable {
     /**
      * This codec is the only definition of the JSON form. The parcel form and toStringMap both go
      * through it, so a new field must be added to toJson, fromJson, equals and hashCode together.
-     * capabilityEnabled is in none of them, so two instances that differ only in that flag compare
-     * equal.
+     * capabilityEnabled is in neither equals nor hashCode, so two instances that differ only in
+     * that flag compare equal.
      */
     static final JsonParcelable<DirectKeyCapabilities> jsonCodec =
             new JsonParcelable<DirectKeyCapabilities>() {
@@ -76,6 +76,7 @@ class DirectKeyCapabilities implements Parcelable {
                             entity.twoWayOrmsSupported);
                     JsonUtils.safePut(json, "OplSupported",
                             entity.oplSupported);
+                    JsonUtils.safePut(json, "CapabilityEnabled", entity.capabilityEnabled);
                     return json;
                 }
 
@@ -129,6 +130,7 @@ class DirectKeyCapabilities implements Parcelable {
                     entity.oneWayRmsEncryptionSupported = JsonUtils.safeGetBoolean(json, "OneWayRmsEncryptionSupported");
                     entity.twoWayOrmsSupported = JsonUtils.safeGetBoolean(json, "TwoWayOrmsSupported");
                     entity.oplSupported = JsonUtils.safeGetBoolean(json, "OplSupported");
+                    entity.capabilityEnabled = JsonUtils.optBoolean(json, "CapabilityEnabled", true);
                     return entity;
                 }
             };
