@@ -101,9 +101,8 @@ internal class CoreModule(
             result.resolve(null)
             return dataCaptureView
         } catch (e: Exception) {
-            // On failure the error is only logged and null is returned. result is not resolved on
-            // this path.
-            logger.log(e)
+            // On failure the error is logged, result is rejected and null is returned.
+            SdcUtils.logError(result, e)
         }
         return null
     }
@@ -112,11 +111,10 @@ internal class CoreModule(
         try {
             val context = contextReference.get()
                 ?: throw CaptureException(CoreModule::class.java.simpleName, 3)
-            // With no view yet, the update is queued for createView to replay, and the caller is
-            // resolved at once.
+            // With no view yet, the update is queued for createView to replay, which settles the
+            // caller.
             val dataCaptureView = dataCaptureViewHandler.lastView ?: run {
                 enqueueAction { updateView(viewJson, result) }
-                result.resolve(null)
                 return
             }
 

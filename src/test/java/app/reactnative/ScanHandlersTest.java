@@ -89,6 +89,24 @@ public class ScanHandlersTest {
         return OverlayRegistry.INSTANCE.getLastInstance().getOverlays().size();
     }
 
+    // An update made before any view settles once the view is made; a view that can't be made is
+    // refused.
+    @Test
+    public void viewCallsSettleWithTheirOutcome() {
+        CoreModule core = handler(CoreModule.class);
+        PromiseImpl early = new PromiseImpl();
+        core.updateView("{}", new ObjectHolder(early));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(early.isSettled());
+        PromiseImpl malformed = new PromiseImpl();
+        assertNull(core.createView("{", new ObjectHolder(malformed)));
+        assertFalse(settled(malformed).isResolved());
+        PromiseImpl created = new PromiseImpl();
+        core.createView("{}", new ObjectHolder(created));
+        assertTrue(settled(created).isResolved());
+        assertTrue(settled(early).isResolved());
+    }
+
     @Test
     public void viewJsonBringsItsOverlaysToTheBatchMode() throws Exception {
         BarcodeBatchModule batch = handler(BarcodeBatchModule.class);
