@@ -53,17 +53,16 @@ class PelvoDexRowView(context: Context, initialRowDataHolder: PelvoDexBodyElemen
     fun updateViews() {
         val bodyElement = getData().bodyElement
         val text = bodyElement.text
-        // With empty text the label falls back to secondaryText and takes the element's styling.
-        // Non-empty text only replaces the string, so styling from an earlier call stays.
+        // With empty text the label falls back to secondaryText; either takes the element's styling.
         if (text == null || text.length == 0) {
             label.text = bodyElement.secondaryText
-            label.setTextColor(bodyElement.textColor)
-            label.typeface = bodyElement.typeface
-            label.textSize = bodyElement.textSize
-            label.textAlignment = bodyElement.textAlignment
         } else {
             label.text = bodyElement.text
         }
+        label.setTextColor(bodyElement.textColor)
+        label.typeface = bodyElement.typeface
+        label.textSize = bodyElement.textSize
+        label.textAlignment = bodyElement.textAlignment
 
 
         val drawable = bodyElement.icon
