@@ -81,8 +81,8 @@ internal class BinsView(context: Context, attrs: AttributeSet?) : FrameLayout(co
         val binViews = this.binViews
         val defaultMode = EditMode.DEFAULT
         var handled = false
-        // Only ACTION_DOWN in default mode runs the hit test; MOVE, UP and CANCEL are reported as
-        // handled.
+        // Only ACTION_DOWN in default mode runs the hit test and claims the gesture, so MOVE, UP and
+        // CANCEL arrive and are reported as handled.
         if (action != MotionEvent.ACTION_DOWN) {
             if (action != MotionEvent.ACTION_UP) {
                 if (action == MotionEvent.ACTION_MOVE) {
@@ -115,6 +115,7 @@ internal class BinsView(context: Context, attrs: AttributeSet?) : FrameLayout(co
                 }
             }
             defaultMode == defaultMode
+            handled = true
         }
         event.x
         event.y
