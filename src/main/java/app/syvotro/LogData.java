@@ -56,7 +56,7 @@ public final class LogData extends C_2 {
             case NEW_BUILDER:
                 return new TypeBuilder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
-                return new k0_2(DEFAULT_INSTANCE, "", new Object[]{"type_"});
+                return new k0_2(DEFAULT_INSTANCE, "", new Object[]{"type_", "level_", "message_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER: {
