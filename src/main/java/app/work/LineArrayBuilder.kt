@@ -1,7 +1,6 @@
 package app.work
 
 import android.content.Context
-import android.graphics.Rect
 import android.text.Layout
 import android.text.TextPaint
 import com.facebook.react.bridge.Arguments
@@ -14,16 +13,14 @@ object LineArrayBuilder {
     fun buildLineArray(text: CharSequence, layout: Layout, paint: TextPaint, context: Context): WritableArray {
         val density = context.resources.displayMetrics.density
         val lines = Arguments.createArray()
-        val bounds = Rect()
         for (line in 0 until layout.lineCount) {
             val start = layout.getLineStart(line)
             val end = layout.getLineEnd(line)
-            paint.getTextBounds(text.toString(), start, end, bounds)
             val map = Arguments.createMap()
             map.putDouble("x", (layout.getLineLeft(line) / density).toDouble())
             map.putDouble("y", (layout.getLineTop(line) / density).toDouble())
             map.putDouble("width", (layout.getLineWidth(line) / density).toDouble())
-            map.putDouble("height", (bounds.height() / density).toDouble())
+            map.putDouble("height", ((layout.getLineBottom(line) - layout.getLineTop(line)) / density).toDouble())
             map.putDouble("descender", (layout.getLineDescent(line) / density).toDouble())
             map.putDouble("ascender", (-layout.getLineAscent(line) / density).toDouble())
             map.putDouble("baseline", (layout.getLineBaseline(line) / density).toDouble())
