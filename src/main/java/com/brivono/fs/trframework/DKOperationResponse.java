@@ -1,7 +1,7 @@
 /*
  * The base of every operation response: the request it answers, the device, the error (null on
- * success) and the tracking the operation produced. The serializer writes these under "device",
- * "error" (the parcelled TRError as hex), "operationTracking" and "extraTrackingList"; the
+ * success) and the tracking the operation produced. The serializer writes these under "request",
+ * "device", "error" (the parcelled TRError as hex), "operationTracking" and "extraTrackingList"; the
  * subclasses' serializers start from it and add their own keys, and read the same keys back.
  */
 package com.brivono.fs.trframework;
@@ -20,6 +20,9 @@ public class DKOperationResponse implements Parcelable {
         @Override
         public JSONObject toJson(DKOperationResponse response) {
             JSONObject json = new JSONObject();
+            if (response.request != null) {
+                JsonUtils.put(json, "request", response.request.toJsonObject());
+            }
             if (response.device != null) {
                 JsonUtils.put(json, "device", response.device.toJsonObject());
             }
