@@ -69,12 +69,15 @@ class IndicatorView(context: Context) : FrameLayout(context) {
             alpha = 0f
         }
 
-        /** Fades [view] to half opacity (dimmed) or back; onEnd runs when the fade ends. */
+        /**
+         * Fades [view] to half opacity (dimmed) or back, leaving an inactive one transparent; onEnd
+         * runs when the fade ends.
+         */
         fun setDimmedStatusIndicator(view: View, dimmed: Boolean, animated: Boolean, onEnd: () -> Unit) {
             this.dimmed = dimmed
             view.animate().cancel()
             view.animate()
-                .alpha(if (dimmed) 0.5f else if (active) 1f else 0f)
+                .alpha(if (!active) 0f else if (dimmed) 0.5f else 1f)
                 .setDuration(if (animated) 500L else 0L)
                 .withEndAction { onEnd() }
                 .start()
