@@ -31,19 +31,26 @@ public final class ServerCallbackAdapter implements ResponseListener, TRServer.F
      * Holds a JSONObject for kinds 0 and 2, but the FirmwareSetsCallback for kind 1.
      */
     public final Object callback;
+    /**
+     * The session that sent the request, for kinds 0 and 2: its challenge is the one the reply
+     * must carry. Null for kind 1.
+     */
+    public final AuthSession auth;
 
-    public ServerCallbackAdapter(TRServer server, JSONObject json, JSONObject[] records, long tick, TRServer.JsonCallback dest) {
+    public ServerCallbackAdapter(TRServer server, AuthSession auth, JSONObject json, JSONObject[] records, long tick, TRServer.JsonCallback dest) {
         this.kind = 0;
         this.server = server;
+        this.auth = auth;
         this.callback = json;
         this.data = records;
         this.timestamp = tick;
         this.extra = dest;
     }
 
-    public ServerCallbackAdapter(TRServer server, JSONObject json, long tick, ConnectionRequest request, TRServer.ByteArrayCallback dest) {
+    public ServerCallbackAdapter(TRServer server, AuthSession auth, JSONObject json, long tick, ConnectionRequest request, TRServer.ByteArrayCallback dest) {
         this.kind = 2;
         this.server = server;
+        this.auth = auth;
         this.callback = json;
         this.timestamp = tick;
         this.data = request;
@@ -53,6 +60,7 @@ public final class ServerCallbackAdapter implements ResponseListener, TRServer.F
     public ServerCallbackAdapter(TRServer server, TRServer.FirmwareSetsCallback callback, ArrayList sets, ArrayList items, long tick) {
         this.kind = 1;
         this.server = server;
+        this.auth = null;
         this.callback = callback;
         this.data = sets;
         this.extra = items;
@@ -72,8 +80,8 @@ public final class ServerCallbackAdapter implements ResponseListener, TRServer.F
         // Kind 0 finishes an eKey request. Kind 2, like any kind other than 0, finishes an
         // inventory download.
         switch (kind) {
-            case 0: TRServer.forwardFinishEKeyRequest(server, (JSONObject) callback, (JSONObject[]) data, timestamp, (TRServer.JsonCallback) extra, result); break;
-            default: TRServer.forwardFinishInventoryDownload(server, (JSONObject) callback, timestamp, (ConnectionRequest) data, (TRServer.ByteArrayCallback) extra, result); break;
+            case 0: TRServer.forwardFinishEKeyRequest(server, auth, (JSONObject) callback, (JSONObject[]) data, timestamp, (TRServer.JsonCallback) extra, result); break;
+            default: TRServer.forwardFinishInventoryDownload(server, auth, (JSONObject) callback, timestamp, (ConnectionRequest) data, (TRServer.ByteArrayCallback) extra, result); break;
         }
     }
 }

@@ -767,10 +767,12 @@ public final class TRServer {
         }
     }
 
-    /** An eKey request answered: the reply goes to callback with the request it answered. */
-    public static void forwardFinishEKeyRequest(TRServer server, JSONObject request, JSONObject[] reply, long sentAt,
+    /**
+     * An eKey request answered: the reply goes to callback with the request it answered. auth is
+     * the session the request was sent with, whose challenge the reply must carry.
+     */
+    public static void forwardFinishEKeyRequest(TRServer server, AuthSession auth, JSONObject request, JSONObject[] reply, long sentAt,
             JsonCallback callback, HttpResponseData result) {
-        AuthSession auth = server.newAuthSession();
         final JSONObject[] parsed = reply;
         TRError error = checkResponse(auth, result, (r, data) -> {
             parsed[0] = data instanceof JSONObject ? (JSONObject) data : null;
@@ -779,10 +781,9 @@ public final class TRServer {
         callback.onComplete(error, error == null ? parsed[0] : null);
     }
 
-    /** An inventory download answered: the raw inventory bytes go to callback. */
-    public static void forwardFinishInventoryDownload(TRServer server, JSONObject request, long sentAt,
+    /** An inventory download answered (auth as above): the raw inventory bytes go to callback. */
+    public static void forwardFinishInventoryDownload(TRServer server, AuthSession auth, JSONObject request, long sentAt,
             ConnectionRequest connectionRequest, ByteArrayCallback callback, HttpResponseData result) {
-        AuthSession auth = server.newAuthSession();
         final byte[][] inventory = new byte[1][];
         TRError error = checkResponse(auth, result, (r, data) -> {
             JSONObject json = data instanceof JSONObject ? (JSONObject) data : null;
