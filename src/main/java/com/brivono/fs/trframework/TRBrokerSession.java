@@ -1000,8 +1000,11 @@ class TRBrokerSession {
             delegate.onResult(config.device, TRError.invalidParam("device", String.valueOf(config.device)));
             return;
         }
-        session.start(config, started -> delegate.onResult(config.device, null),
-                (ended, sessionData) -> delegate.onResult(config.device, errorFor(sessionData.resultCode)));
+        // Once started, the session's end is not reported: the delegate has heard already.
+        session.start(config, started -> {
+            started.endedDelegate = null;
+            delegate.onResult(config.device, null);
+        }, (ended, sessionData) -> delegate.onResult(config.device, errorFor(sessionData.resultCode)));
     }
 
     /** Quick connect from discovery: connect without authorizing and poll the RSSI. */
